@@ -1,0 +1,523 @@
+package androidx.compose.animation.core
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
+import androidx.compose.material3.n8_2
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import jalvedor.AddSelectionTask
+import betslipaction.RecycleSelectionAction
+import com.misavo.tips.domain.model.AuthState
+import com.misavo.tips.domain.model.BetSelection
+import com.misavo.tips.domain.model.Market
+import com.misavo.tips.domain.model.Match
+import com.misavo.tips.navigation.MatchDetailsRouteContent
+import com.misavo.tips.navigation.MatchesRouteContent
+import com.misavo.tips.navigation.NavArguments
+import com.misavo.tips.navigation.SubscriptionRouteContent
+import com.misavo.tips.presentation.jalvedor.JalveDorViewModel
+import com.misavo.tips.presentation.history.PlacedBetHistoryViewModel
+import com.misavo.tips.ui.chat.ChatViewModel
+import com.misavo.tips.ui.chat.IndexedItemSelector
+import com.misavo.tips.ui.chat.ListItemContent
+import com.misavo.tips.ui.chat.ProcessPickedUriTask
+import com.misavo.tips.ui.screens.`ComposableSingletons$EnhancedHistoryScreenKt`
+import com.misavo.tips.ui.screens.CustomSortConfig
+import com.misavo.tips.ui.screens.DismissValueMappings
+import com.misavo.tips.ui.screens.HistoryItemLambdas
+import com.misavo.tips.ui.screens.SortOrder
+import com.misavo.tips.ui.screens.SortState
+import effects.DisposeCallback
+import effects.EditCommandCallback
+import historyview.HistoryDisplayOptions
+import picker.PickerState
+import textinput.InputService
+import textinput.InputSession
+import java.util.Locale
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+// One-argument lambda shared by several call sites; a_2 selects which body runs.
+class a : Lambda<Any?>, Function1<Any?, Any?> {
+    @JvmField val a_2: Int
+    @JvmField val b: Any?
+    @JvmField val d: Any?
+    @JvmField val c: Any?
+    @JvmField val e: Any?
+
+    constructor(
+        state: SortState,
+        onStateChange: Function1<Any?, Any?>,
+        match: Match,
+        viewModel: JalveDorViewModel,
+    ) : super(1) {
+        // This constructor always sets a_2 to 13, which reaches the sort or bet-slip branch of the
+        // string handler; d holds the state callback and c the match.
+        a_2 = 13
+        b = state
+        d = onStateChange
+        c = match
+        e = viewModel
+    }
+
+    constructor(b: Any?, c: Any?, d: Any?, e: Any?, a_2: Int) : super(1) {
+        this.a_2 = a_2
+        this.b = b
+        this.c = c
+        this.d = d
+        this.e = e
+    }
+
+    /**
+     * The third argument is stored in e and the fourth in d, the reverse of the other general
+     * constructor, so callers must pass them in this order.
+     */
+    constructor(b: Any?, c: Function<*>, e: Any?, d: Function1<Any?, Any?>?, a_2: Int) : super(1) {
+        this.a_2 = a_2
+        this.b = b
+        this.c = c
+        this.e = e
+        this.d = d
+    }
+
+    /**
+     * Case 10 reports the selection for the match through c; other values either update the sort
+     * state or add the pick to the bet slip.
+     */
+    fun invoke(selection: String) {
+        when (a_2) {
+            10 -> {
+                val match = b as Match
+                val finaltip = match.finaltip
+                val onSelect = c as Function2<Any?, Any?, Any?>
+                // A "tip" tap is reported with the tip's outcome when finaltip is known, e.g. "X"
+                // gives "tip+draw"; any other finaltip sends plain "tip".
+                if (selection == "tip") {
+                    val outcome = when (finaltip) {
+                        "1" -> "home"
+                        "2" -> "away"
+                        "X" -> "draw"
+                        else -> null
+                    }
+                    if (outcome != null) {
+                        onSelect(match.id, "tip+$outcome")
+                    } else {
+                        onSelect(match.id, "tip")
+                    }
+                } else if (listOf("home", "draw", "away").contains(selection)) {
+                    // A selection matching the final tip is reported as the tip itself.
+                    val matchesTip = when (finaltip) {
+                        "1" -> selection == "home"
+                        "2" -> selection == "away"
+                        "X" -> selection == "draw"
+                        else -> false
+                    }
+                    if (matchesTip) {
+                        onSelect(match.id, "tip+$selection")
+                    } else {
+                        onSelect(match.id, selection)
+                    }
+                } else {
+                    onSelect(match.id, selection)
+                }
+                // In sort mode the selection is also applied to the sort state after it has been
+                // reported.
+                val state = e as SortState
+                if (state.isSortMode) {
+                    (d as Function1<Any?, Any?>).invoke(state.withSelection(selection))
+                }
+            }
+            else -> {
+                val state = b as SortState
+                if (state.isSortMode) {
+                    if (selection == "tip") {
+                        val onStateChange = d as Function1<Any?, Any?>
+                        val sortMarket = "tip"
+                        val order: SortOrder
+                        if (sortMarket == "confidence") {
+                            order = SortOrder.CONFIDENCE_DESC
+                        } else {
+                            // Tapping "tip" toggles the order: ascending becomes descending, and
+                            // any other current order becomes ascending.
+                            var next = SortOrder.CUSTOM_ODDS_ASC
+                            if (state.sortOrder == next) {
+                                next = SortOrder.CUSTOM_ODDS_DESC
+                            }
+                            order = next
+                        }
+                        onStateChange(
+                            state.copy(
+                                sortOrder = order,
+                                activeSelection = null,
+                                customSort = if (sortMarket != "confidence") CustomSortConfig("tip", "tip") else null,
+                                sortKey = if (sortMarket == "confidence") "confidence" else null,
+                            )
+                        )
+                    } else {
+                        (d as Function1<Any?, Any?>).invoke(state.withSelection(selection))
+                    }
+                } else {
+                    val match = c as Match
+                    val markets = match.markets
+                    val market = l_2.c("FULLTIME1X2RESULT", Locale.ROOT, "toLowerCase(...)", markets) as Market?
+                    if (market != null) {
+                        // A missing price counts as 0.0, and only a positive price adds the
+                        // selection to the bet slip.
+                        val price = market.odds[selection] as Double?
+                        val doubleValue = price ?: 0.0
+                        if (doubleValue > 0.0) {
+                            val viewModel = e as JalveDorViewModel
+                            val betSelection = BetSelection(
+                                matchId = match.id,
+                                matchName = match.match,
+                                competition = match.competition,
+                                country = match.country,
+                                kickoff = l_2.d(match.matchDate, " ", match.kickoffTime),
+                                market = "fulltime1x2result",
+                                selection = selection,
+                                odds = doubleValue,
+                            )
+                            // Adding runs in viewModelScope, so it is cancelled if the view model
+                            // is cleared first.
+                            viewModel.viewModelScope.launch(
+                                block = AddSelectionTask(viewModel, betSelection, null) as suspend CoroutineScope.() -> Unit
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Case 2 installs the prefetch handle provider; any other value starts an input session when
+     * the field state allows it.
+     */
+    fun invoke(scope: androidx.compose.runtime.r0_2): androidx.compose.runtime.q0_2 {
+        when (a_2) {
+            2 -> {
+                val state = b as LazyLayoutPrefetchState
+                state.prefetchHandleProvider = androidx.compose.foundation.lazy.layout.p1_2(
+                    c as androidx.compose.foundation.lazy.layout.n0_2,
+                    d as androidx.compose.ui.layout.p1_2,
+                    e as androidx.compose.foundation.lazy.layout.r1_2
+                )
+                return DisposeCallback(state, 4)
+            }
+            else -> {
+                val fieldState = b as androidx.compose.foundation.text.o1_2
+                if (fieldState.b()) {
+                    val service = c as InputService
+                    val value = d as TextFieldValue
+                    val options = e as ImeOptions
+                    // The ref is created before the session exists so the edit callback can reach
+                    // the session assigned to it below.
+                    val sessionRef = Ref.ObjectRef<Any?>()
+                    val onEditCommand = EditCommandCallback(fieldState.d, fieldState.t, sessionRef, 11)
+                    val platformService = service.platformService
+                    platformService.startInput(value, options, onEditCommand, fieldState.u)
+                    val session = InputSession(service, platformService)
+                    // The new session is registered as current before it is handed to the field
+                    // state.
+                    service.currentSession.set(session)
+                    sessionRef.element = session
+                    fieldState.e = session
+                }
+                return androidx.compose.foundation.text.c0_2()
+            }
+        }
+    }
+
+    override fun invoke(p1: Any?): Any? {
+        return when (a_2) {
+            0 -> {
+                val scope = p1 as n_2
+                val animatable = b as e_2
+                f_2.w(scope, animatable.c)
+                val valueState = scope.e
+                // Value clamped to the animatable's bounds.
+                val clamped = e_2.a(animatable, valueState.value)
+                // Only when clamping changed the value is the new value written back and the flag
+                // set; that flag later decides the end reason reported for the animation.
+                if (clamped != valueState.value) {
+                    animatable.c.b.value = clamped
+                    (c as p_2).b.value = clamped
+                    (d as Function1<Any?, Any?>?)?.invoke(animatable)
+                    scope.a()
+                    (e as Ref.BooleanRef).element = true
+                } else {
+                    (d as Function1<Any?, Any?>?)?.invoke(animatable)
+                }
+                Unit
+            }
+            1 -> {
+                // p1 is the frame time in nanoseconds; without a start state the current frame
+                // time is used, giving zero elapsed time.
+                val frameTimeNanos = (p1 as Number).toLong()
+                val startState = (b as MutableState<*>).value as State<*>?
+                val startFrameTimeNanos =
+                    if (startState != null) (startState.value as Number).toLong() else frameTimeNanos
+                val transition = c as r0_2
+                val scaleRef = d as Ref.FloatRef
+                val coroutineScope = e as CoroutineScope
+                val animations = transition.a
+                // Rebase when no start time is recorded (Long.MIN_VALUE) or the scale has changed;
+                // every animation's g flag is set so it takes a fresh start time on its next
+                // frame.
+                if (transition.c == Long.MIN_VALUE ||
+                    scaleRef.element != f_2.q(coroutineScope.coroutineContext)
+                ) {
+                    transition.c = frameTimeNanos
+                    val size = animations.size
+                    if (size > 0) {
+                        val content = animations.content
+                        var i = 0
+                        do {
+                            (content[i] as n0_2).g = true
+                        } while (++i < size)
+                    }
+                    scaleRef.element = f_2.q(coroutineScope.coroutineContext)
+                }
+                val scale = scaleRef.element
+                // A scale of 0 skips the animation: every entry jumps straight to its target value
+                // and is marked for a fresh start.
+                if (scale == 0.0f) {
+                    val size = animations.size
+                    if (size > 0) {
+                        val content = animations.content
+                        var i = 0
+                        do {
+                            val n0 = content[i] as n0_2
+                            val targetValue = n0.e.c
+                            n0.d.value = targetValue
+                            n0.g = true
+                        } while (++i < size)
+                    }
+                } else {
+                    // Elapsed time is divided by the scale, e.g. 32,000,000 ns elapsed at scale
+                    // 2.0 gives 16,000,000 ns of play time.
+                    val playTimeNanos = ((startFrameTimeNanos - transition.c) / scale).toLong()
+                    val size = animations.size
+                    var allFinished: Boolean
+                    if (size > 0) {
+                        val content = animations.content
+                        allFinished = true
+                        var i = 0
+                        do {
+                            val n0 = content[i] as n0_2
+                            if (!n0.f) {
+                                n0.j.b.value = false
+                                if (n0.g) {
+                                    n0.g = false
+                                    n0.h = playTimeNanos
+                                }
+                                // Each entry's play time is measured from its own start h, set the
+                                // first frame after g was raised.
+                                val playTime = playTimeNanos - n0.h
+                                n0.d.value = n0.e.e(playTime)
+                                n0.f = n0.e.d(playTime)
+                            }
+                            if (!n0.f) {
+                                allFinished = false
+                            }
+                        } while (++i < size)
+                    } else {
+                        allFinished = true
+                    }
+                    // d becomes true while any entry still has f false; with no entries it is
+                    // false.
+                    transition.d.value = !allFinished
+                }
+                Unit
+            }
+            // Case 2 sets up prefetching and case 3 starts text input; both share the typed
+            // overload.
+            2, 3 -> invoke(p1 as androidx.compose.runtime.r0_2)
+            4 -> {
+                val layoutCoordinates = p1 as androidx.compose.ui.layout.w_2
+                val positionInRoot: Rect = androidx.compose.ui.layout.x_2.e(layoutCoordinates)
+                val state = b as MutableFloatState
+                val left = positionInRoot.left
+                val unusedOffset = androidx.compose.material3.g0.a_2
+                state.floatValue = left
+                (c as MutableFloatState).floatValue = positionInRoot.top
+                // The parent-based values are updated only when the chain resolves; otherwise the
+                // previous right and top values are kept.
+                val parent = layoutCoordinates.J()?.J()?.p()
+                if (parent != null) {
+                    val rightState = d as MutableFloatState
+                    val topState = e as MutableFloatState
+                    val coords: Rect = androidx.compose.ui.layout.x_2.e(parent)
+                    rightState.floatValue = coords.right
+                    topState.floatValue = coords.top
+                }
+                Unit
+            }
+            7 -> {
+                val graph = p1 as NavGraphBuilder
+                val viewModel = b as JalveDorViewModel
+                val onBack = c as Function0<Any?>
+                val controller = e as NavHostController
+                val matchesListContent = MatchesRouteContent(viewModel, onBack, controller, 1)
+                graph.composable(
+                    "matchesList",
+                    content = ComposableLambdaImpl(-270253905, true, matchesListContent)
+                )
+                val favouritesContent = MatchesRouteContent(viewModel, onBack, controller, 2)
+                graph.composable(
+                    "favourites",
+                    content = ComposableLambdaImpl(-632870120, true, favouritesContent)
+                )
+                val subscriptionContent = SubscriptionRouteContent(d as Function1<Any?, Any?>, controller, 0)
+                graph.composable(
+                    "subscription",
+                    content = ComposableLambdaImpl(-39381449, true, subscriptionContent)
+                )
+                val detailArguments = listOf(
+                    navArgument("matchId", NavArguments.matchIdArg),
+                    navArgument("selection", NavArguments.selectionArg),
+                    navArgument("selectionName", NavArguments.selectionNameArg),
+                    navArgument("initialTab", NavArguments.initialTabArg),
+                    navArgument("useCachedMatch", NavArguments.useCachedMatchArg)
+                )
+                val matchDetailsContent = MatchDetailsRouteContent(viewModel, controller, 0)
+                // The placeholders in the route must match the navArgument names declared above.
+                graph.composable(
+                    "matchDetails/{matchId}?selection={selection}&selectionName={selectionName}&initialTab={initialTab}&useCachedMatch={useCachedMatch}",
+                    arguments = detailArguments,
+                    content = ComposableLambdaImpl(554107222, true, matchDetailsContent)
+                )
+                val matchesArguments = listOf(
+                    navArgument("sortMarket", NavArguments.sortMarketArg),
+                    navArgument("sortSelection", NavArguments.sortSelectionArg),
+                    navArgument("showFavorites", NavArguments.showFavoritesArg),
+                    navArgument("useCacheOnly", NavArguments.useCacheOnlyArg)
+                )
+                val matchesContent = MatchesRouteContent(viewModel, onBack, controller, 0)
+                // Every query placeholder here has a matching navArgument in matchesArguments.
+                graph.composable(
+                    "matches?sortMarket={sortMarket}&sortSelection={sortSelection}&showFavorites={showFavorites}&useCacheOnly={useCacheOnly}",
+                    arguments = matchesArguments,
+                    content = ComposableLambdaImpl(1147595893, true, matchesContent)
+                )
+                Unit
+            }
+            8 -> {
+                val gridScope = p1 as androidx.compose.foundation.lazy.grid.g0
+                val items = b as List<*>
+                val size = items.size
+                val itemContent = ListItemContent(c as ChatViewModel, d as String, items, e as MutableState<*>)
+                val impl = ComposableLambdaImpl(1733131917, true, itemContent)
+                val span = androidx.compose.foundation.lazy.grid.f0_2.b
+                val grid = gridScope as androidx.compose.foundation.lazy.grid.k_2
+                val interval = androidx.compose.foundation.lazy.grid.i_2(
+                    null,
+                    androidx.compose.foundation.lazy.grid.j_2.b,
+                    span,
+                    impl
+                )
+                // One interval covers all items, so the item count is fixed at the list size when
+                // this runs.
+                grid.c.a(size, interval)
+                Unit
+            }
+            9 -> {
+                // A null uri means nothing was picked, and the picker is left as it is.
+                val uri = p1 as Uri?
+                if (uri != null) {
+                    val picker = b as PickerState
+                    val context = c as Context
+                    val scope = d as CoroutineScope
+                    val viewModel = e as ChatViewModel
+                    // The picker is dismissed before the permission request and the processing
+                    // begin.
+                    PickerState.dismiss(picker)
+                    try {
+                        // A persistable grant keeps the uri readable beyond this session; if the
+                        // provider refuses, the failure is logged and the file is still processed.
+                        context.contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    } catch (ex: SecurityException) {
+                        l_2.f("Could not persist URI permission: ", ex.message, "ChatScreen")
+                    }
+                    scope.launch(
+                        block = ProcessPickedUriTask(context, uri, viewModel, null) as suspend CoroutineScope.() -> Unit
+                    )
+                }
+                Unit
+            }
+            10 -> {
+                invoke(p1 as String)
+                Unit
+            }
+            11 -> {
+                val dismissValue = p1 as n8_2
+                var dismissed = false
+                when (DismissValueMappings.`$SwitchMap$androidx$compose$material3$n8_2`[dismissValue.ordinal]) {
+                    1 -> {
+                        // Only an explicit true premium status recycles the selection; null or
+                        // false shows a toast instead.
+                        if ((e as State<AuthState>).value.premiumStatus == true) {
+                            (b as JalveDorViewModel).j(RecycleSelectionAction(c as BetSelection))
+                            dismissed = true
+                        } else {
+                            Toast.makeText(
+                                d as Context,
+                                "Premium access required to use the recycler bin",
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
+                    }
+                    else -> {}
+                }
+                // Returning false keeps the item in place, so a swipe without premium access does
+                // not dismiss it.
+                dismissed
+            }
+            12 -> {
+                val listScope = p1 as androidx.compose.foundation.lazy.c0_2
+                val entries = b as List<*>
+                val keySelector = HistoryItemLambdas.itemKey
+                val options = c as HistoryDisplayOptions
+                val viewModel = d as PlacedBetHistoryViewModel
+                val controller = e as NavController
+                val contentTypeSelector = HistoryItemLambdas.itemContentType
+                val size = entries.size
+                // Keys and content types are chosen per entry from the same list that supplies the
+                // item content.
+                val key = IndexedItemSelector(keySelector, entries, 9)
+                val contentType = IndexedItemSelector(contentTypeSelector, entries, 10)
+                val itemContent = ListItemContent(entries, options, viewModel, controller)
+                val impl = ComposableLambdaImpl(-632812321, true, itemContent)
+                (listScope as androidx.compose.foundation.lazy.i_2).p(size, key, contentType, impl)
+                androidx.compose.foundation.lazy.c0_2.a(
+                    listScope,
+                    null,
+                    `ComposableSingletons$EnhancedHistoryScreenKt`.INSTANCE.`getLambda_6$app_release`(),
+                    3
+                )
+                Unit
+            }
+            else -> {
+                // Case 13 and any other unlisted value are handled as a string selection.
+                invoke(p1 as String)
+                Unit
+            }
+        }
+    }
+}

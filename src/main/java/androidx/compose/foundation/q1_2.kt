@@ -1,0 +1,13 @@
+package androidx.compose.foundation
+
+import kotlin.jvm.internal.Lambda
+
+class q1_2(@JvmField val a: Int) : Lambda<Any?>(0), () -> Any? {
+    override fun invoke(): Any? = when (a) { 0 -> s0_2.a; else -> OverscrollConfiguration() }
+    companion object {
+        @JvmField
+        val b: q1_2 = q1_2(0)
+        @JvmField
+        val c: q1_2 = q1_2(1)
+    }
+}

@@ -1,0 +1,14 @@
+package app.alleto
+
+import app.obnetro.JalveDorState
+import com.misavo.tips.domain.model.BookingCode
+
+/**
+ * Stores the code and ends booking-code loading; kind is not read here.
+ */
+class SetBookingCode(val bookingCode: BookingCode, val kind: Int) : (JalveDorState) -> JalveDorState {
+    override fun invoke(state: JalveDorState): JalveDorState = state.copy(
+        bookingCode = bookingCode,
+        isBookingCodeLoading = false
+    )
+}

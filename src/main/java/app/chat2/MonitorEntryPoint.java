@@ -1,0 +1,7 @@
+package app.chat2;
+
+/**
+ * Declares no members; all methods are inherited from c_2.
+ */
+public interface MonitorEntryPoint extends androidx.hilt.work.c_2 {
+}

@@ -1,0 +1,6 @@
+package app.chat2;
+
+/**
+ * Declares no members; all methods are inherited from c_2.
+ */
+public interface WorkerFactoryEntryPoint extends androidx.hilt.work.c_2 {}

@@ -1,0 +1,27 @@
+package app.core;
+
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.g_2;
+
+import collections.unsigned.Unit;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+public final class LifecycleResumer implements g_2 {
+    public final CancellableContinuation continuation;
+
+    public LifecycleResumer(CancellableContinuationImpl continuation) {
+        this.continuation = continuation;
+    }
+
+    /**
+     * Each call resumes the stored continuation with Unit, releasing the coroutine suspended on
+     * it.
+     */
+    @Override
+    public final void e(b0_2 owner) {
+        Unit unit = Unit.INSTANCE;
+        this.continuation.resumeWith(unit);
+    }
+}

@@ -1,0 +1,9 @@
+package app.match.sync
+
+/**
+ * Suspends until a collection id exists, then counts only its stored matches.
+ */
+suspend fun countMatchesCoroutine(owner: AuthMatchRepository): Any? {
+    val collectionId = owner.collectionManager.awaitCollection()
+    return owner.authMatchesDao.countMatches(collectionId)
+}

@@ -1,0 +1,182 @@
+package app.match.sync
+
+import android.content.Context
+import android.util.Log
+import app.betting.MatchesRepository
+import app.chat2.FirestoreSyncService
+import com.misavo.tips.domain.model.Match
+import dagger.hilt.android.qualifiers.ApplicationContext
+import java.util.concurrent.CancellationException
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class MatchDataManager @Inject constructor(
+    private val matchesRepository: MatchesRepository,
+    @ApplicationContext context: Context,
+    private val collectionManager: CollectionManager,
+    private val matchSyncCoordinator: AuthMatchRepository,
+    private val firestoreSyncService: FirestoreSyncService,
+
+    private val authorizationManager: AuthorizationManager
+) {
+    /**
+     * Loads matches through the sync coordinator into the repository cache
+     * and publishes the new match count.
+     */
+    suspend fun reloadFromRoomAfterSync(isPremium: Boolean) {
+        // An empty result leaves the cache and the state as they were and only logs a warning.
+        try {
+            val matches = matchSyncCoordinator.fetchOnIo(isPremium)
+            val count = matches.size
+            if (count > 0) {
+                cachedMatches = matches
+                matchesRepository.updateCache(matches)
+                // Retries the compare-and-set when another writer changed the state in between, so
+                // no concurrent update is lost.
+                while (true) {
+                    val current = mutableState.value
+                    val updated = current.copyWithChanges(
+                        matchesCount = count,
+                        lastLoadTimestamp = System.currentTimeMillis()
+                    )
+                    if (mutableState.compareAndSet(current, updated)) break
+                }
+            } else {
+                android.util.Log.w("MatchDataManager", "⚠️ reloadFromRoomAfterSync: Room still empty after writeComplete (isPremium=$isPremium)")
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.e("MatchDataManager", "Error in reloadFromRoomAfterSync", e)
+        }
+    }
+    // Match loading state management
+    private val mutableState = MutableStateFlow(MatchLoadingState())
+    val state: StateFlow<MatchLoadingState> = mutableState.asStateFlow()
+    
+    private val reloadInProgress = java.util.concurrent.atomic.AtomicBoolean(false)
+    
+    // Debounce state for updateMatches
+    private var lastUpdateTime = 0L
+    private var lastMatchCount = 0
+    private var lastSource = ""
+    
+    // Scope for background work
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /**
+     * Volatile so a list written on an IO thread is seen by readers on other threads.
+     */
+    @Volatile
+    private var cachedMatches: List<Match> = emptyList()
+
+    /**
+     * Runs after mutableState, state and scope are initialised, since initialisers run in textual
+     * order. Moving this block above them would launch with null fields.
+     */
+    init {
+        scope.launch {
+            calcStateCollector(state)
+        }
+        scope.launch {
+            collectLatestTask(state)
+        }
+    }
+    
+    private var isPremium: Boolean? = null
+    
+    /** Removes matches with duplicate ids, keeping the first occurrence. */
+    private fun dedupeById(items: List<Match>): List<Match> {
+        val seen = HashSet<String>()
+        val out = ArrayList<Match>(items.size)
+        // HashSet.add returns false for an id already seen, so later duplicates are dropped.
+        for (m in items) { if (seen.add(m.id)) out.add(m) }
+        return out
+    }
+    
+    /** Publishes the progress of one of the six loading steps. */
+    fun updateProgress(step: Int, header: String, pct: Int) {
+        val totalSteps = 6
+        // Integer division: step 3 at 50% gives (200 + 50) / 6 = 41, and step 6 at 100% gives 100.
+        val overall = ((step - 1) * 100 + pct) / totalSteps
+        while (true) {
+            val current = mutableState.value
+            // isLoading turns false only when step 6 reports 100 or more.
+            val updated = current.copyWithChanges(
+                isLoading = step < totalSteps || pct < 100,
+                loadingText = header,
+                loadingProgress = overall,
+                currentStepName = header,
+                totalSteps = totalSteps,
+                currentStep = step,
+                stepProgress = pct
+            )
+            if (mutableState.compareAndSet(current, updated)) break
+        }
+    }
+
+    /** Re-fetch on the IO dispatcher. */
+    suspend fun refreshOnIo(currentIsPremium: Boolean) {
+        // Moves the reload onto the IO dispatcher whatever the caller's context is.
+        withContext(Dispatchers.IO) { reloadFromRoomAfterSync(currentIsPremium) }
+    }
+
+    /** Resets the loading state, keeping completion, match count and load timestamp. */
+    fun resetState() {
+        while (true) {
+            val prev = mutableState.value
+            // Any other field returns to its MatchLoadingState default.
+            val fresh = MatchLoadingState(isComplete = prev.isComplete, matchesCount = prev.matchesCount, lastLoadTimestamp = prev.lastLoadTimestamp)
+            if (mutableState.compareAndSet(prev, fresh)) break
+        }
+    }
+    
+    /**
+     * Caches the matches and marks loading as complete. A repeated call from the same
+     * source with the same count within 500 ms is ignored.
+     */
+    fun updateMatches(context: String, matches: List<Match>) {
+        // An empty list never replaces the cached matches or the state.
+        if (matches.isEmpty()) {
+            Log.w("MatchDataManager", "updateMatches called with empty list from $context")
+            return
+        }
+        val now = System.currentTimeMillis()
+        // For example, two calls from the same source with 40 matches, 300 ms apart, skip the
+        // second. A different count or source always passes.
+        if (matches.size == lastMatchCount && context == lastSource && (now - lastUpdateTime) < 500L) {
+            return
+        }
+        lastUpdateTime = now
+        lastMatchCount = matches.size
+        lastSource = context
+        cachedMatches = matches
+        // A cache failure is only logged, and the state is still marked complete below.
+        try {
+            matchesRepository.updateCache(matches)
+        } catch (e: Exception) {
+            Log.e("MatchDataManager", "Error updating repository cache", e)
+        }
+        while (true) {
+            val current = mutableState.value
+            val updated = current.copyWithChanges(
+                isLoading = false,
+                loadingText = "",
+                loadingProgress = 100,
+                isComplete = true,
+                matchesCount = matches.size,
+                lastLoadTimestamp = System.currentTimeMillis(),
+                error = null,
+                source = context
+            )
+            if (mutableState.compareAndSet(current, updated)) break
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.match.sync
+
+internal suspend fun BadgeCalculationManager.SuspendCallContinuation() { processRequests() }

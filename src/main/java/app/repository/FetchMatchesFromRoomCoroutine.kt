@@ -1,0 +1,34 @@
+package app.repository
+
+import android.util.Log
+import app.jalvedor.Match
+
+suspend fun MatchesRepository.FetchMatchesFromRoomCoroutine(): List<Match> {
+    return try {
+
+        if (cacheReady && cachedMatches.isNotEmpty() && !needsRefresh()) {
+            cachedMatches.size
+            return cachedMatches.toList()
+        }
+
+
+        refreshAuthorization()
+
+        val collectionName = getCollectionName()
+
+        val entities = authMatchRepository.getMatchesByCollectionDate(collectionName)
+
+        val matches = matchMapper.fromEntities(entities)
+
+
+        if (matches.isNotEmpty()) {
+            updateCache(matches)
+        }
+
+        matches
+    } catch (e: Exception) {
+        Log.e("MatchesRepository", "Error in fetchMatchesFromRoom", e)
+        emptyList()
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.repository
+
+class FetchOddsOperation(
+    private val repository: MatchesRepository,
+    private val query: String,
+    private val offset: Int,
+    private val useCache: Boolean
+) {
+    /**
+     * Arguments go offset first, then query, unlike the page fetch.
+     */
+    suspend fun run(): List<OddsLineEntity> = repository.matchesDao.getLatestMatches(offset, query)
+}

@@ -1,0 +1,30 @@
+package app.ui.event;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Stateless singleton. Every instance counts as equal, so all of them must share one hash.
+ */
+public final class NoCredentialsAvailable extends SignInEvent {
+    @NotNull
+    public static final NoCredentialsAvailable INSTANCE = new NoCredentialsAvailable();
+
+    public boolean equals(@Nullable Object other) {
+        if (this == other) {
+            return true;
+        } else {
+            return other instanceof NoCredentialsAvailable;
+        }
+    }
+
+    public int hashCode() {
+        // Fixed hash, consistent with equals matching any instance of this type.
+        return 1955105472;
+    }
+
+    @NotNull
+    public String toString() {
+        return "NoCredentialsAvailable";
+    }
+}

@@ -1,0 +1,5 @@
+package com.misavo.mpesa;
+
+public final class R {
+    private R() {}
+}

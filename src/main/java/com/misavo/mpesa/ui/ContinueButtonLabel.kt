@@ -1,0 +1,61 @@
+package com.misavo.mpesa.ui
+
+import app.collections.h0
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Typography
+import androidx.compose.material3.ga_2
+import androidx.compose.material3.u9_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.r_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Button label drawn in half-opacity white, sized by screen width.
+ */
+internal class ContinueButtonLabel(
+    private val screenWidth: Float
+) : (RowScope, Composer, Int) -> Unit {
+
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+        val largeFontSize = 16
+        // The early return needs the masked bits to equal 16 and H() to be true.
+        if ((changed and 0x51) == 16) {
+            val skippingComposer = composer as r_2
+            if (skippingComposer.H()) {
+                skippingComposer.W()
+                return
+            }
+        }
+        // Font is 14 below 400 dp and 16 from 400 up. The comparison is strict, so 399 gives 14
+        // and 400 gives 16.
+        val style: TextStyle = ((composer as r_2).m(ga_2.a) as Typography).titleMedium.copy(
+            fontSize = h0.c0(if (Dp(screenWidth) < Dp(400F)) 14 else largeFontSize)
+        )
+        u9_2.b(
+            "CONTINUE TO APP",
+            null,
+            Color.White.copy(alpha = 0.5f),
+            0L,
+            null,
+            FontWeight.Bold,
+            null,
+            0L,
+            null,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            style,
+            composer,
+            196998,
+            0,
+            65498
+        )
+    }
+}

@@ -1,0 +1,173 @@
+package com.misavo.mpesa.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.m0_2
+import androidx.compose.foundation.layout.v1_2
+import androidx.compose.material3.Typography
+import androidx.compose.material3.ga_2
+import androidx.compose.material3.k0_2
+import androidx.compose.material3.u9_2
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.t_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.match.sync.UiHelpers
+import proto.d0_2
+import z.g_2
+
+internal class MpesaPaymentTimeoutDialogContent(
+    private val title: String,
+    private val message: String,
+    private val onDismiss: () -> Unit
+) : (ColumnScope, Composer, Int) -> Unit {
+    /**
+     * Same contract as the other dialog contents: the receiver is unused, and the composer must be
+     * a ComposerImpl.
+     */
+    @Composable
+    override fun invoke(
+        columnScope: ColumnScope,
+        composer: Composer,
+        changed: Int
+    ) {
+        // Content is built only on this branch. Otherwise only W() runs and nothing below is
+        // emitted.
+        if ((changed and 0x51) != 0x10 || !(composer as ComposerImpl).H()) {
+            // The outer value of 24.dp matches the network dialog. The error dialog uses 20.dp.
+            val modifier = b_2.B(v1_2.f(Modifier.Companion, 1f), 24.dp);
+            val verticalArrangement = Arrangement.Top;
+            val horizontalAlignment = androidx.compose.ui.b_2.o;
+            val columnPolicy = m0_2.a(verticalArrangement, horizontalAlignment, composer, 48);
+            val composerImpl = composer as ComposerImpl;
+            val density = composerImpl.P;
+            val layoutDirection = composerImpl.o();
+            val materialized2 = r5.f_2.O0(composer, modifier);
+            val composeUiNode = r1.k_2.b;
+            if (composerImpl.a !is Applier<*>) {
+                kotlin.jvm.internal.k_2.G();
+            }
+            composerImpl.g0();
+            if (composerImpl.O) {
+                composerImpl.n(composeUiNode);
+            } else {
+                composerImpl.p0();
+            }
+            t_2.z(composer, columnPolicy, r1.k_2.f);
+            t_2.z(composer, layoutDirection, r1.k_2.e);
+            val updater = r1.k_2.g;
+            if (composerImpl.O || composerImpl.R() != density) {
+                UiHelpers.emitGroup(density, composerImpl, density, updater);
+            }
+            t_2.z(composer, materialized2, r1.k_2.d);
+
+            // Title
+            val titleTextStyle = (composerImpl.m(ga_2.a) as Typography).headlineSmall;
+            val weight = FontWeight.Bold;
+            val paddedModifier = b_2.F(
+                Modifier.Companion,
+                0.0f,
+                0.0f,
+                0.0f,
+                16.dp,
+                7
+            );
+            // Unlike the error dialog, the title color here differs from the button fill below.
+            u9_2.b(
+                title,
+                paddedModifier,
+                Color(4293757238L),
+                0L,
+                null,
+                weight,
+                null,
+                0L,
+                null,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                titleTextStyle,
+                composer,
+                197040,
+                0,
+                65496
+            );
+
+            // Message
+            val bodyTextStyle = (composerImpl.m(ga_2.a) as Typography).bodyLarge;
+            val bodyModifier = b_2.F(Modifier.Companion, 0.0f, 0.0f, 0.0f, 24.dp, 7);
+            val bodyWeight = null;
+            val bodyFontStyle = null;
+            val bodyFontFamily = null;
+            val bodyLetterSpacing = 0L;
+            val bodyTextDecoration = null;
+            val bodyTextAlign = null;
+            val bodyLineHeight = 0L;
+            // The message color is the same value the error and network dialogs use for their
+            // messages.
+            val bodyColor = Color(4283061608L);
+            u9_2.b(
+                message,
+                bodyModifier,
+                bodyColor,
+                0L,
+                bodyFontStyle,
+                bodyWeight,
+                bodyFontFamily,
+                bodyLetterSpacing,
+                bodyTextDecoration,
+                bodyTextAlign,
+                bodyLineHeight,
+                0,
+                false,
+                0,
+                0,
+                null,
+                bodyTextStyle,
+                composer,
+                432,
+                0,
+                65528
+            );
+
+            // Dismiss button
+            val buttonModifier = v1_2.h(v1_2.f(Modifier.Companion, 1f), 50.dp);
+
+            // This fill color appears nowhere else in this dialog.
+            val buttonColors =
+                k0_2.a(Color(4278233678L), 0L, 0L, composer, 14);
+            val buttonShape = g_2.a(12.dp);
+
+            d0_2.e(
+                onDismiss,
+                buttonModifier,
+                false,
+                buttonShape,
+                buttonColors,
+                null,
+                null,
+                null,
+                null,
+                `ComposableSingletons$MpesaPhoneInputKt`.INSTANCE.`getLambda_8$mpesa_lib_release`(),
+                composer,
+                805306416,
+                484
+            );
+            // There is a single call, matching the one column block opened above, since this
+            // dialog has no nested row.
+            composerImpl.s(true);
+        } else {
+            (composer as ComposerImpl).W();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.misavo.tips;
+
+import com.misavo.mpesa.viewmodel.MpesaViewModel_HiltModules;
+import com.misavo.tips.di.ViewModelModule;
+import com.misavo.tips.presentation.archive.ArchiveViewModel_HiltModules$BindsModule;
+import com.misavo.tips.presentation.auth.viewmodel.AuthViewModel_HiltModules$BindsModule;
+import com.misavo.tips.presentation.jalvedor.JalveDorViewModel_HiltModules$BindsModule;
+import com.misavo.tips.presentation.common.CollectionMismatchViewModel_HiltModules$BindsModule;
+import com.misavo.tips.presentation.common.PreferenceViewModel_HiltModules$BindsModule;
+import com.misavo.tips.presentation.favorites.FavoritesViewModel_HiltModules$BindsModule;
+import com.misavo.tips.presentation.history.BetHistoryViewModel_HiltModules$BindsModule;
+import com.misavo.tips.presentation.history.PlacedBetHistoryViewModel_HiltModules$BindsModule;
+import com.misavo.tips.presentation.leaderboard.LeaderboardViewModel_HiltModules$BindsModule;
+import com.misavo.tips.presentation.matches.AllEventsViewModel_HiltModules$BindsModule;
+import com.misavo.tips.presentation.matches.FinishedViewModel_HiltModules$BindsModule;
+import com.misavo.tips.presentation.matches.InPlayViewModel_HiltModules$BindsModule;
+import com.misavo.tips.presentation.matches.MatchDetailsViewModel_HiltModules$BindsModule;
+import com.misavo.tips.presentation.matches.MatchesViewModel_HiltModules$BindsModule;
+import com.misavo.tips.presentation.matches.NextHourViewModel_HiltModules$BindsModule;
+import com.misavo.tips.presentation.matches.UpcomingViewModel_HiltModules$BindsModule;
+import com.misavo.tips.presentation.naming.NamingViewModel_HiltModules$BindsModule;
+import com.misavo.tips.presentation.premium.PremiumPellaDexViewModel_HiltModules$BindsModule;
+import com.misavo.tips.presentation.simulation.SimulationViewModel_HiltModules$BindsModule;
+import com.misavo.tips.presentation.splash.SplashViewModel_HiltModules$BindsModule;
+import com.misavo.tips.presentation.terms.TermsViewModel_HiltModules$BindsModule;
+import com.misavo.tips.presentation.tips.FreeTipsViewModel_HiltModules$BindsModule;
+import com.misavo.tips.presentation.tutorial.TutorialViewModel_HiltModules$BindsModule;
+import com.misavo.tips.ui.chat.ChatViewModel_HiltModules$BindsModule;
+import com.misavo.tips.ui.components.StandingsViewModel_HiltModules$BindsModule;
+import com.misavo.tips.ui.screens.ContactUsViewModel_HiltModules$BindsModule;
+import com.misavo.tips.ui.screens.MainViewModel_HiltModules$BindsModule;
+import com.misavo.tips.ui.screens.maintenance.MaintenanceViewModel_HiltModules$BindsModule;
+
+import dagger.Subcomponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.internal.GeneratedComponent;
+
+@Subcomponent(modules = {AllEventsViewModel_HiltModules$BindsModule.class, ArchiveViewModel_HiltModules$BindsModule.class, AuthViewModel_HiltModules$BindsModule.class, BetHistoryViewModel_HiltModules$BindsModule.class, JalveDorViewModel_HiltModules$BindsModule.class, ChatViewModel_HiltModules$BindsModule.class, CollectionMismatchViewModel_HiltModules$BindsModule.class, ContactUsViewModel_HiltModules$BindsModule.class, FavoritesViewModel_HiltModules$BindsModule.class, FinishedViewModel_HiltModules$BindsModule.class, FreeTipsViewModel_HiltModules$BindsModule.class, InPlayViewModel_HiltModules$BindsModule.class, LeaderboardViewModel_HiltModules$BindsModule.class, MainViewModel_HiltModules$BindsModule.class, MaintenanceViewModel_HiltModules$BindsModule.class, MatchDetailsViewModel_HiltModules$BindsModule.class, MatchesViewModel_HiltModules$BindsModule.class, MpesaViewModel_HiltModules.BindsModule.class, NamingViewModel_HiltModules$BindsModule.class, NextHourViewModel_HiltModules$BindsModule.class, PlacedBetHistoryViewModel_HiltModules$BindsModule.class, PreferenceViewModel_HiltModules$BindsModule.class, PremiumPellaDexViewModel_HiltModules$BindsModule.class, SimulationViewModel_HiltModules$BindsModule.class, SplashViewModel_HiltModules$BindsModule.class, StandingsViewModel_HiltModules$BindsModule.class, TermsViewModel_HiltModules$BindsModule.class, TutorialViewModel_HiltModules$BindsModule.class, UpcomingViewModel_HiltModules$BindsModule.class, HiltWrapper_HiltViewModelFactory_ViewModelModule.class, ViewModelModule.class})
+@ViewModelScoped
+public abstract class MisavoApplication_HiltComponents$ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+}

@@ -1,0 +1,7 @@
+package com.misavo.tips;
+
+/**
+ * Has no members and contributes no bindings.
+ */
+public final class PlaceholderModule {
+}

@@ -1,0 +1,6 @@
+package com.misavo.tips.common.utils
+
+/**
+ * Thrown when data is too stale to use
+ */
+class DataStalenessException : Exception()

@@ -1,0 +1,17 @@
+package com.misavo.tips.data.entities
+
+import com.misavo.tips.domain.model.BetSelection
+
+/**
+ * A new code starts with isSynced false and an empty generalDate unless the caller passes other
+ * values.
+ */
+data class BookingCodeEntity(
+    val code: String,
+    val userId: String,
+    val selections: List<BetSelection>,
+    val createdAt: Long,
+    val expiresAt: Long,
+    val isSynced: Boolean = false,
+    val generalDate: String = ""
+)

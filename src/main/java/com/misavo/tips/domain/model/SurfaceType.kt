@@ -1,0 +1,10 @@
+package com.misavo.tips.domain.model
+
+/**
+ * Ordinals follow declaration order, so reordering changes any stored or compared ordinal.
+ */
+enum class SurfaceType {
+    GRASS,
+    ARTIFICIAL,
+    HYBRID
+}

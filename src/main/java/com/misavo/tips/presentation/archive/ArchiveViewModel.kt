@@ -1,0 +1,108 @@
+package com.misavo.tips.presentation.archive
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.archive.ArchiveMatch
+import app.archive.ArchiveState
+import app.jalvedor.ArchiveDao
+import app.betting.util.BetResultUtils
+import com.google.firebase.firestore.FirebaseFirestore
+import com.misavo.tips.common.utils.AnalyticsManager
+import com.misavo.tips.data.mappers.MatchMapper
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.util.concurrent.CancellationException
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class ArchiveViewModel @Inject constructor(
+    private val firestore: FirebaseFirestore,
+    private val archiveDao: ArchiveDao,
+    matchMapper: MatchMapper,
+    private val analyticsManager: AnalyticsManager
+) : ViewModel() {
+
+    /**
+     * The state starts with no archive and loading off. The init block switches loading on before
+     * the first fetch.
+     */
+    private val _state = MutableStateFlow(ArchiveState(null, emptyList(), false, false))
+    val state = _state.asStateFlow()
+
+    init {
+        loadInitialArchive()
+    }
+
+    private fun loadInitialArchive() {
+        viewModelScope.launch {
+            _state.update { it.copy(isLoading = true) }
+            val today = LocalDate.now().year
+            // Passes the last day of the current year, in the form year-12-31, as the limit.
+            val matches = fetchArchive("$today-12-31")
+            // An empty result, whether there are no rows or the load failed, keeps the current
+            // archive and only clears the loading flag.
+            if (matches.isNotEmpty()) {
+                _state.update { it.copy(archive = matches, isLoading = false) }
+            } else {
+                _state.update { it.copy(isLoading = false) }
+            }
+        }
+    }
+
+    private suspend fun fetchArchive(dateLimit: String): List<ArchiveMatch> {
+        return try {
+            val snapshot = archiveDao.loadMatches(dateLimit)
+            
+            snapshot.map { entity ->
+                ArchiveMatch(
+                    id = entity.id,
+                    competition = entity.competition,
+                    country = entity.country,
+                    match = entity.matchdate,
+                    kickOff = entity.kickofftime,
+                    homePosition = entity.hometeamleagueposition,
+                    awayPosition = entity.awayteamleagueposition,
+                    homeForm = BetResultUtils.parseStringArray(entity.homeoverallfulltimeform),
+                    awayForm = BetResultUtils.parseStringArray(entity.awayoverallfulltimeform),
+                    matchConsistency = entity.matchoverallconsistencyscore,
+                    finalTip = entity.finaltip,
+                    tipodd = entity.tipodd,
+                    ftResult = BetResultUtils.parseJsonMap(entity.fulltime1x2result),
+                    statehdiff = entity.statehdiff,
+                    stateddiff = entity.stateddiff,
+                    stateadiff = entity.stateadiff,
+                    rst = entity.rst,
+                    book = entity.book,
+                    fire = entity.fire
+                )
+            }.sortedWith(
+                // Latest kick-off first, then highest id
+                compareByDescending<ArchiveMatch> {
+                    // Rows whose date or time don't fit MM/dd/yyyy and HH:mm:ss get a null key.
+                    // compareByDescending ranks null lowest, so those rows go last, ordered by id
+                    // among themselves.
+                    runCatching {
+                        LocalDateTime.parse(
+                            "${it.match}T${it.kickOff}",
+                            DateTimeFormatter.ofPattern("MM/dd/yyyy'T'HH:mm:ss")
+                        )
+                    }.getOrNull()
+                }.thenByDescending { it.id }
+            )
+        } catch (e: CancellationException) {
+            // Rethrown so coroutine cancellation still stops the caller instead of becoming an
+            // empty list.
+            throw e
+        } catch (e: Exception) {
+            // Any other failure, including a mapping error on a single row, discards the whole
+            // batch.
+            emptyList()
+        }
+    }
+}

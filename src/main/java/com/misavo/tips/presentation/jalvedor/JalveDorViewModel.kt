@@ -1,0 +1,451 @@
+package com.misavo.tips.presentation.jalvedor
+
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import auth.AuthRepository
+import ui.flows.StateViewModel
+import com.google.firebase.firestore.FirebaseFirestore
+import com.misavo.tips.common.utils.AnalyticsManager
+import com.misavo.tips.data.entities.RecyclerBinSelectionEntity
+import com.misavo.tips.domain.model.BetSelection
+import com.misavo.tips.domain.model.Match
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.jalvedor.PellaDexRepository
+import app.repository.JalveDorRepositoryImpl
+import java.util.concurrent.CancellationException
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.leaderboard.LeaderboardPreferences
+import app.chat2.PendingJalvedorChecker
+import app.betting.BetHistoryRepository
+import app.betting.JalveDorRepository
+import repository.BookingCodeRepository
+import app.betting.PlacedJalvedorRepository
+import app.betting.UserRepository
+import state.BetSlipEvent
+import app.obnetro.JalveDorState
+import utils.AuthorizationManager
+import app.match.sync.JalveDorValidator
+import app.match.sync.LastUsedBookingStore
+import app.match.sync.MarketNameFormatter
+
+@HiltViewModel
+class JalveDorViewModel @Inject constructor(
+    private val jalveDorRepository: JalveDorRepository,
+    private val betHistoryRepository: BetHistoryRepository,
+    private val bookingCodeRepository: BookingCodeRepository,
+    private val authRepository: AuthRepository,
+    private val authorizationManager: AuthorizationManager,
+
+    private val sharedPrefsManager: LastUsedBookingStore,
+    private val dateFetcher: JalveDorValidator,
+    private val namingUtils: MarketNameFormatter,
+    private val userRepository: UserRepository,
+    private val firestore: FirebaseFirestore,
+    private val placedJalvedorRepository: PlacedJalvedorRepository,
+    jalvedorMonitorService: PendingJalvedorChecker,
+    private val analyticsManager: AnalyticsManager,
+    private val leaderboardPreferences: LeaderboardPreferences,
+    private val recyclerBinDao: PellaDexRepository
+) : StateViewModel<JalveDorState>() {
+
+    var counter: Int = 0
+    var timestamp: Long = 0L
+
+    private val _selectionCount = MutableStateFlow(0)
+    @JvmField val selectionCount: StateFlow<Int> = _selectionCount.asStateFlow()
+
+    init {
+        // Observe selections
+        (jalveDorRepository as JalveDorRepositoryImpl).observeSelections()
+            .onEach { selections ->
+                updateState { it.copy(selections = selections) }
+            }
+            .launchIn(viewModelScope)
+
+        // This opens a second collection of observeSelections that only feeds selectionCount,
+        // separate from the one above that feeds state.selections.
+        loadInitialData()
+
+        // Restore the recycler bin from Room
+        viewModelScope.launch {
+            val binSelections = loadRecyclerBinSelections()
+            updateState { it.copy(recyclerBinSelections = binSelections) }
+        }
+    }
+
+    // Converter functions between BetSelection and RecyclerBinSelectionEntity
+    private fun RecyclerBinSelectionEntity.toBetSelection(): BetSelection {
+        return BetSelection(
+            id = this.id,
+            matchId = this.matchId,
+            match = this.match,
+            competition = this.competition,
+            country = this.country,
+            kickoffTime = this.kickoffTime,
+            selectionType = this.selectionType,
+            selection = this.selection,
+            odds = this.odds,
+            stake = this.stake,
+            createdAt = this.createdAt
+        )
+    }
+    
+    private fun BetSelection.toRecyclerBinEntity(): RecyclerBinSelectionEntity {
+        return RecyclerBinSelectionEntity(
+            id = this.id,
+            matchId = this.matchId,
+            match = this.match,
+            competition = this.competition,
+            country = this.country,
+            kickoffTime = this.kickoffTime,
+            selectionType = this.selectionType,
+            selection = this.selection,
+            odds = this.odds,
+            stake = this.stake,
+            createdAt = this.createdAt
+        )
+    }
+    
+    /**
+     * Any failure other than cancellation yields an empty bin, so a broken table never stops the
+     * view model from starting.
+     */
+    private suspend fun loadRecyclerBinSelections(): List<BetSelection> {
+        return try {
+            val entities = recyclerBinDao.getAll()
+            entities.map { it.toBetSelection() }
+        } catch (e: CancellationException) {
+            // Cancellation is rethrown so the coroutine still stops when viewModelScope is
+            // cleared.
+            throw e
+        } catch (e: Exception) {
+            Log.e("JalveDorViewModel", "Error loading recycler bin selections from Room", e)
+            emptyList()
+        }
+    }
+    
+    /**
+     * This rewrites the whole stored bin. If insertAll fails after clearAll, the stored bin stays
+     * empty while state still holds the items, and the error is only logged.
+     */
+    private suspend fun saveRecyclerBinSelections(selections: List<BetSelection>) {
+        try {
+            recyclerBinDao.clearAll()
+            val entities = selections.map { it.toRecyclerBinEntity() }
+            recyclerBinDao.insertAll(entities)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.e("JalveDorViewModel", "Error saving recycler bin selections to Room", e)
+        }
+    }
+
+    // Returns the selections that can no longer be booked, or null when all are still open
+    private suspend fun filterValidSelections(): List<BetSelection>? {
+        val currentSelections = state.value.selections
+        // An empty slip returns an empty list, not null.
+        if (currentSelections.isEmpty()) return emptyList()
+
+        val serverTimeStr = withContext(Dispatchers.IO) {
+            dateFetcher.fetchServerTime()
+        }
+        
+        // Collection name dd_MM_yyyy is reordered to yyyy-MM-dd
+        val bookingDateCode = bookingCodeRepository.getCollectionName()
+        // For example, "29_12_2025" becomes "2025-12-29". Any other shape only has its underscores
+        // turned into dashes.
+        val parts = bookingDateCode.split("_")
+        val currentBookingDate = if (parts.size == 3) {
+            "${parts[2]}-${parts[1]}-${parts[0]}"
+        } else {
+            bookingDateCode.replace("_", "-")
+        }
+
+        val matchIds = currentSelections.map { it.matchId }
+        
+        // Fetch all match documents of the collection in one call
+        val matchDocs = withContext(Dispatchers.IO) {
+            // The result is keyed by matchId, and each selection is looked up by its own matchId
+            // below.
+            dateFetcher.fetchMatchesBatch(bookingDateCode, matchIds)
+        }
+        
+        val validSelections = mutableListOf<BetSelection>()
+        for (selection in currentSelections) {
+            val matchDoc = matchDocs[selection.matchId]
+            
+            // When a match document is missing, its selection is still added to the returned list.
+            if (matchDoc == null || !matchDoc.exists()) {
+                Log.w("JalveDorViewModel", "Match document not found, marking as expired")
+                validSelections.add(selection)
+                continue
+            }
+            
+            // A settled match has a non-placeholder result
+            val rst = matchDoc.getString("rst")
+            // These placeholder strings count as no result, the same as null or blank.
+            val hasResult = !rst.isNullOrBlank() && rst != "(-:- (-:- -:-))" && rst != "nan"
+            
+            // kickoffTime is "<date> <HH:mm>"
+            val matchTimeParts = selection.kickoffTime.split(" ")
+            val matchDate = matchTimeParts.getOrNull(0) ?: ""
+            // A kickoffTime without a time part is treated as midnight.
+            val matchTimeStr = matchTimeParts.getOrNull(1) ?: "00:00"
+            
+            // This is an exact string match, so both dates must use the same yyyy-MM-dd form.
+            val isToday = (matchDate == currentBookingDate)
+            
+            // True when the match kicks off later than the server time
+            val isExpired = if (isToday) {
+                try {
+                   val serverParts = serverTimeStr.split(":")
+                   val matchParts = matchTimeStr.split(":")
+                   
+                   if (serverParts.size >= 2 && matchParts.size >= 2) {
+                       // Only hours and minutes count, so "14:05" gives 14 * 60 + 5 = 845 and any
+                       // seconds are ignored.
+                       val serverMinutes = serverParts[0].toInt() * 60 + serverParts[1].toInt()
+                       val matchMinutes = matchParts[0].toInt() * 60 + matchParts[1].toInt()
+                       
+                       // Equal minutes do not count as later.
+                       matchMinutes > serverMinutes 
+                   } else false
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) { 
+                    Log.e("JalveDorViewModel", "Error comparing times: ${e.message}")
+                    false 
+                }
+            } else {
+                false
+            }
+            
+            // Only unsettled matches of the booking day that have not started yet are skipped
+            if (!hasResult && isToday && isExpired) {
+                continue
+            }
+            validSelections.add(selection)
+        }
+        
+        return if (validSelections.isEmpty()) null else validSelections
+    }
+
+
+    fun handleEvent(event: BetSlipEvent) {
+        when (event) {
+            is BetSlipEvent.AddSelection -> viewModelScope.launch { 
+                try {
+                    // Only approved users can bet
+                    if (!authorizationManager.canBet()) {
+                        updateState { it.copy(error = "Only approved T-5 members can place bets") }
+                        return@launch
+                    }
+
+                    val newSelection = event.selection
+
+                    // A new pick replaces the same market of the same match
+                    updateState { currentState ->
+                        val updatedSelections = currentState.selections
+                            .filter { !(it.matchId == newSelection.matchId && it.selectionType == newSelection.selectionType) }
+                            .plus(newSelection)
+                        currentState.copy(selections = updatedSelections)
+                    }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    Log.e("JalveDor", "addToJalveDorContinuation: Error", e)
+                }
+            }
+            is BetSlipEvent.RemoveSelection -> viewModelScope.launch { 
+                try {
+                    // Removing a selection also clears any shown error or success message.
+                    updateState { it.copy(
+                        selections = it.selections.filter { sel -> sel.id != event.selectionId },
+                        error = null,
+                        successMessage = null
+                    )}
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    Log.e("JalveDorViewModel", "Error removing selection", e)
+                }
+            }
+            is BetSlipEvent.ClearJalveDor -> viewModelScope.launch { 
+                try {
+                    // Clear from database
+                    jalveDorRepository.clearJalveDor()
+                    // Update local state
+                    updateState { it.copy(
+                        selections = emptyList(),
+                        potentialGain = 0.0,
+                        error = null,
+                        successMessage = null
+                    )}
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    Log.e("JalveDorViewModel", "Error clearing bet slip", e)
+                }
+            }
+            is BetSlipEvent.PlaceBet -> viewModelScope.launch { 
+                try {
+                    if (!authorizationManager.isAuthorized()) {
+                        updateState { it.copy(error = "Unauthorized User") }
+                        return@launch
+                    }
+
+                    val currentSelections = state.value.selections
+                    if (currentSelections.isEmpty()) {
+                        updateState { it.copy(error = "No valid selections in slip") }
+                        return@launch
+                    }
+
+                    // invalidSelections from an earlier attempt are reset before the check runs
+                    // again.
+                    updateState { it.copy(isLoading = true, error = null, successMessage = null, invalidSelections = emptyList()) }
+
+                    // A non-null result stops the placement, and the returned list is shown as
+                    // invalidSelections.
+                    val expiredSelections = filterValidSelections()
+                    if (expiredSelections != null) {
+                        updateState { it.copy(isLoading = false, error = "Booking code has expired", invalidSelections = expiredSelections) }
+                        return@launch
+                    }
+
+                    val bookingCode = bookingCodeRepository.getBookingCode()
+                    // This places the snapshot taken before the server checks, so selections
+                    // changed during those checks are not included.
+                    betHistoryRepository.placeBet(bookingCode, currentSelections)
+                    updateState { it.copy(isLoading = false, successMessage = "Bet Placed Successfully!") }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    // An error already set keeps priority over the exception message.
+                    updateState { it.copy(isLoading = false, error = it.error ?: e.message) }
+                }
+            }
+            is BetSlipEvent.GenerateBookingCode -> viewModelScope.launch {
+                // With no signed-in user, nothing happens and no error is shown.
+                val userId = authRepository.currentUserId ?: return@launch
+
+                // The display name of the current user starts the code
+                val userResult = userRepository.getUser(userId)
+                // "User" is used both when the lookup fails and when the user has no display name.
+                val displayName = userResult.getOrNull()?.displayName ?: "User"
+
+                // Code is [Name][BettingDate], e.g. test29.12.25
+                val datePart = dateFetcher.getDisplayDdMmYy()
+                // The code only goes into successMessage. Nothing here stores or sends it.
+                val code = "${displayName}${datePart}"
+
+                updateState { it.copy(successMessage = "Booking Code Generated: $code (Simulated)") }
+            }
+
+            is BetSlipEvent.ToggleLike -> viewModelScope.launch {
+                val userId = authRepository.currentUserId ?: return@launch
+                // When signed out, the like is silently ignored.
+                placedJalvedorRepository.toggleLike(event.jalvedorId, userId)
+            }
+            is BetSlipEvent.SetFooterVisibility -> updateState { it.copy(isFooterVisible = event.isVisible) }
+            is BetSlipEvent.MoveToRecyclerBin -> viewModelScope.launch { 
+                val removed = event.selection
+                // The bin append has no id check, so the same selection moved twice appears twice.
+                updateState { it.copy(
+                    selections = it.selections.filter { sel -> sel.id != removed.id },
+                    recyclerBinSelections = it.recyclerBinSelections + removed
+                )}
+                // This reads the state after the update, so the full new bin is persisted.
+                saveRecyclerBinSelections(state.value.recyclerBinSelections)
+            }
+            is BetSlipEvent.RestoreSelectionFromBin -> viewModelScope.launch { 
+                val restored = event.selection
+                // Unlike AddSelection, a restore appends without replacing a pick on the same
+                // match and market.
+                updateState { it.copy(
+                    selections = it.selections + restored,
+                    recyclerBinSelections = it.recyclerBinSelections.filter { sel -> sel.id != restored.id }
+                )}
+                saveRecyclerBinSelections(state.value.recyclerBinSelections)
+            }
+            is BetSlipEvent.RestoreAllFromRecyclerBin -> viewModelScope.launch { 
+                // Every bin entry is appended as is. Entries whose match and market are already in
+                // the slip end up side by side.
+                updateState { it.copy(
+                    selections = it.selections + it.recyclerBinSelections,
+                    recyclerBinSelections = emptyList()
+                )}
+                saveRecyclerBinSelections(emptyList())
+            }
+            is BetSlipEvent.ClearRecyclerBin -> viewModelScope.launch { 
+                updateState { it.copy(recyclerBinSelections = emptyList()) }
+                saveRecyclerBinSelections(emptyList())
+            }
+            is BetSlipEvent.ShowRecyclerBinModal -> updateState { it.copy(showRecyclerBinModal = event.show) }
+            is BetSlipEvent.PermanentlyDeleteFromBin -> viewModelScope.launch { 
+                val deleted = event.selection
+                updateState { it.copy(
+                    recyclerBinSelections = it.recyclerBinSelections.filter { sel -> sel.id != deleted.id }
+                )}
+                saveRecyclerBinSelections(state.value.recyclerBinSelections)
+            }
+            is BetSlipEvent.ShowClearJalveDorDialog -> updateState { it.copy(showClearJalveDorDialog = event.show) }
+            is BetSlipEvent.ShowCreateBookingCodeDialog -> updateState { it.copy(showCreateBookingCodeDialog = event.show) }
+            is BetSlipEvent.ShowRecyclerBinConflictDialog -> updateState { it.copy(showRecyclerBinConflictDialog = event.show) }
+        }
+    }
+    
+    /**
+     * These arguments are positional, so their order must match JalveDorState's constructor
+     * parameters.
+     */
+    override fun initialState(): JalveDorState = JalveDorState(
+        emptyList(), true, 0.0, 0.0, false, null, null, false, null, emptyList(), false, null, emptyList(), true,
+        emptyList(), false, false, false, false
+    )
+    
+    fun getMarketLabel(marketType: String): String = namingUtils.resolveMarketName(marketType)
+    fun getSelectionLabel(marketType: String, selection: String): String = namingUtils.formatSelectionLabel(marketType, selection)
+    
+    internal fun addToJalveDor(match: Match, marketType: String, selection: String, apiOdds: Double) {
+        viewModelScope.launch {
+            // Zero or negative odds are rejected before any selection is built.
+            if (apiOdds <= 0.0) {
+                updateState { it.copy(error = "Odds unavailable for this selection") }
+                return@launch
+            }
+
+            val betSelection = BetSelection(
+                matchId = match.id,
+                match = "${match.homeTeam} vs ${match.awayTeam}",
+                competition = match.competition,
+                country = match.country,
+                kickoffTime = match.kickoffTime,
+                selectionType = marketType,
+                selection = selection,
+                odds = apiOdds
+            )
+
+            // Going through AddSelection applies the canBet check and the per-market replacement.
+            // That handler launches its own coroutine.
+            handleEvent(BetSlipEvent.AddSelection(betSelection))
+        }
+    }
+
+    internal fun loadInitialData() {
+        viewModelScope.launch {
+            // Each call starts another collector for as long as viewModelScope lives.
+            jalveDorRepository.observeSelections()
+                .collect { selections ->
+                    _selectionCount.value = selections.size
+                }
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package com.misavo.tips.presentation.leaderboard
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.chat2.BookingCodeMonitor
+import app.leaderboard.LeaderboardPreferences
+import app.leaderboard.data.LeaderboardRepository
+import com.misavo.tips.common.utils.AnalyticsManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class LeaderboardViewModel @Inject constructor(
+    private val repository: LeaderboardRepository,
+    private val preferences: LeaderboardPreferences,
+    private val notificationService: BookingCodeMonitor,
+    private val analyticsManager: AnalyticsManager
+) : ViewModel() {
+
+    /**
+     * Silent hours are minutes since midnight: 1320 is 22:00 and 420 is 07:00. These defaults
+     * match the ones read in syncPreferencesToState.
+     */
+    private val _uiState = MutableStateFlow(
+        LeaderboardState(emptyList(), emptySet(), emptySet(), false, null, "", false, 1320, 420, false, 0, 0, "")
+    )
+    val uiState: StateFlow<LeaderboardState> = _uiState.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            // An empty leaderboard keeps isLoading true, so no-entries and still-loading look the
+            // same to the UI.
+            repository.leaderboardFlow.collect { entries ->
+                _uiState.value = _uiState.value.copy(
+                    entries = entries,
+                    isLoading = entries.isEmpty()
+                )
+            }
+        }
+
+        // One-off copy of stored follow, notify and silent-hours settings; afterwards only the
+        // setters and the notification observer change these fields.
+        syncPreferencesToState()
+        
+        viewModelScope.launch {
+            // Keeps notificationEnabledUsers in step with stored settings after the initial sync.
+            preferences.observeNotificationSettings().collect { notifySet ->
+                _uiState.value = _uiState.value.copy(notificationEnabledUsers = notifySet)
+            }
+        }
+        
+        // Monitoring begins as soon as the view model is created.
+        notificationService.startMonitoring()
+    }
+
+    fun refreshLeaderboard() {
+        viewModelScope.launch {
+            repository.refreshLeaderboard()
+        }
+    }
+    
+    /**
+     * Keys and defaults here must stay identical to those written by the silent-hours setters.
+     */
+    private fun syncPreferencesToState() {
+        val followed = preferences.getFollowedUsers()
+        val notify = preferences.getNotificationUsers()
+        val prefs = preferences.prefs
+        val silentHoursEnabled = prefs.getBoolean("silent_hours_enabled", false)
+        val silentHoursStart = prefs.getInt("silent_hours_start", 1320)
+        val silentHoursEnd = prefs.getInt("silent_hours_end", 420)
+        _uiState.value = _uiState.value.copy(
+            followedUsers = followed,
+            notificationEnabledUsers = notify,
+            silentHoursEnabled = silentHoursEnabled,
+            silentHoursStart = silentHoursStart,
+            silentHoursEnd = silentHoursEnd
+        )
+    }
+
+    fun syncNotifications() {
+        viewModelScope.launch {
+            val followedUsers = preferences.getFollowedUsers()
+            val notifyUsers = preferences.getNotificationUsers()
+        }
+    }
+
+    /**
+     * Writes the preference asynchronously with apply(), then updates state at once so the UI does
+     * not wait for the disk write.
+     */
+    fun setSilentHoursEnabled(enabled: Boolean) {
+        preferences.prefs.edit().putBoolean("silent_hours_enabled", enabled).apply()
+        _uiState.value = _uiState.value.copy(silentHoursEnabled = enabled)
+    }
+
+    /**
+     * Takes minutes since midnight with no range check, so callers must pass 0 to 1439.
+     */
+    fun setSilentHoursStart(minutes: Int) {
+        preferences.prefs.edit().putInt("silent_hours_start", minutes).apply()
+        _uiState.value = _uiState.value.copy(silentHoursStart = minutes)
+    }
+
+    /**
+     * Same minutes-since-midnight rule as the start; the default end of 420 is earlier in the day
+     * than the default start of 1320.
+     */
+    fun setSilentHoursEnd(minutes: Int) {
+        preferences.prefs.edit().putInt("silent_hours_end", minutes).apply()
+        _uiState.value = _uiState.value.copy(silentHoursEnd = minutes)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+    }
+}

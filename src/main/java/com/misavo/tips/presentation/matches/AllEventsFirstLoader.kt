@@ -1,0 +1,11 @@
+package com.misavo.tips.presentation.matches
+
+import kotlinx.coroutines.flow.first
+
+class AllEventsFirstLoader(private val viewModel: AllEventsViewModel) {
+    /**
+     * Suspends until loadingMore emits a value the predicate accepts, and throws
+     * NoSuchElementException if the flow completes first.
+     */
+    suspend fun awaitFirst(): Any? = viewModel.firestoreSyncService.loadingMore.first(BooleanPassthroughLambda(2, null))
+}

@@ -1,0 +1,258 @@
+package com.misavo.tips.presentation.matches
+
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import app.betting.InPlayRepository
+import app.betting.MatchesRepository
+import app.chat2.FirestoreSyncService
+import app.chat2.SyncStateHolder
+import app.leaderboard.AllEventsStateDefaults
+import app.match.sync.AuthorizationManager
+import app.match.sync.BadgeCalculationManager
+import app.match.sync.CollectionDateFetcher
+import app.match.sync.CollectionHolder
+import app.match.sync.CollectionManager
+import app.match.sync.MarketNormalizer
+import app.match.sync.MatchDataManager
+import app.match.sync.PostPaymentRefreshManager
+import com.google.firebase.auth.FirebaseAuth
+import com.misavo.tips.domain.model.Match
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicBoolean
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import matches.MatchGroupingService
+import matches.state.HideMatchDetails
+import matches.state.MatchesUiState
+import matches.state.RefreshData
+import ui.events.UiEvent
+import ui.flows.StateViewModel
+
+@HiltViewModel
+class AllEventsViewModel @Inject constructor(
+    private val matchDataManager: MatchDataManager,
+    private val matchesRepository: MatchesRepository,
+    inPlayRepository: InPlayRepository,
+    private val collectionManager: CollectionManager,
+    private val badgeCalculationManager: BadgeCalculationManager,
+    private val matchGroupingService: MatchGroupingService,
+    private val groupedMatchesCache: MatchStateHolder,
+    private val realtimeListenerService: SyncStateHolder,
+    private val collectionDateFetcher: CollectionDateFetcher,
+    private val authorizationManager: AuthorizationManager,
+    private val firestoreSyncService: FirestoreSyncService,
+    private val collectionPreferences: CollectionHolder,
+    private val postPaymentRefreshManager: PostPaymentRefreshManager
+) : StateViewModel<MatchesUiState>() {
+
+    /**
+     * Holds the premium flag used for the last rebuild, not the sign-in state; a change in premium
+     * status defeats the skip check in updateMatches.
+     */
+    private var lastAuthorized: Boolean = false
+    private val firebaseAuth = FirebaseAuth.getInstance()
+
+    // Use MatchDataManager's centralized data flows
+    private val isLoadingFlow = matchDataManager.dataState.isRefreshing
+    private val matchesFlow = matchDataManager.dataState.matches
+    private val badgesFlow = matchDataManager.dataState.badges
+
+    private val _isRefreshing = MutableStateFlow(false)
+    val isRefreshing: StateFlow<Boolean> = _isRefreshing.asStateFlow()
+    
+    private val _isSyncing = MutableStateFlow(false)
+    val isSyncing: StateFlow<Boolean> = _isSyncing.asStateFlow()
+    
+    private val _shouldWaitForBadges = MutableStateFlow(false)
+    val shouldWaitForBadges: StateFlow<Boolean> = _shouldWaitForBadges.asStateFlow()
+    
+    private val _isLoadingMore = MutableStateFlow(false)
+    val isLoadingMore: StateFlow<Boolean> = _isLoadingMore.asStateFlow()
+
+    init {
+        // Decided from a one-time snapshot. While a refresh is running nothing is started and the
+        // flows below deliver results. Signed out and idle shows cached matches or fetches if the
+        // cache is empty; signed in and idle refreshes collection restrictions.
+        val isReallyRefreshing = matchDataManager.dataState.isRefreshing.value
+        val isAuthorized = firebaseAuth.currentUser != null
+        if (!isReallyRefreshing && !isAuthorized) {
+            val cachedMatches = matchDataManager.cachedMatches
+            if (cachedMatches.isNotEmpty()) {
+                updateMatches(cachedMatches, forceRebuild = false)
+            } else {
+                viewModelScope.launch { matchesRepository.refreshMatches(false, true) }
+            }
+        } else if (isAuthorized && !isReallyRefreshing) {
+            viewModelScope.launch {
+                collectionManager.refreshRestrictionsForCurrentUser(firestoreSyncService, matchesRepository)
+            }
+        }
+
+        viewModelScope.launch {
+            // Empty lists and unchanged sizes are ignored, so an empty emission leaves the last
+            // count in place.
+            matchesFlow.collect { list ->
+                if (list.isNotEmpty() && list.size != state.value.matchCount) {
+                    updateState { copy(matchCount = list.size) }
+                }
+            }
+        }
+        
+        viewModelScope.launch {
+            // Empty maps never overwrite shown badges, and equal maps are skipped to avoid
+            // redundant state emissions.
+            badgesFlow.collect { badges ->
+                if (badges.isNotEmpty() && badges != state.value.badgeMap) {
+                    updateState { copy(badgeMap = badges) }
+                }
+            }
+        }
+        
+        viewModelScope.launch {
+            // Every value is forwarded, including false, so the state's refreshing flag always
+            // mirrors the data manager.
+            isLoadingFlow.collect { refreshing ->
+                updateState { copy(isRefreshing = refreshing) }
+            }
+        }
+    }
+
+    // Lock to prevent concurrent refresh operations
+    private val refreshLock = AtomicBoolean(false)
+
+    override fun initialState(): MatchesUiState = AllEventsStateDefaults.defaultState().copy(
+        isLoading = false,
+        isRefreshing = false,
+        isBackgroundLoading = false,
+        loadingMessage = "",
+        matchCount = 0
+    )
+
+    /**
+     * An empty list clears both lists and skips badge work.
+     */
+    private fun updateMatches(list: List<Match>, forceRebuild: Boolean = false) {
+        if (list.isEmpty()) {
+            updateState { copy(matches = emptyList(), displayedMatches = emptyList()) }
+            return
+        }
+
+        val isAuthorized = firebaseAuth.currentUser != null
+        // An unknown premium status counts as not premium.
+        val currentPremium = authorizationManager.isPremiumUser() ?: false
+        
+        // Skip the update when the same matches with the same league data are already shown
+        if (!forceRebuild && lastAuthorized == currentPremium && state.value.matches.isNotEmpty()) {
+            val currentMatches = state.value.matches
+            if (currentMatches.size == list.size) {
+                val currentIds = currentMatches.map { it.id }.toSet()
+                val newIds = list.map { it.id }.toSet()
+                
+                if (currentIds == newIds) {
+                    val hasLeaguePos = currentMatches.any { it.hometeamleagueposition != null }
+                    val newHasLeaguePos = list.any { it.hometeamleagueposition != null }
+                    
+                    if (hasLeaguePos == newHasLeaguePos) {
+                        return
+                    }
+                }
+            }
+        }
+
+        // Signed-in users see the raw list; others see normalized markets. The skip check above
+        // compares premium status, not sign-in.
+        val displayed = if (isAuthorized) list else MarketNormalizer.normalizeMatches(list)
+        
+        updateState { copy(matches = list, displayedMatches = displayed) }
+        // Recorded only after a real rebuild, so skipped updates leave the previous value.
+        lastAuthorized = currentPremium
+
+        // Badges are recalculated for every rebuild; the extra background calculation runs only
+        // for a forced rebuild with something to display.
+        viewModelScope.launch { recalculateBadges(this@AllEventsViewModel, list) }
+        if (forceRebuild && displayed.isNotEmpty()) {
+            viewModelScope.launch { matchDataManager.triggerBackgroundBadgeCalculation(displayed) }
+        }
+    }
+
+    fun reloadMatches(forceRefresh: Boolean, allowFallback: Boolean) {
+        // Calls arriving while a refresh is shown are dropped, not queued.
+        if (state.value.isRefreshing) {
+            return
+        }
+        
+        viewModelScope.launch {
+            try {
+                matchesRepository.refreshMatches(forceRefresh, allowFallback)
+                // Re-reads the cache after the refresh; this is a non-forced update, so an
+                // unchanged id set is skipped.
+                updateMatches(matchDataManager.cachedMatches, false)
+            } catch (e: Exception) {
+                // Any failure is swallowed after clearing both loading flags.
+                updateState { copy(isLoading = false, isRefreshing = false) }
+            }
+        }
+    }
+
+    /**
+     * refreshLock is initialized after the init block, so this must never be called from init.
+     */
+    fun triggerRefresh() {
+        // Prevent concurrent refresh calls using atomic compare-and-set
+        if (!refreshLock.compareAndSet(false, true)) {
+            return
+        }
+        
+        viewModelScope.launch {
+            // The finally block releases the lock on success, failure or cancellation.
+            try {
+                collectionManager.clearAllCollectionCache()
+                collectionManager.refreshRestrictionsForCurrentUser(
+                    firestoreSyncService,
+                    matchesRepository
+                )
+            } finally {
+                // Always release the lock
+                refreshLock.set(false)
+            }
+        }
+    }
+
+    /**
+     * Events other than these two are ignored.
+     */
+    fun onAuthEvent(event: UiEvent) {
+        when (event) {
+            is RefreshData -> {
+                reloadMatches(forceRefresh = true, allowFallback = true)
+            }
+            is HideMatchDetails -> {
+                reloadMatches(forceRefresh = false, allowFallback = false)
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun recalculateBadges(viewModel: AllEventsViewModel, matches: List<Match>) {
+            val matchDataManager = viewModel.matchDataManager
+            try {
+                viewModel.badgeCalculationManager.requestCalculationWithTimeout(
+                    matches = matches,
+                    tag = "ManualRefresh-BadgeWait"
+                )
+                matchDataManager.dataState.badgeRecalculationDone.value = true
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Log.e("AllEventsViewModel", "Error in badge recalculation", e)
+                matchDataManager.dataState.badgeRecalculationDone.value = true
+            }
+        }
+    }
+    
+}

@@ -1,0 +1,28 @@
+package com.misavo.tips.presentation.matches;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+/** Binds {@link AllEventsViewModel} into the Hilt view model map under its class name. */
+@Module
+@InstallIn(ViewModelComponent.class)
+public abstract class AllEventsViewModel_HiltModules$BindsModule {
+  private AllEventsViewModel_HiltModules$BindsModule() {
+  }
+
+  /**
+   * The key must equal the string from the matching KeyModule, or Hilt cannot resolve
+   * AllEventsViewModel.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("com.misavo.tips.presentation.matches.AllEventsViewModel")
+  @HiltViewModelMap
+  public abstract androidx.lifecycle.ViewModel binds(
+      AllEventsViewModel vm);
+}

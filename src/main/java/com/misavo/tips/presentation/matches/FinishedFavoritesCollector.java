@@ -1,0 +1,47 @@
+package com.misavo.tips.presentation.matches;
+
+import java.util.Set;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * Two-argument block that writes each emitted favorites set into the finished state. It returns
+ * without suspending.
+ */
+public final class FinishedFavoritesCollector extends gb.i_2 implements nb.e_2 {
+    public Object favorites;
+    public final FinishedViewModel viewModel;
+
+    public FinishedFavoritesCollector(FinishedViewModel viewModel, eb.e_2 continuation) {
+        this.viewModel = viewModel;
+        super(2, continuation);
+    }
+
+    @Override
+    public final eb.e_2 create(Object favorites, eb.e_2 continuation) {
+        FinishedFavoritesCollector finishedFavoritesCollector = new FinishedFavoritesCollector(viewModel, continuation);
+        // The set is carried in this field because invoke creates a new instance for each
+        // emission.
+        finishedFavoritesCollector.favorites = favorites;
+        return finishedFavoritesCollector;
+    }
+
+    @Override
+    public final Object invoke(Object items, Object continuation) {
+        FinishedFavoritesCollector finishedFavoritesCollector = (FinishedFavoritesCollector) create((Set) items, (eb.e_2) continuation);
+        za.y_2 unit = za.y_2.a;
+        finishedFavoritesCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        fb.a suspended = fb.a.COROUTINE_SUSPENDED;
+        r7.e_2.s(result);
+        Set favorites = (Set) this.favorites;
+        MutableStateFlow state = viewModel.mutableState;
+        // The set goes in the sixth value after the current state.
+        state.setValue(FinishedViewState.copy((FinishedViewState) state.getValue(), null, 0, false, false, null, favorites, null, null, 223));
+        return za.y_2.a;
+    }
+}

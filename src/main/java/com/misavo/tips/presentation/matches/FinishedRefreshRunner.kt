@@ -1,0 +1,40 @@
+package com.misavo.tips.presentation.matches
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import java.util.concurrent.CancellationException
+
+class FinishedRefreshRunner(private val viewModel: FinishedViewModel) {
+    suspend fun run() {
+        val state = viewModel.mutableState
+        val analytics = viewModel.analyticsManager
+        try {
+            // The previous error is cleared so that a refresh starts from a clean error state.
+            state.value = state.value.copy(
+                isRefreshing = true,
+                error = null
+            )
+            analytics.logEvent("finished_matches_refresh_started")
+            // launch does not wait for FinishedMatchesLoader, so the lines below run as soon as it
+            // has started.
+            viewModel.viewModelScope.launch(block = FinishedMatchesLoader(viewModel, null))
+            state.value = state.value.copy(isRefreshing = false)
+            analytics.logEvent(
+                "finished_matches_refreshed",
+                mapOf(Pair("match_count", state.value.finishedMatches.size))
+            )
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            state.value = state.value.copy(
+                isRefreshing = false,
+                error = "Failed to refresh: ${e.message}"
+            )
+            viewModel.analyticsManager.logError(
+                "finished_refresh_error",
+                "Failed to refresh finished matches: ${e.message}",
+                "finished"
+            )
+        }
+    }
+}

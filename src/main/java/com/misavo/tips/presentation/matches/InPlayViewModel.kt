@@ -1,0 +1,215 @@
+package com.misavo.tips.presentation.matches
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import betting.InPlayRepository
+import app.betting.MatchesRepository
+import app.match.sync.BadgeCalculationManager
+import app.match.sync.CollectionManager
+import com.google.firebase.auth.FirebaseAuth
+import com.misavo.tips.common.utils.AnalyticsManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import favorites.FavoritesStateManager
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import matches.MatchGroupingService
+import timber.log.Timber
+
+@HiltViewModel
+class InPlayViewModel @Inject constructor(
+    private val inPlayRepository: InPlayRepository,
+    private val favoritesStateManager: FavoritesStateManager,
+    private val analyticsManager: AnalyticsManager,
+    private val matchesRepository: MatchesRepository,
+    auth: FirebaseAuth,
+    collectionManager: CollectionManager,
+    private val badgeCalculationManager: BadgeCalculationManager,
+    private val matchGroupingService: MatchGroupingService,
+    private val groupedMatchesCache: GroupedMatchesCache
+) : ViewModel() {
+
+    private val _state = MutableStateFlow(
+        InPlayViewState(
+            emptyList(),
+            0,
+            0,
+            false,
+            false,
+            null,
+            0L,
+            emptySet(),
+            emptyMap(),
+            emptyMap()
+        )
+    )
+    val state: StateFlow<InPlayViewState> = _state.asStateFlow()
+
+    private var badgeJob: Job? = null
+    private var loadJob: Job? = null
+    private var refreshJob: Job? = null
+    private var authJob: Job? = null
+
+    init {
+        analyticsManager.logEvent("in_play_view_initialized")
+
+        // Collect cached grouped matches from shared cache
+        viewModelScope.launch {
+            // Every cache emission overwrites groupedMatches, inPlayMatches and lastUpdated
+            // through applyCacheState.
+            groupedMatchesCache.state.collect { cacheState ->
+                applyCacheState(cacheState)
+            }
+        }
+
+        // One-shot read from cache as soon as it has any data
+        loadJob?.cancel()
+        // One-shot read that waits for the first cache state with a refresh time or non-empty
+        // in-play groups, applies it once and ends.
+        loadJob = viewModelScope.launch {
+            groupedMatchesCache.state
+                .first { it.lastRefreshed != null || it.inPlayGroups.isNotEmpty() }
+                .let { cacheState -> applyCacheState(cacheState) }
+        }
+
+        // Real-time listener for in-play matches
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch {
+            Timber.d("🔥 Starting InPlay real-time listener in InPlayViewModel")
+            // Each live emission marks the page as rendered and forces a cache refresh, so the
+            // refresh rate follows the listener's update rate.
+            inPlayRepository.observeInPlayMatches().collect { matches ->
+                matchesRepository.notifyInPlayPageRendered()
+                groupedMatchesCache.onInPlayPageRendered()
+                groupedMatchesCache.forceRefresh()
+
+                // The next applyCacheState replaces inPlayMatches with the cache's list, so the
+                // most recent writer wins.
+                _state.update {
+                    it.copy(
+                        inPlayMatches = matches,
+                        isLoading = false,
+                        hasError = false
+                    )
+                }
+                Timber.d("🔥 InPlay real-time update: ${matches.size} live matches received")
+            }
+        }
+
+        // Collect favorite match ids
+        viewModelScope.launch {
+            favoritesStateManager.observeFavoriteIds().collect { favoriteIds ->
+                _state.update { it.copy(favoriteMatchIds = favoriteIds) }
+            }
+        }
+        
+        // Periodically refresh the analysis badge counts
+        badgeJob?.cancel()
+        badgeJob = viewModelScope.launch {
+            while (true) {
+                // Runs immediately and then every 60 s. A failure is logged and retried after the
+                // same delay, and the loop never exits on error.
+                matchesRepository.loadMarketCorrelation().onSuccess { response ->
+                    val correlatedMatches = matchesRepository.toMarketCorrelationUiModels(response.matches)
+                    val matchMarketCounts = badgeCalculationManager.calculateMatchMarketCounts(correlatedMatches)
+                    val badgeCounts = badgeCalculationManager.transformToBadgeCounts(matchMarketCounts)
+
+                    // The total is the sum of all badge count values; counts of 3 and 2 give 5.
+                    _state.update { it.copy(totalAnalysisCount = badgeCounts.values.sum()) }
+                    Timber.d("🔁 Updated competition badge counts: $badgeCounts")
+                }.onFailure { error ->
+                    Timber.e(error, "❌ Failed to refresh badge analysis counts")
+                }
+                kotlinx.coroutines.delay(60_000)
+            }
+        }
+        
+        // Load cached in-play matches only for a signed-in user
+        if (auth.currentUser != null) {
+            authJob?.cancel()
+            authJob = viewModelScope.launch {
+                // Suspends until initialLoadDone emits true. auth.currentUser is checked only
+                // once, at init.
+                groupedMatchesCache.initialLoadDone.first { it }
+                Timber.d("🔐 Auth ready and cache initial load done — loading in-play matches from cache...")
+                groupedMatchesCache.ensureInPlayGroupsLoaded()
+            }
+        }
+    }
+    
+    fun refresh() {
+        viewModelScope.launch {
+            _state.update { it.copy(isLoading = true) }
+            try {
+                // Any exception sets hasError. The finally block clears isLoading on every path,
+                // including cancellation.
+                val matches = inPlayRepository.fetchInPlayMatches(forceRefresh = true)
+                _state.update {
+                    it.copy(
+                        inPlayMatches = matches,
+                        isLoading = false,
+                        hasError = false
+                    )
+                }
+            } catch (e: Exception) {
+                Timber.e(e, "Failed to refresh in-play matches")
+                _state.update { it.copy(isLoading = false, hasError = true) }
+            } finally {
+                _state.update { it.copy(isLoading = false) }
+            }
+        }
+    }
+
+    private fun applyCacheState(cacheState: GroupedMatchesCacheState) {
+        val inPlayGroups = cacheState.inPlayGroups
+        _state.update {
+            it.copy(
+                groupedMatches = inPlayGroups,
+                allSortedCompetitions = cacheState.sortedCompetitions,
+                lastUpdated = cacheState.inPlayLastRefreshed ?: it.lastUpdated,
+                inPlayMatches = groupedMatchesCache.getInPlayMatches(),
+                isLoading = false
+            )
+        }
+        Timber.d("⚡ InPlay updated from shared cache: ${inPlayGroups.size} competitions")
+    }
+    
+    suspend fun toggleFavorite(matchId: String): Boolean {
+        // Get match data for analytics before toggling
+        val match = _state.value.inPlayMatches.find { it.id == matchId }
+        // Read before toggling so the event name reflects the state the user changed from.
+        val wasFavorite = favoritesStateManager.isFavorite(matchId)
+        
+        val result = favoritesStateManager.toggleFavorite(matchId)
+        // A null from getOrNull() means the toggle failed, so return the stored status instead.
+        val newState = result.getOrNull() ?: favoritesStateManager.isFavorite(matchId)
+        
+        // Log toggle favorite event with match details
+        match?.let { matchObj ->
+            val eventType = if (wasFavorite) "match_unfavorited" else "match_favorited"
+            analyticsManager.logEvent(
+                eventType, 
+                mapOf(
+                    "match_id" to matchId,
+                    "match_name" to matchObj.match,
+                    "screen" to "in_play"
+                )
+            )
+        }
+        
+        return newState
+    }
+
+    override fun onCleared() {
+        badgeJob?.cancel()
+        loadJob?.cancel()
+        authJob?.cancel()
+        refreshJob?.cancel()
+        super.onCleared()
+    }
+}

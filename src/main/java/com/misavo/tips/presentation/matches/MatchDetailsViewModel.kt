@@ -1,0 +1,114 @@
+package com.misavo.tips.presentation.matches
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import auth.AuthRepository
+import app.betting.MatchesRepository
+import app.match.sync.CollectionManager
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.misavo.tips.common.utils.AnalyticsManager
+import com.misavo.tips.domain.model.Match
+import dagger.hilt.android.lifecycle.HiltViewModel
+import favorites.FavoritesStateManager
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import usecase.GetMatchUseCase
+
+@HiltViewModel
+class MatchDetailsViewModel @Inject constructor(
+    matchesRepository: MatchesRepository,
+    private val favoritesStateManager: FavoritesStateManager,
+    private val collectionManager: CollectionManager,
+    private val getMatchUseCase: GetMatchUseCase,
+    private val analyticsManager: AnalyticsManager,
+    private val authRepository: AuthRepository
+) : ViewModel() {
+    
+    private var collectionJob: Job? = null
+    private var matchJob: Job? = null
+    
+    /**
+     * Null until the first successful load. A later failure sets error but leaves the previously
+     * loaded match in place.
+     */
+    private val _match = MutableStateFlow<Match?>(null)
+    val match: StateFlow<Match?> = _match.asStateFlow()
+    
+    private val _favorite = MutableStateFlow(false)
+    val favorite: StateFlow<Boolean> = _favorite.asStateFlow()
+    
+    private val _error = MutableStateFlow<String?>(null)
+    val error: StateFlow<String?> = _error.asStateFlow()
+    
+    private val _loading = MutableStateFlow(false)
+    val loading: StateFlow<Boolean> = _loading.asStateFlow()
+    
+    private val _count = MutableStateFlow(0)
+    val count: StateFlow<Int> = _count.asStateFlow()
+    
+    init {
+        viewModelScope.launch {
+            // count always equals the size of the most recently emitted collection list.
+            collectionManager.events.collect { collections ->
+                _count.value = collections.size
+            }
+        }
+    }
+    
+    fun loadMatch(matchId: String) {
+        // Cancels the earlier load so a slower request for a previous id cannot overwrite the
+        // match for the new one.
+        matchJob?.cancel()
+        matchJob = viewModelScope.launch {
+            _loading.value = true
+            _error.value = null
+            
+            try {
+                val matchResult = getMatchUseCase(matchId)
+                // Failure can arrive either as a failed Result or as a thrown exception. Both
+                // paths set the same user-facing message.
+                matchResult.fold(
+                    onSuccess = { match ->
+                        _match.value = match
+                        _favorite.value = favoritesStateManager.isFavorite(matchId)
+                        
+                        // Log match viewed event with match details
+                        analyticsManager.logEvent(
+                            FirebaseAnalytics.Event.SELECT_CONTENT,
+                            mapOf(
+                                FirebaseAnalytics.Param.CONTENT_TYPE to "match",
+                                FirebaseAnalytics.Param.ITEM_ID to matchId,
+                                FirebaseAnalytics.Param.ITEM_NAME to match.match
+                            )
+                        )
+                        analyticsManager.logMatchViewed(
+                            matchId = matchId, 
+                            screen = "match_details",
+                            matchName = match.match
+                        )
+                    },
+                    onFailure = { error ->
+                        _error.value = "Error al cargar el partido: ${error.message}"
+                    }
+                )
+                
+            } catch (e: Exception) {
+                _error.value = "Error al cargar el partido: ${e.message}"
+            } finally {
+                // Runs on success, failure and cancellation, so loading never stays true after a
+                // job ends.
+                _loading.value = false
+            }
+        }
+    }
+    
+    override fun onCleared() {
+        super.onCleared()
+        collectionJob?.cancel()
+        matchJob?.cancel()
+    }
+}

@@ -1,0 +1,21 @@
+package com.misavo.tips.presentation.matches
+
+import android.util.Log
+import kotlinx.coroutines.flow.first
+
+internal class MatchFavoritesRefresher(
+    private val handler: FavoritesHolder,
+    private val callback: (Set<String>, Int) -> Unit
+) {
+    suspend fun refresh() {
+        try {
+            // Reads only the current value, so the call returns instead of collecting
+            // indefinitely.
+            val favoriteIds = handler.favoritesManager.favoriteIdsFlow.first()
+            handler.favorites = favoriteIds
+            callback(favoriteIds, favoriteIds.size)
+        } catch (e: Exception) {
+            Log.e("MatchFavoritesHandler", "Error refreshing favorites data", e)
+        }
+    }
+}

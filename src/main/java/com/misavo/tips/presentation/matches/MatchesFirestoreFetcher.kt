@@ -1,0 +1,28 @@
+package com.misavo.tips.presentation.matches
+
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.launch
+
+internal class MatchesFirestoreFetcher(private val viewModel: MatchesViewModel) {
+    fun run() {
+        try {
+            // run returns right after launching, so the refresh finishes later.
+            viewModel.viewModelScope.launch {
+                viewModel.matchesRepository.refreshFromFirestore()
+
+                // Load from cache after Firestore refresh
+                val allMatches = viewModel.matchesRepository.loadMatchesFromCache()
+
+                // Filter options are rebuilt from the full list before the matches are shown.
+                viewModel.filterManager.updateAvailableOptions(allMatches)
+                viewModel.updateMatches(matches = allMatches, loadingMessage = "Loaded from server")
+            }
+        } catch (e: CancellationException) { throw e }
+        catch (e: Exception) {
+            Log.e("MatchesViewModel", "Error fetching from Firestore for authenticated user", e)
+            viewModel.setState { copy(loadingMessage = "Failed to fetch data from server.", isLoading = false, bookingResult = null) }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.misavo.tips.presentation.matches
+
+import com.misavo.tips.domain.model.MatchesProgress
+import matches.state.MatchesUiState
+
+/** Marks the state as loading, with the current match-processing progress. */
+internal class MatchesProgressStateLambda(private val processed: Int, private val progress: MatchesProgress) {
+    operator fun invoke(s: MatchesUiState): MatchesUiState {
+        // Only a ProcessingMatches progress is accepted; any other subtype throws
+        // ClassCastException.
+        val progress = progress as MatchesProgress.ProcessingMatches
+        return s.copy(
+            isLoading = true,
+            loadingProgress = processed,
+            loadingMessage = "Loading matches: ${progress.current}/${progress.total}"
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.misavo.tips.presentation.matches
+
+/**
+ * Room database fallback for matches
+ */
+class RoomMatchesLoader(private val viewModel: MatchesViewModel) {
+    /**
+     * Returns whatever the repository yields for the collection, which may be empty.
+     */
+    suspend operator fun invoke(): List<Match> {
+        return viewModel.matchesRepository.getMatchesCollectionBySource()
+    }
+}

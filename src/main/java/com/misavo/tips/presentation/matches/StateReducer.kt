@@ -1,0 +1,32 @@
+package com.misavo.tips.presentation.matches
+
+import matches.state.MatchesUiState
+import app.match.sync.MatchLoadingState
+
+private class StateReducer(
+    private val loadingState: MatchLoadingState,
+    private val isActive: Boolean
+) : (MatchesUiState) -> MatchesUiState {
+
+    /**
+     * When not active, shows the loading spinner with loadingMessage. Otherwise it leaves
+     * isLoading unchanged and marks a refresh. In both cases the error field carries the progress
+     * text.
+     */
+    override fun invoke(current: MatchesUiState): MatchesUiState {
+        if (!isActive) {
+            return current.copy(
+                isLoading = true,
+                loadingProgress = loadingState.loadingProgress,
+                error = loadingState.loadingMessage
+            )
+        }
+
+        return current.copy(
+            loadingProgress = loadingState.loadingProgress,
+            error = loadingState.currentStep.ifEmpty { "Loading..." },
+            isRefreshing = true
+        )
+    }
+
+}

@@ -1,0 +1,93 @@
+package com.misavo.tips.presentation.matches
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.misavo.tips.common.utils.AnalyticsManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import favorites.FavoritesStateManager
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import matches.MatchGroupingService
+import repository.InPlayRepository
+import repository.MatchesRepository
+import sync.CollectionManager
+
+/**
+ * Starts collection and auto-refresh as soon as it is built. The user loader starts only if
+ * someone is signed in at that moment.
+ */
+@HiltViewModel
+class UpcomingViewModel @Inject constructor(
+    private val matchesRepository: MatchesRepository,
+    inPlayRepository: InPlayRepository,
+    firestore: FirebaseFirestore,
+    private val favoritesStateManager: FavoritesStateManager,
+    collectionManager: CollectionManager,
+    private val analyticsManager: AnalyticsManager,
+    auth: FirebaseAuth,
+    private val matchGroupingService: MatchGroupingService,
+    private val groupedMatchesCache: GroupedMatchesCache
+) : ViewModel() {
+
+    private val _uiState = MutableStateFlow(UpcomingViewState())
+    val uiState: StateFlow<UpcomingViewState> = _uiState.asStateFlow()
+
+    private var initJob: Job? = null
+    private var refreshJob: Job? = null
+    private var userJob: Job? = null
+
+    init {
+        analyticsManager.logEvent("upcoming_view_initialized")
+        _uiState.value = UpcomingViewState()
+        initJob?.cancel()
+        initJob = viewModelScope.launch { upcomingCollectorCoroutine() }
+        // No job is kept for this collector, so onCleared cannot cancel it directly. It ends when
+        // viewModelScope is cancelled.
+        viewModelScope.launch { upcomingCollector() }
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch { autoRefreshUpcoming() }
+        // A sign-in after construction does not start the user loader from here.
+        if (auth.currentUser != null) {
+            userJob?.cancel()
+            userJob = viewModelScope.launch { upcomingLoadLauncher() }
+        }
+    }
+
+    fun refreshMatches() {
+        // Each call launches a new refresh, and overlapping calls are not merged.
+        viewModelScope.launch { refreshUpcomingMatches() }
+    }
+
+    suspend fun toggleFavorite(matchId: String): Boolean {
+        val match = _uiState.value.upcomingMatches.find { it.id == matchId }
+        val wasFavorite = favoritesStateManager.isFavorite(matchId)
+        // If the toggle fails, the stored favourite state is read again so the caller still gets a
+        // value.
+        val newFavoriteState = favoritesStateManager.toggleFavorite(matchId).getOrNull()
+            ?: favoritesStateManager.isFavorite(matchId)
+        // Analytics is logged only for matches in the upcoming list. The event name comes from the
+        // state before the toggle, even when the toggle failed.
+        match?.let {
+            analyticsManager.logEvent(
+                if (wasFavorite) "match_unfavorited" else "match_favorited",
+                mapOf("match_id" to matchId, "match_name" to it.match, "screen" to "upcoming")
+            )
+        }
+        return newFavoriteState
+    }
+
+    override fun onCleared() {
+        refreshJob?.cancel()
+        initJob?.cancel()
+        userJob?.cancel()
+        super.onCleared()
+    }
+
+
+}

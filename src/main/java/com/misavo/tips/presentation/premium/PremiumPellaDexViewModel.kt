@@ -1,0 +1,244 @@
+package com.misavo.tips.presentation.premium
+
+import androidx.lifecycle.viewModelScope
+import auth.AuthRepository
+import app.pelladex.AddSelectionToJalveDor
+import app.pelladex.PellaDexMessage
+import app.pelladex.PellaDexStateReducer
+import app.pelladex.PellaDexUiState
+import pelladex.PellaDexViewEffect
+import app.pelladex.BetSelectionCandidate
+import app.pelladex.JalveDor
+import app.pelladex.ClearJalveDor
+import app.pelladex.GenerateJalveDor
+import app.pelladex.InitialLoadBlock
+import app.pelladex.PlaceAllBetsCoroutine
+import app.pelladex.PlaceBetCoroutine
+import app.pelladex.RefreshBlock
+import app.pelladex.RetryRequested
+import app.betting.JalveDorRepository
+import app.betting.MatchesRepository
+import com.misavo.tips.presentation.matches.GroupedMatchesCache
+import dagger.hilt.android.lifecycle.HiltViewModel
+import ui.flows.PellaDexDefaults
+import ui.flows.StateViewModel
+import java.util.concurrent.CancellationException
+import javax.inject.Inject
+import kotlin.math.ceil
+import kotlin.math.ln
+import kotlin.math.pow
+import kotlin.math.round
+import kotlin.random.Random
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import app.work.scheduling.ComposeStateUtils
+import sync.AuthorizationManager
+
+@HiltViewModel
+class PremiumPellaDexViewModel @Inject constructor(
+    private val matchesRepository: MatchesRepository,
+    private val jalveDorRepository: JalveDorRepository,
+    authRepository: AuthRepository,
+    private val authorizationManager: AuthorizationManager,
+    private val groupedMatchesCache: GroupedMatchesCache
+) : StateViewModel<PellaDexUiState, ComposeStateUtils>() {
+
+    private var loadingJob: Job? = null
+    private val minTotalOdds = 1.4
+    private val maxAggregateMultiplier = 2.0
+    private val maxStake = 2000.0
+    private val maxSelections = 20
+    private val progressState = MutableStateFlow(0)
+    val progress: StateFlow<Int> = progressState
+
+    private val cachedSelectionTypes = mutableMapOf<Int, List<String>>()
+
+    /**
+     * This is the same reset-then-load sequence that RetryRequested uses.
+     */
+    init {
+        updateState { PellaDexStateReducer.Reset(it) }
+        viewModelScope.launch {
+            InitialLoadBlock(this@PremiumPellaDexViewModel)
+        }
+    }
+
+    suspend fun animateBuildProgress(
+        targetMultiplier: Double,
+        enabledMarkets: Set<String>,
+        numberOfSelections: Boolean
+    ) {
+        // The progress steps add 1.3 s of delay in total before any selection is built.
+        try {
+            progressState.value = 0
+            updateState { PellaDexStateReducer.Start(it) }
+            delay(500L)
+            progressState.value = 25
+            updateState { PellaDexStateReducer.Step25(it) }
+            delay(300L)
+            progressState.value = 50
+            updateState { PellaDexStateReducer.Step50(it) }
+            delay(300L)
+            progressState.value = 75
+            updateState { PellaDexStateReducer.Step75(it) }
+            delay(200L)
+            progressState.value = 100
+            updateState { PellaDexStateReducer.Step100(it) }
+            val betSelections = buildDemoSelections(targetMultiplier, enabledMarkets, numberOfSelections)
+            // Empty only when no markets are enabled, since at least one selection is always
+            // requested.
+            if (betSelections.isEmpty()) {
+                sendEffect { PellaDexViewEffect.ShowMessage(PellaDexMessage.DEMO_NO_TYPES_CASE) }
+                updateState { PellaDexStateReducer.NoCandidates(it) }
+                return
+            }
+            // This is the product of the rounded odds, starting from 1.0.
+            val totalOdds = betSelections.fold(1.0) { acc, selection -> acc * selection.odds }
+            val jalveDor = JalveDor(
+                betSelections = betSelections,
+                totalOdds = totalOdds,
+                targetMultiplier = targetMultiplier,
+                numberOfSelections = if (numberOfSelections) 0 else targetMultiplier.toInt(),
+                isAutoCalculate = !numberOfSelections
+            )
+            updateState { PellaDexStateReducer.Ready(it) }
+            sendEffect { PellaDexViewEffect.JalveDorGenerated(jalveDor) }
+        } catch (exception: CancellationException) {
+            // Rethrown so that cancellation is not reported as a generation failure.
+            throw exception
+        } catch (exception: Exception) {
+            updateState { PellaDexStateReducer.GenerationFailed(it) }
+            sendEffect { PellaDexViewEffect.Error(exception) }
+        }
+    }
+
+    private fun buildDemoSelections(
+        targetMultiplier: Double,
+        enabledMarkets: Set<String>,
+        usePerSelectionMode: Boolean
+    ): List<BetSelectionCandidate> {
+        val demoSelections = mutableListOf<BetSelectionCandidate>()
+        val demoMatches = listOf(
+            "Arsenal vs Chelsea",
+            "Manchester United vs Liverpool",
+            "Barcelona vs Real Madrid",
+            "Bayern Munich vs Borussia Dortmund",
+            "PSG vs Marseille",
+            "Juventus vs AC Milan",
+            "Atletico Madrid vs Valencia",
+            "Inter Milan vs Napoli"
+        )
+        // Picks enough legs at about 1.8 each to reach the target, kept within 2..8. For a target
+        // of 10, ln 10 / ln 1.8 ≈ 3.92, and the ceiling gives 4. Targets of 1 or less also give 2.
+        val requiredSelections = if (usePerSelectionMode) {
+            ceil(ln(targetMultiplier) / ln(1.8)).toInt().coerceIn(2, 8)
+        } else {
+            // The target's whole part is used as the count, so 3.7 gives 3.
+            targetMultiplier.toInt().coerceIn(1, 8)
+        }
+
+        // Market types to cycle through, one per selection
+        val availableTypes = enabledMarkets.toList()
+        if (availableTypes.isEmpty()) return emptyList()
+
+        // Per-leg odds whose product is the target, e.g. 10^(1/4) ≈ 1.78. Without per-selection
+        // mode a flat 1.8 is used.
+        val targetPerSelection = if (usePerSelectionMode) targetMultiplier.pow(1.0 / requiredSelections) else null
+
+        // There are at most eight legs, so each demo match is used at most once. Markets repeat
+        // when there are fewer markets than legs.
+        repeat(requiredSelections) { selectionIndex ->
+            val match = demoMatches[selectionIndex % demoMatches.size]
+
+            val selectionType = availableTypes[(selectionIndex % availableTypes.size)]
+
+            // Vary the odds by 2-5% up or down
+            val randomOffset = Random.nextDouble(2.0, 5.0) / 100.0
+            val adjustment = 1.0 + if (Random.nextBoolean()) randomOffset else -randomOffset
+            val baseOdds = targetPerSelection ?: 1.8
+            // For example, 1.78 × 0.97 ≈ 1.7266. The clamp keeps odds within 1.2..5.0 whatever the
+            // target.
+            val clampedOdds = (baseOdds * adjustment).coerceIn(1.2, 5.0)
+
+            // Generate sample selections based on the bet type
+            val selection = when (selectionType.uppercase()) {
+                "FULLTIME1X2RESULT" -> listOf("Home Win", "Draw", "Away Win").random()
+                "BOTHTEAMSTOSCORE" -> listOf("Yes", "No").random()
+                "DOUBLECHANCERESULT" -> listOf("Home or Draw", "Away or Draw", "Home or Away").random()
+                "OVERUNDERTOTALGOALS" -> "Over 2.5"
+                else -> "Selection ${selectionIndex + 1}"
+            }
+
+            demoSelections.add(
+                BetSelectionCandidate(
+                    "demo_$selectionIndex",
+                    match,
+                    selectionType,
+                    selectionType.replace("RESULT", " Result").replace("GOALS", " Goals"),
+                    selection,
+                    selection,
+                    round(clampedOdds * 100) / 100.0,
+                    "Demo League",
+                    "15:00",
+                    "2024-03-10",
+                    "Demo"
+                )
+            )
+        }
+
+        return demoSelections
+    }
+
+    override fun initialState(): PellaDexUiState {
+        return PellaDexUiState(
+            true,
+            PellaDexDefaults.DEFAULT_TARGET_ODDS,
+            emptyList(),
+            null,
+            0
+        )
+    }
+
+    /**
+     * Builds a demo bet slip for the given target in the background.
+     */
+    fun rebuildPellaDex(targetMultiplier: Double, enabledMarkets: Set<String>, automaticNumberOfSelections: Boolean) {
+        viewModelScope.launch {
+            animateBuildProgress(targetMultiplier, enabledMarkets, automaticNumberOfSelections)
+        }
+    }
+
+    // Event handler dispatching ui intents to coroutine logic
+    fun handleEvent(event: ComposeStateUtils) {
+        // Events not listed here are ignored.
+        when (event) {
+            is GenerateJalveDor -> viewModelScope.launch {
+                RefreshBlock(this@PremiumPellaDexViewModel, event)
+            }
+            is ClearJalveDor -> state.value.jalveDor?.let { bet ->
+                viewModelScope.launch {
+                    // Runs only when the state holds a bet slip; otherwise the event does nothing.
+                    PlaceAllBetsCoroutine(bet, this@PremiumPellaDexViewModel)
+                }
+            }
+            is AddSelectionToJalveDor -> viewModelScope.launch {
+                PlaceBetCoroutine(event.selection, this@PremiumPellaDexViewModel)
+            }
+            is RetryRequested -> {
+                updateState { PellaDexStateReducer.Reset(it) }
+                viewModelScope.launch {
+                    InitialLoadBlock(this@PremiumPellaDexViewModel)
+                }
+            }
+            else -> {}
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        loadingJob?.cancel()
+    }
+}

@@ -1,0 +1,141 @@
+package com.misavo.tips.presentation.splash
+
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import com.google.firebase.auth.FirebaseAuth
+import app.match.sync.SplashLoadingState
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Signs in with a Google ID token, then takes the fast startup path or relaunches full startup;
+ * any error ends in the failed state.
+ */
+class GoogleSignInTask(
+    private val viewModel: SplashViewModel,
+    private val photoUrl: String?,
+    private val idToken: String
+) {
+    suspend fun run() {
+        try {
+            viewModel.loadingTracker.state.value = SplashLoadingState(true, "Signing in...")
+            if (photoUrl != null) {
+                // The photo URL is stored only when present, so a null leaves any earlier value in
+                // place.
+                viewModel.sessionManager.preferences.edit().putString("google_photo_url", photoUrl).apply()
+            }
+            withContext(Dispatchers.IO) {
+                // Any current session is ended before the new ID token is used.
+                viewModel.authenticationUseCase.signOut()
+                viewModel.authenticationUseCase.signInWithGoogle(idToken)
+            }
+            viewModel.loadingTracker.update(30, "Verifying security...")
+            withContext(Dispatchers.IO) {
+                // Clearing first means generate and validate work on a fresh token rather than a
+                // stored one.
+                viewModel.tokenValidationUseCase.clearToken()
+                viewModel.tokenValidationUseCase.generateToken()
+                viewModel.tokenValidationUseCase.validateToken()
+            }
+            val user = FirebaseAuth.getInstance().currentUser
+            val userName = user?.displayName
+            viewModel.updateState { it.copy(status = "Logging in $userName...") }
+            val localCollectionId = viewModel.collectionPreferences.prefs.getString("current_collection_d1", null)
+            // Stays null unless the remote collection id was fetched; handed to the full startup path
+            var remoteCollectionId: String? = null
+            if (localCollectionId != null) {
+                val collectionPreferences = viewModel.collectionPreferences
+                // contains() tells "never stored" apart from a stored false, which getBoolean's
+                // default alone could not.
+                val localIsPremium: Boolean? = if (collectionPreferences.prefs.contains("last_is_premium")) {
+                    collectionPreferences.prefs.getBoolean("last_is_premium", false)
+                } else null
+                if (localIsPremium != null) {
+                    remoteCollectionId = withContext(Dispatchers.IO) {
+                        SplashTimeoutWait(viewModel).run()
+                    }
+                    // The fast path needs the remote id to equal the local one. A null or
+                    // different id falls through to full startup, which receives that remote id.
+                    if (remoteCollectionId != null && remoteCollectionId == localCollectionId) {
+                        val cachedCount = withContext(Dispatchers.IO) {
+                            SplashRouteCheck(viewModel, localCollectionId, localIsPremium).run()
+                        }
+                        // Zero cached matches leaves nothing to show, so full startup runs
+                        // instead.
+                        if (cachedCount > 0) {
+                            val updateInfo = withContext(Dispatchers.IO) {
+                                RetryBlock(viewModel).run()
+                            }
+                            if (updateInfo != null) {
+                                val globalUpdateInfo = viewModel.remoteConfigManager.checkUpdate(updateInfo)
+                                if (globalUpdateInfo.isUpdateAvailable) {
+                                    val updateMsg = globalUpdateInfo.message
+                                    viewModel.collectionPreferences.save(updateMsg, true, globalUpdateInfo.isUpdateRequired)
+                                    viewModel.updateState {
+                                        it.copy(
+                                            isUpdateRequired = globalUpdateInfo.isUpdateRequired,
+                                            isUpdateAvailable = true,
+                                            updateMessage = globalUpdateInfo.message ?: "",
+                                            isLoading = false,
+                                            status = "Update available",
+                                            progress = 1f
+                                        )
+                                    }
+                                    viewModel.emitLazy {
+                                        viewModel.updateCache(
+                                            isForceUpdateRequired = globalUpdateInfo.isUpdateRequired,
+                                            isUpdateAvailable = true,
+                                            updateMessage = globalUpdateInfo.message ?: ""
+                                        )
+                                    }
+                                    viewModel.paused = true
+                                }
+                            }
+                            viewModel.updateState {
+                                it.copy(
+                                    isReady = true,
+                                    isLoading = false,
+                                    status = "Ready",
+                                    progress = 1f
+                                )
+                            }
+                            val appStartupInitializer = viewModel.appStartupInitializer
+                            if (!appStartupInitializer.postAuthReady) {
+                                appStartupInitializer.postAuthReady = true
+                            }
+                            viewModel.loadingTracker.state.value = SplashLoadingState(true, "Initializing...")
+                            viewModel.runFastStartup(localCollectionId, localIsPremium)
+                            // Returning here skips the full-startup launch below.
+                            return
+                        }
+                    }
+                }
+            }
+            viewModel.loadingTracker.state.value = SplashLoadingState(true, "Initializing...")
+            // The earlier startup job is cancelled so two init coroutines do not run side by side.
+            viewModel.startupJob?.cancel()
+            viewModel.startupJob = viewModel.viewModelScope.launch {
+                SplashInitCoroutine(viewModel, remoteCollectionId).run()
+            }
+        } catch (e: CancellationException) {
+            // Cancellation must propagate; otherwise the Exception catch below would report it as
+            // a failed sign-in.
+            throw e
+        } catch (e: Exception) {
+            Log.e("SplashViewModel", "Google sign-in failed", e)
+            viewModel.updateState {
+                it.copy(
+                    isFailed = true,
+                    isLoading = false,
+                    progress = 0f
+                )
+            }
+            viewModel.emitLazy {
+                // An exception without a message still yields a non-empty error.
+                viewModel.updateCache(error = e.message ?: "Sign-in failed")
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.misavo.tips.presentation.splash;
+
+public final class ReturnBooleanCollector extends gb.i_2 implements nb.e_2 {
+    public boolean value;
+
+    public ReturnBooleanCollector(int arity, eb.e_2 completion2) {
+        super(arity, completion2);
+    }
+
+    @Override
+    public final eb.e_2 create(Object obj, eb.e_2 continuation2) {
+        // Each call gets its own instance holding the argument. invokeSuspend returns that value
+        // unchanged.
+        ReturnBooleanCollector returnBooleanCollector = new ReturnBooleanCollector(2, continuation2);
+        // A null or non-Boolean argument throws here.
+        returnBooleanCollector.value = Boolean.valueOf(((Boolean) obj).booleanValue()).booleanValue();
+        return returnBooleanCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReturnBooleanCollector) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (eb.e_2) obj2)).invokeSuspend(za.y_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        fb.a coroutineSingletons = fb.a.COROUTINE_SUSPENDED;
+        r7.e_2.s(obj);
+        return Boolean.valueOf(this.value);
+    }
+}

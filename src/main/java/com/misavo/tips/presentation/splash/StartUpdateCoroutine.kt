@@ -1,0 +1,47 @@
+package com.misavo.tips.presentation.splash
+
+import android.util.Log
+import app.repository.AppUpdateChecker
+import androidx.lifecycle.viewModelScope
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.launch
+
+/** Starts the pending update: opens the store flow when no download URL is set, otherwise launches the APK download. */
+internal class StartUpdateCoroutine(private val viewModel: SplashViewModel) {
+
+    suspend fun run() {
+        try {
+            val info = viewModel.state.value.updateInfo ?: return
+            val downloadUrl = info.downloadUrl
+            val version = info.version
+
+            when {
+                !info.isUpdateAvailable -> {
+                    // No update needed
+                }
+                downloadUrl.isEmpty() -> {
+                    val activity = viewModel.activity ?: throw IllegalStateException("Activity is null")
+                    (viewModel.updateRepository as AppUpdateChecker).inAppUpdater.openInGooglePlay(activity, 1)
+                }
+                else -> {
+                    viewModel.updateState { state ->
+                        state.copy(isUpdateDownloading = true, downloadProgress = 0)
+                    }
+                    viewModel.viewModelScope.launch {
+                        DownloadApkAction(viewModel, downloadUrl, version).run()
+                    }
+                }
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.e("SplashViewModel", "Error starting update", e)
+            viewModel.updateState { state ->
+                state.copy(
+                    updateError = "Failed to start update: ${e.message}",
+                    isUpdateDownloading = false
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.misavo.tips.presentation.splash
+
+import android.util.Log
+import core.UpdateInfo
+import kotlinx.coroutines.CancellationException
+
+internal suspend fun SplashViewModel.checkForUpdateSafely(): UpdateInfo? {
+    return try {
+        remoteConfigManager.fetchAndActivateWithRetry()
+        remoteConfigManager.checkForUpdates()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        Log.e("SplashViewModel", "Update check failed (non-critical): ${e.message}")
+        null
+    }
+}

@@ -1,0 +1,1 @@
+package com.misavo.tips.ui.components

@@ -1,0 +1,7 @@
+package com.misavo.tips.ui.components
+
+import androidx.compose.runtime.Composable
+
+// Renders nothing.
+internal val customAlertDialogLambda1: @Composable () -> Unit = {
+}

@@ -1,0 +1,6 @@
+package com.misavo.tips.ui.components;
+
+public final class IdleState extends SubscriptionState {
+
+    public static final IdleState INSTANCE = new IdleState();
+}

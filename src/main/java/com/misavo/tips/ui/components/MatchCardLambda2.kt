@@ -1,0 +1,28 @@
+package com.misavo.tips.ui.components
+
+import androidx.compose.runtime.Composable
+import com.misavo.tips.domain.model.Match
+import com.misavo.tips.presentation.jalvedor.JalveDorViewModel
+
+/**
+ * Captures MatchCard's arguments so it can be invoked later as a no-argument composable. All five
+ * are forwarded unchanged.
+ */
+internal class MatchCardLambda2(
+    private val match: Match,
+    private val widthDp: Float,
+    private val heightDp: Float,
+    private val showOdds: Boolean,
+    private val jalveDorViewModel: JalveDorViewModel
+) {
+    @Composable
+    operator fun invoke() {
+        MatchCard(
+            match = this.match,
+            widthDp = this.widthDp,
+            heightDp = this.heightDp,
+            showOdds = this.showOdds,
+            jalveDorViewModel = this.jalveDorViewModel
+        )
+    }
+}

@@ -1,0 +1,85 @@
+package com.misavo.tips.ui.components
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import betting.BetResult
+import com.misavo.tips.domain.model.Match
+import com.misavo.tips.presentation.jalvedor.JalveDorViewModel
+import com.misavo.tips.presentation.naming.NamingViewModel
+import java.util.Locale
+
+internal class MatchListItem(
+    private val matches: List<Match>,
+    private val showResult: Boolean,
+    private val namingViewModel: NamingViewModel,
+    private val jalveDorViewModel: JalveDorViewModel?,
+    private val selectedIds: Set<String>,
+    private val tipOverrides: Map<String, String>,
+    private val resultsById: Map<String, BetResult>,
+    private val onMatchClick: (Match, String, String) -> Unit,
+    private val onBetClick: (Match) -> Unit
+) {
+    @Composable
+    operator fun LazyItemScope.invoke(index: Int) {
+        val match = matches[index]
+        // Stays "WAITING" unless results are shown, both tip and score are present, the score
+        // parses, and the tip is one of the six codes handled.
+        var matchResult = "WAITING"
+        if (showResult) {
+            val finaltip: String? = match.finaltip
+            // An override score for this match takes precedence over match.rst. The same override
+            // is also passed to the card as resultOverride.
+            val rst: String? = tipOverrides[match.id] ?: match.rst
+            // A score containing "-:-" is treated as not yet available.
+            if (finaltip != null && finaltip.isNotBlank() && rst != null && rst.isNotBlank() && !rst.contains("-:-")) {
+                try {
+                    // Strips the outer parentheses and any bracketed second score. For example,
+                    // "2:1 (1:0)" becomes "2:1" and "(3:3)" becomes "3:3". Only the part before
+                    // the first "(" is kept.
+                    var finalScore: String = rst.trim().removePrefix("(").removeSuffix(")")
+                    if (finalScore.contains("(")) {
+                        finalScore = finalScore.substring(0, finalScore.indexOf("(")).trim()
+                    }
+                    val parts: List<String> = finalScore.split(":")
+                    // Anything other than exactly two numeric sides, such as "2:1:0" or "a:1",
+                    // leaves the result as "WAITING".
+                    if (parts.size == 2) {
+                        val homeGoals: Int? = parts[0].trim().toIntOrNull()
+                        val awayGoals: Int? = parts[1].trim().toIntOrNull()
+                        if (homeGoals != null && awayGoals != null) {
+                            // Double-chance tips cover two outcomes. "1X" wins on a home win or
+                            // draw: 1:1 is WON and 0:2 is LOST.
+                            matchResult = when (finaltip.uppercase(Locale.ROOT)) {
+                                "1" -> if (homeGoals > awayGoals) "WON" else "LOST"
+                                "X" -> if (homeGoals == awayGoals) "WON" else "LOST"
+                                "2" -> if (awayGoals > homeGoals) "WON" else "LOST"
+                                "1X" -> if (homeGoals >= awayGoals) "WON" else "LOST"
+                                "X2" -> if (awayGoals >= homeGoals) "WON" else "LOST"
+                                "12" -> if (homeGoals != awayGoals) "WON" else "LOST"
+                                else -> matchResult
+                            }
+                        }
+                    }
+                } catch (e: Exception) {
+                    // Unparseable score: the result stays WAITING
+                }
+            }
+        }
+        MatchCard(
+            match = match,
+            onMatchSelected = { first, second -> onMatchClick(match, first, second) },
+            onOddsSelected = { },
+            showResultType = showResult,
+            selectedOutcomes = emptyList(),
+            onRemove = null,
+            namingViewModel = namingViewModel,
+            jalveDorViewModel = jalveDorViewModel,
+            isInSlip = selectedIds.contains(match.id),
+            onBetClick = { onBetClick(match) },
+            resultOverride = tipOverrides[match.id],
+            betResult = resultsById[match.id],
+            showWhiteBackground = true,
+            matchResult = matchResult
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.misavo.tips.ui.components
+
+/**
+ * Single shared instance whose invoke has no effect, usable wherever a () -> Unit is required.
+ */
+object NoOpAction4 : () -> Unit {
+    override fun invoke() {}
+}

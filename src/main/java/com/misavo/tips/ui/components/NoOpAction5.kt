@@ -1,0 +1,9 @@
+package com.misavo.tips.ui.components
+
+/**
+ * Stateless callback that does nothing. The single shared instance serves every caller that needs
+ * an empty action.
+ */
+object NoOpAction5 : Function0<kotlin.Unit> {
+  override fun invoke() {}
+}

@@ -1,0 +1,811 @@
+package com.misavo.tips.ui.components
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.misavo.tips.R
+import com.misavo.tips.domain.model.Market
+import com.misavo.tips.domain.model.Match
+import com.misavo.tips.presentation.jalvedor.JalveDorViewModel
+import com.misavo.tips.presentation.naming.NamingViewModel
+import com.misavo.tips.ui.screens.SortState
+import app.betting.OddsState
+import screen.currentScreenSize
+import sizing.ScreenSize
+
+
+/**
+ * This is null wherever no provider sits above the card. A new value makes the readers of this
+ * local recompose, which is how the live indicator time is refreshed.
+ */
+val LocalMatchCardTimeUpdate: ProvidableCompositionLocal<Long?> = compositionLocalOf { null }
+
+
+// ── Enhanced MatchCard composable ────────────────────────────────────────────
+
+@Composable
+fun MatchCard(
+    match: Match? = null,
+    competition: String = "",
+    date: String = "",
+    time: String = "",
+    homeTeam: String = "",
+    awayTeam: String = "",
+    homeOdds: Double = 0.0,
+    drawOdds: Double = 0.0,
+    awayOdds: Double = 0.0,
+    totalOddsCount: Int = 0,
+    onMatchHeadToHead: () -> Unit = {},
+    onMarketClick: (String) -> Unit = {},
+    listMode: Boolean = true,
+    modifier: Modifier = Modifier,
+    marketOddsMap: Map<String, Market> = emptyMap(),
+    sortState: SortState? = null,
+    namingViewModel: NamingViewModel? = null,
+    jalveDorViewModel: JalveDorViewModel? = null,
+    isFavorite: Boolean = false,
+    onFavoriteToggle: () -> Unit = {},
+    iconUrl: String? = null, // Competition icon URL
+    oddsState: OddsState? = null, // Highlight state for odds changes
+    hasScore: Boolean = false, // Whether the match has score data
+    teamLabel: String? = null,
+) {
+    // ── Card dimensions, chosen by screen size ──
+    val screenSize = currentScreenSize()
+    // This positional list must follow the parameter order of MatchCardDimensions exactly.
+    // Swapping two dp values, or two sp values, still compiles but moves sizes to the wrong
+    // elements. The list is rebuilt only when the screen size class changes.
+    val cardPadding = remember(screenSize) {
+        when (screenSize) {
+            ScreenSize.COMPACT -> MatchCardDimensions(
+                4.dp, 2.dp, 8.dp, 6.dp, 2.dp, 28.dp,
+                11.sp, 13.sp, 11.sp,
+                32.dp, 20.dp, 92.dp, 8.dp,
+                12.sp, 13.sp, 10.sp, 11.sp,
+                18.dp,
+                9.sp, 11.sp, 11.sp, 11.sp,
+                18.dp,
+                12.sp,
+                2.dp, 6.dp, 8.dp, 6.dp, 6.dp, 4.dp, 8.dp, 6.dp, 6.dp,
+                0.2.sp, 15.sp, 0.2.sp, 0.2.sp,
+            )
+            ScreenSize.MEDIUM -> MatchCardDimensions(
+                6.dp, 3.dp, 10.dp, 9.dp, 4.dp, 32.dp,
+                12.sp, 14.sp, 12.sp,
+                36.dp, 24.dp, 112.dp, 10.dp,
+                14.sp, 14.sp, 11.sp, 11.sp,
+                18.dp,
+                9.sp, 11.sp, 12.sp, 12.sp,
+                18.dp,
+                13.sp,
+                4.dp, 8.dp, 10.dp, 8.dp, 8.dp, 6.dp, 10.dp, 8.dp, 7.dp,
+                0.3.sp, 17.sp, 0.3.sp, 0.3.sp,
+            )
+            ScreenSize.EXPANDED -> MatchCardDimensions(
+                8.dp, 4.dp, 12.dp, 16.dp, 8.dp, 40.dp,
+                13.sp, 15.sp, 14.sp,
+                40.dp, 28.dp, 140.dp, 12.dp,
+                16.sp, 15.sp, 12.sp, 11.sp,
+                18.dp,
+                9.sp, 11.sp, 13.sp, 13.sp,
+                18.dp,
+                14.sp,
+                8.dp, 10.dp, 12.dp, 10.dp, 10.dp, 8.dp, 12.dp, 10.dp, 8.dp,
+                0.4.sp, 20.sp, 0.5.sp, 0.4.sp,
+            )
+        }
+    }
+    // This is the full screen width, not the card's width. The odds button width below is computed
+    // from it.
+    val screenWidth = LocalConfiguration.current.screenWidthDp.dp
+
+    // ── Resolve all match values safely with fallbacks for Preview support ──
+    val resolvedMatch = match
+    // Fields from the match always win. The plain parameters are used only when the match is null
+    // or the field is null, which lets previews work without a Match.
+    val resolvedCompetition = resolvedMatch?.competition ?: competition
+    val resolvedCountry     = resolvedMatch?.country     ?: ""
+    val resolvedDate        = resolvedMatch?.matchDate   ?: date
+    val resolvedTime        = resolvedMatch?.kickoffTime ?: time
+
+    // Split the match name on " vs ", otherwise use the given team names
+    val teams = resolvedMatch?.match?.split(" vs ") ?: listOf(homeTeam, awayTeam)
+    // When the match name holds no " vs ", split returns a single element. The whole name then
+    // becomes the home team, and the away team falls back to the awayTeam parameter. Anything
+    // after a second " vs " is dropped.
+    val resolvedHomeTeam = teams.getOrElse(0) { homeTeam }
+    val resolvedAwayTeam = teams.getOrElse(1) { awayTeam }
+    // The odds come only from the "fulltime1x2result" market, under the keys "home", "draw" and
+    // "away". If any step is missing, the parameter is used, which defaults to 0.0 and then shows
+    // as "0.00".
+    val resolvedHomeOdds    = resolvedMatch?.markets?.get("fulltime1x2result")?.odds?.get("home") ?: homeOdds
+    val resolvedDrawOdds    = resolvedMatch?.markets?.get("fulltime1x2result")?.odds?.get("draw") ?: drawOdds
+    val resolvedAwayOdds    = resolvedMatch?.markets?.get("fulltime1x2result")?.odds?.get("away") ?: awayOdds
+    // Use totalOddsCount from Match model if available, otherwise fall back to parameter or calculate from markets
+    val resolvedTotalOddsCount = resolvedMatch?.takeIf { it.totalOddsCount > 0 }?.totalOddsCount ?: totalOddsCount.takeIf { it > 0 } ?: resolvedMatch?.markets?.takeIf { it.isNotEmpty() }?.values?.sumOf { it.odds.size } ?: 0
+    val resolvedId          = resolvedMatch?.id          ?: ""
+
+    // With no keys, the palette is built once and kept across recompositions of this card.
+    val colors = remember {
+        MatchCardColors(
+            Color(0xFF0D2757),
+            Color(0xFF001529),
+            Color.Black,
+            Color(0xFF0066CC),
+            Color(0xFF0D3B66),
+        )
+    }
+
+    // ── Bet Slip Integration ──────────────────────────────────────────────────
+    val jalveDorState = jalveDorViewModel?.state?.collectAsState()?.value
+
+    // Width of one odds button: a third of the screen minus spacing and padding,
+    // at least 60dp; narrowed to 60% (at least 50dp) when a score is shown
+    val oddsButtonWidth = remember(screenWidth, cardPadding.contentHorizontalPadding, hasScore) {
+        // There are 4dp gaps on each side of a button, so 8dp per button. Three of these are
+        // subtracted from the screen width below.
+        val buttonSpacing = 4.dp * 2f
+        val horizontalPadding = cardPadding.contentHorizontalPadding * 2f
+        // Worked example: on a 360dp screen with 8dp content padding, (360 - (24 + 16)) / 3 ≈
+        // 106.7dp per button. On a 200dp screen, (200 - 40) / 3 ≈ 53.3dp, which is raised to the
+        // 60dp floor.
+        val width = ((screenWidth - (buttonSpacing * 3f + horizontalPadding)) / 3f).coerceAtLeast(60.dp)
+        // With a score shown, the 106.7dp button becomes 64dp. The 60dp floor would give 36dp,
+        // which is raised to 50dp. The 50dp floor is applied after the 60% cut, so it can take the
+        // button below the normal 60dp minimum.
+        if (hasScore) (width * 0.6f).coerceAtLeast(50.dp) else width
+    }
+
+    // Modifier order matters here. defaultMinSize comes before padding, so the minimum height
+    // includes the outer padding. The border, shadow and click area come after padding, so all
+    // three sit inside that outer spacing.
+    Card(
+        modifier = modifier
+            .fillMaxWidth()
+            .defaultMinSize(minHeight = cardPadding.minCardHeight)
+            .padding(horizontal = cardPadding.cardPadding, vertical = cardPadding.smallPadding)
+            .border(1.dp, Color(0xFF10B981), RoundedCornerShape(cardPadding.cornerRadius))
+            .shadow(cardPadding.cardElevation, RoundedCornerShape(cardPadding.cornerRadius))
+            .clickable { onMatchHeadToHead() },
+        shape = RoundedCornerShape(cardPadding.cornerRadius),
+        colors = CardDefaults.cardColors(containerColor = colors.darkBlueStart),
+    ) {
+        // The markets passed down come from the marketOddsMap parameter, not from
+        // resolvedMatch.markets. A Match alone therefore gives an empty map here.
+        MatchDetailsCardContent(
+            sortState = sortState,
+            listMode = listMode,
+            resolvedMatch = resolvedMatch,
+            namingViewModel = namingViewModel,
+            cardPadding = cardPadding,
+            competition = resolvedCompetition,
+            country = resolvedCountry,
+            isFavorite = isFavorite,
+            onFavoriteToggle = onFavoriteToggle,
+            resolvedId = resolvedId,
+            jalveDorState = jalveDorState,
+            onMarketClick = onMarketClick,
+            jalveDorViewModel = jalveDorViewModel,
+            onClick = onMatchHeadToHead,
+            resolvedTotalOddsCount = resolvedTotalOddsCount,
+            oddsButtonWidth = oddsButtonWidth,
+            colors = colors,
+            markets = marketOddsMap,
+            hasScore = hasScore,
+            teamLabel = teamLabel,
+            homeTeam = resolvedHomeTeam,
+            awayTeam = resolvedAwayTeam,
+            date = resolvedDate,
+            time = resolvedTime,
+            resolvedHomeOdds = resolvedHomeOdds,
+            resolvedDrawOdds = resolvedDrawOdds,
+            resolvedAwayOdds = resolvedAwayOdds,
+            iconUrl = iconUrl,
+            oddsState = oddsState,
+        )
+    }
+
+}
+
+/** Evaluates live state, score and date for each match and returns the list unchanged. */
+private inline fun List<Match>.logSorted(): List<Match> {
+    forEach { m ->
+        val currentTimestamp = System.currentTimeMillis()
+        // The clock is read again for each match, so each live check uses its own moment.
+        val isCurrentlyLive = FixtureUtils.isEventCurrentlyLive(m, currentTimestamp)
+        
+        val scores = getScoresForBackendModel(m)
+        
+        val home = scores["home"] 
+        val away = scores["away"] 
+        // Examples: both scores give "2-1", only home gives "2-", only away gives "-1", and
+        // neither gives the four-letter text "null".
+        val scoreDisplay = when {
+            home != null && away != null -> "$home-$away"
+            home != null -> "$home-"
+            away != null -> "-$away" 
+            else -> "null"
+        }
+        val dateStr = m.getFixtureDateOrDefault()
+        } 
+    return this
+}
+
+// ── Sub-Composables ───────────────────────────────────────────────────────────
+
+@Composable
+private fun MatchCardContent(
+    sortState: SortState?,
+    isHeadToHead: Boolean,
+    resolvedMatch: Match?,
+    namingViewModel: NamingViewModel?,
+    cardPadding: MatchCardDimensions,
+    colors: MatchCardColors,
+    displayName: String,
+    iconUrl: String?,
+    markets: Map<String, Market>,
+    oddsState: OddsState?,
+    jalveDorState: JalveDorState?,
+    jalveDorViewModel: JalveDorViewModel?,
+    isDarkTheme: Boolean,
+    jalveDorColors: JalveDorColors,
+    _resolvedHomeOdds: Double,
+    _resolvedDrawOdds: Double,
+    _resolvedAwayOdds: Double,
+    matchId: String,
+    resolvedTotalOddsCount: Int,
+    hasScore: Boolean,
+    isActive: Boolean,
+    competition: String,
+    country: String,
+    date: String,
+    time: String,
+    matchName: String
+) {
+
+}
+
+/**
+ * This is a label plus a switch. The label reads "H2H" while on and uses the teal colour;
+ * otherwise it uses the primary text colour.
+ */
+@Composable
+private fun HeadToHeadToggle(
+    isHeadToHead: Boolean,
+    colors: MatchCardColors,
+    cardPadding: MatchCardDimensions,
+    onClick: () -> Unit
+) {
+    Row(
+        verticalAlignment = Alignment.CenterVertically,
+        modifier = Modifier.padding(bottom = cardPadding.smallPadding)
+    ) {
+        Text(
+            text = if (isHeadToHead) "H2H" else "Match Box Details",
+            fontSize = with(LocalDensity.current) { MaterialTheme.typography.labelSmall.fontSize.toPx().toSp() },
+            fontWeight = FontWeight.Bold,
+            color = if (isHeadToHead) colors.tealText else colors.primaryText,
+            modifier = Modifier.weight(1f)
+        )
+        // The new checked value is ignored. The switch shows only isHeadToHead, so the caller must
+        // flip that state in onClick, or the switch will not move.
+        androidx.compose.material3.Switch(
+            checked = isHeadToHead,
+            onCheckedChange = { onClick() },
+            modifier = Modifier
+                .size(10.dp)
+                .padding(start = 8.dp),
+            colors = androidx.compose.material3.SwitchDefaults.colors(
+                checkedThumbColor = colors.tealText,
+                checkedTrackColor = colors.tealText.copy(alpha = 0.5f),
+                uncheckedThumbColor = colors.primaryText,
+                uncheckedTrackColor = colors.primaryText.copy(alpha = 0.5f),
+                uncheckedBorderColor = colors.primaryText
+            )
+        )
+    }
+}
+
+
+/**
+ * This is the top line of the card: the score on the left, and the date, market pill and live
+ * indicator on the right.
+ */
+@Composable
+private fun MatchCardMetaRow(
+    sortState: SortState?,
+    resolvedMatch: Match?,
+    namingViewModel: NamingViewModel?,
+    cardPadding: MatchCardDimensions,
+    colors: MatchCardColors,
+    displayName: String,
+    iconUrl: String?,
+    isActive: Boolean,
+    homeOdds: MarketOddsState,
+    drawOdds: MarketOddsState,
+    awayOdds: MarketOddsState,
+    resolvedLeftRight: Pair<String, String>,
+    resolvedHomeOdds: Double,
+    resolvedDrawOdds: Double,
+    resolvedAwayOdds: Double,
+    matchId: String,
+    resolvedTotalOddsCount: Int,
+    market1x2Admin: com.misavo.tips.domain.model.Market?,
+    allMarketsAdmin: Map<String, com.misavo.tips.domain.model.Market>,
+    jalveDorState: JalveDorState?,
+    jalveDorViewModel: JalveDorViewModel?,
+    jalveDorColors: JalveDorColors,
+    iconSize: Dp,
+    spacingLarge: Dp,
+    dimensionResource: Int
+) {
+    // Reading the local here subscribes this row to it, so providing a new time value recomposes
+    // the live indicator.
+    val timeUpdate = LocalMatchCardTimeUpdate.current
+
+    Column(modifier = Modifier.fillMaxWidth()) {
+        // Line 1: Score box | date, market and time (right aligned)
+        Row(
+            verticalAlignment = Alignment.CenterVertically,
+            modifier = Modifier.fillMaxWidth()
+        ) {
+            // Line 1, Left: Score + date/time (for live/finished matches)
+            MatchScoreDisplay(
+                match = resolvedMatch,
+                colors = colors,
+                fontScaleFactor = 1f
+            )
+
+            // This weighted spacer takes all the free width, pushing the date, pill and time group
+            // to the end of the row.
+            Spacer(modifier = Modifier.weight(1f))
+
+            // Line 1, Right: date, market label and time
+            Row(
+                verticalAlignment = Alignment.CenterVertically,
+                modifier = Modifier
+                    .padding(end = dimensionResource(id = R.dimen.payout_section_padding_end_v2))
+            ) {
+                // Market pill box
+                val marketLabel = run {
+                    // Use market from allMarketsAdmin directly
+                    val market = allMarketsAdmin[MarketSelectionHelper.getPrimaryMarketKeyName(resolvedMatch?.sportKey ?: "SOCCER")] ?: market1x2Admin
+                    market?.let { naming?.getMarketFullName(it, null) } ?: ""
+                }
+                
+                // Date text, reordered from yyyy-MM-dd to dd-MM-yyyy
+                val dateText = remember(resolvedMatch) {
+                    val dateStr = resolvedMatch?.matchDate ?: ""
+                    if (dateStr.isNotEmpty()) {
+                        try {
+                            val parts = dateStr.split("-")
+                            // Three dash-separated parts are reversed, so yyyy-MM-dd reads as
+                            // dd-MM-yyyy. Any value with a different number of parts is shown
+                            // unchanged.
+                            if (parts.size == 3) "${parts[2]}-${parts[1]}-${parts[0]}" else dateStr
+                        } catch (e: Exception) { dateStr }
+                    } else ""
+                }
+                // The date and its 2dp spacer are left out together, so no stray gap remains when
+                // there is no date.
+                if (dateText.isNotEmpty()) {
+                    Text(
+                        text = dateText,
+                        fontSize = with(LocalDensity.current) { MaterialTheme.typography.labelSmall.fontSize.toPx().toSp() },
+                        fontWeight = FontWeight.Bold,
+                        fontStyle = FontStyle.Italic,
+                        color = colors.darkBlueStart,
+                    )
+                    Spacer(modifier = Modifier.width(2.dp))
+                }
+                
+                // The pill is drawn only when a market name was found. Without one, the row shows
+                // just the date and the time.
+                if (marketLabel.isNotEmpty()) {
+                    Box(
+
+                        modifier = Modifier
+                            .padding(end = 2.dp)
+                            .background(
+                                brush = androidx.compose.ui.graphics.Brush.verticalGradient(
+                                    colors = listOf(
+                                        colors.orangeStart.copy(alpha = 0.3f),
+                                        colors.orangeEnd.copy(alpha = 0.05f),
+                                    )
+                                ),
+                                shape = RoundedCornerShape(4.dp)
+                            )
+                            .border(
+                                1.dp,
+                                colors.orangeStart.copy(alpha = 0.6f),
+                                RoundedCornerShape(4.dp)
+                            )
+                            .padding(horizontal = 3.dp, vertical = 1.dp)
+                    ) {
+                        Text(
+                            text = marketLabel,
+                            fontSize = with(LocalDensity.current) { MaterialTheme.typography.labelSmall.fontSize.toPx().toSp() },
+                            fontWeight = FontWeight.Bold,
+                            color = colors.orangeStart,
+                        )
+                    }
+                }
+
+                // Time display (next to pill) - Live indicator for live matches
+                Spacer(modifier = Modifier.width(3.dp))
+
+                MatchLiveIndicator(
+                    match = resolvedMatch,
+                    colors = colors,
+                    timeUpdate = timeUpdate,
+                    sizeFactor = 1f
+                )
+            }
+        }
+    }
+}
+
+
+
+/**
+ * Composable for market indicators (labeled value pairs).
+ * Takes already-resolved market entries as input.
+ */
+@Composable
+private fun MarketIndicatorsRow(
+    indicators: List<Pair<String, Double>>,
+    colors: MatchCardColors
+) {
+    Row(
+        horizontalArrangement = Arrangement.spacedBy(2.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // Each value is shown with one decimal in the default locale. For example, 1.75 shows as
+        // "1.8", and some locales print a comma instead of a point.
+        indicators.forEach { (label, value) ->
+            Text(
+                text = "$label:${String.format("%.1f", value)}",
+                fontSize = with(LocalDensity.current) { MaterialTheme.typography.labelSmall.fontSize.toPx().toSp() },
+                color = colors.tealText,
+            )
+        }
+        // "+N" indicator for market areas not shown
+        val totalMarkets = MarketCategorizationUtils.AREA_PRIORITY.size
+        // N counts the priority areas not covered by the indicators shown. With 6 areas and 2
+        // indicators it shows "+4". Nothing is shown when the indicators cover all areas or more.
+        if (totalMarkets > indicators.size) {
+            val extra = totalMarkets - indicators.size
+            Text(
+                text = "+$extra",
+                fontSize = with(LocalDensity.current) { MaterialTheme.typography.labelSmall.fontSize.toPx().toSp() },
+                fontWeight = FontWeight.Bold,
+                color = colors.orangeText,
+            )
+        }
+    }
+}
+
+@Composable
+private fun MatchCardOddsRow(
+    sortState: SortState?,
+    resolvedMatch: Match?,
+    namingViewModel: NamingViewModel?,
+    cardPadding: MatchCardDimensions,
+    colors: MatchCardColors,
+    displayName: String,
+    iconUrl: String?,
+    isActive: Boolean,
+    homeOdds: MarketOddsState,
+    drawOdds: MarketOddsState,
+    awayOdds: MarketOddsState,
+    resolvedLeftRight: Pair<String, String>,
+    resolvedHomeOdds: Double,
+    resolvedDrawOdds: Double,
+    resolvedAwayOdds: Double,
+    matchId: String,
+    jalveDorState: JalveDorState?,
+    jalveDorViewModel: JalveDorViewModel?,
+    jalveDorColors: JalveDorColors,
+    dimensionResource: Int
+) {
+    Column(
+        verticalArrangement = Arrangement.spacedBy(0.dp),
+        modifier = Modifier.padding(horizontal = (-3).dp)
+    ) {
+        // Team label row
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(end = dimensionResource(id = R.dimen.odds_section_padding_end_v2)),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(
+                text = naming?.getTeamLabelQuery(match = resolvedMatch, marketKey = MarketSelectionHelper.getPrimaryMarketKeyName(resolvedMatch?.sportKey ?: "SOCCER"), label = naming?.HOME ?: "Home") ?: (resolvedMatch?.awayTeam ?: ""),
+                fontSize = with(LocalDensity.current) { MaterialTheme.typography.labelMedium.fontSize.toPx().toSp() },
+                fontWeight = FontWeight.ExtraBold,
+                color = colors.cyanLightText,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+                modifier = Modifier
+                    .weight(1f)
+                    .padding(horizontal = 1.dp)
+            )
+            Spacer(modifier = Modifier.width(28.5.dp))
+            Text(
+                text = naming?.getTeamLabelQuery(match = resolvedMatch, marketKey = MarketSelectionHelper.getPrimaryMarketKeyName(resolvedMatch?.sportKey ?: "SOCCER"), label = naming?.HOME ?: "Home") ?: (resolvedMatch?.awayTeam ?: ""),
+                fontSize = with(LocalDensity.current) { MaterialTheme.typography.labelMedium.fontSize.toPx().toSp() },
+                fontWeight = FontWeight.ExtraBold,
+                color = colors.cyanLightText,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+                modifier = Modifier
+                    .weight(1f)
+                    .padding(horizontal = 1.dp)
+            )
+        }
+
+        // Main odds row
+        MatchCardOddsGrid(
+            resolvedMatch = resolvedMatch,
+            colors = colors,
+            cardPadding = cardPadding,
+            resolvedHomeOdds = resolvedHomeOdds,
+            resolvedDrawOdds = resolvedDrawOdds,
+            resolvedAwayOdds = resolvedAwayOdds,
+            jalveDorState = jalveDorState,
+            jalveDorViewModel = jalveDorViewModel,
+            jalveDorColors = jalveDorColors,
+            naming = naming,
+            generalRepository = generalRepository
+        )
+    }
+}
+
+// Row of the three 1X2 odds buttons; a click adds the selection to the bet slip.
+@Composable
+private fun MatchCardOddsGrid(
+    resolvedMatch: Match?,
+    colors: MatchCardColors,
+    cardPadding: MatchCardDimensions,
+    resolvedHomeOdds: Double,
+    resolvedDrawOdds: Double,
+    resolvedAwayOdds: Double,
+    jalveDorState: JalveDorState?,
+    jalveDorViewModel: JalveDorViewModel?,
+    jalveDorColors: JalveDorColors,
+    naming: com.misavo.tips.utils.NamingEngineCore?,
+    generalRepository: com.misavo.tips.domain.di.repository.GeneralRepository?
+) {
+    // All three buttons format with "%.2f" in the default locale. The history lookup, keyed by
+    // match id and "h2h", runs during composition, so it runs again on every recomposition of this
+    // row.
+    Row(horizontalArrangement = Arrangement.spacedBy(2.dp)) {
+        // Home Odds - Separate button component
+        PremiumOddsButton(
+            oddsValue = String.format("%.2f", resolvedHomeOdds),
+            backgroundColor = androidx.compose.ui.graphics.Color(0xFF00B894),
+            textColor = androidx.compose.ui.graphics.Color.Black,
+            textSize = with(LocalDensity.current) { MaterialTheme.typography.labelMedium.fontSize.toPx().sp },
+            textFontWeight = FontWeight.ExtraBold,
+            onClick = {
+                if (jalveDorViewModel != null) {
+                    // The home pick uses "1" as both line and odds name, under area "1X2". The
+                    // draw and away buttons use "X" and "2".
+                    val market = PartialMarket(
+                        odds = resolvedHomeOdds,
+                        line = "1",
+                        oddsName = "1",
+                        marketName = naming?.HOME,
+                        betTypeNames = emptyList(),
+                        areaName = "1X2"
+                    )
+                    // With no match, every field here is an empty string. The selection still goes
+                    // to the bet slip, with an empty match id.
+                    val match = PartialMatch(
+                        matchId = resolvedMatch?.id ?: "",
+                        homeTeam = resolvedMatch?.homeTeam ?: "",
+                        awayTeam = resolvedMatch?.awayTeam ?: "",
+                        league = resolvedMatch?.league ?: "",
+                        matchDate = resolvedMatch?.matchDate ?: ""
+                    )
+                    // A click is dropped silently when no bet slip view model is supplied.
+                    jalveDorViewModel.addSelection(match, market, generalRepository)
+                }
+            },
+            history = generalRepository?.getThreeOddsHistory(resolvedMatch?.id ?: "", "h2h")
+        )
+
+        // Spacer to prevent button merging
+        Spacer(modifier = Modifier.width(4.dp))
+
+        // Draw Odds - Separate button component
+        PremiumOddsButton(
+            oddsValue = String.format("%.2f", resolvedDrawOdds),
+            backgroundColor = androidx.compose.ui.graphics.Color(0xFFF39C12),
+            textColor = androidx.compose.ui.graphics.Color.Black,
+            textSize = with(LocalDensity.current) { MaterialTheme.typography.labelMedium.fontSize.toPx().sp },
+            textFontWeight = FontWeight.ExtraBold,
+            onClick = {
+                if (jalveDorViewModel != null) {
+                    // The draw pick uses "X" for both line and odds name, under area "1X2".
+                    val market = PartialMarket(
+                        odds = resolvedDrawOdds,
+                        line = "X",
+                        oddsName = "X",
+                        marketName = naming?.DRAW,
+                        betTypeNames = emptyList(),
+                        areaName = "1X2"
+                    )
+                    val match = PartialMatch(
+                        matchId = resolvedMatch?.id ?: "",
+                        homeTeam = resolvedMatch?.homeTeam ?: "",
+                        awayTeam = resolvedMatch?.awayTeam ?: "",
+                        league = resolvedMatch?.league ?: "",
+                        matchDate = resolvedMatch?.matchDate ?: ""
+                    )
+                    jalveDorViewModel.addSelection(match, market, generalRepository)
+                }
+            },
+            history = generalRepository?.getThreeOddsHistory(resolvedMatch?.id ?: "", "h2h")
+        )
+
+        // Spacer to prevent button merging
+        Spacer(modifier = Modifier.width(4.dp))
+
+        // Away Odds - Separate button component
+        PremiumOddsButton(
+            oddsValue = String.format("%.2f", resolvedAwayOdds),
+            backgroundColor = androidx.compose.ui.graphics.Color(0xFFE74C3C),
+            textColor = androidx.compose.ui.graphics.Color.Black,
+            textSize = with(LocalDensity.current) { MaterialTheme.typography.labelMedium.fontSize.toPx().sp },
+            textFontWeight = FontWeight.ExtraBold,
+            onClick = {
+                if (jalveDorViewModel != null) {
+                    // The away pick uses "2" for both line and odds name, under area "1X2".
+                    val market = PartialMarket(
+                        odds = resolvedAwayOdds,
+                        line = "2",
+                        oddsName = "2",
+                        marketName = naming?.AWAY,
+                        betTypeNames = emptyList(),
+                        areaName = "1X2"
+                    )
+                    val match = PartialMatch(
+                        matchId = resolvedMatch?.id ?: "",
+                        homeTeam = resolvedMatch?.homeTeam ?: "",
+                        awayTeam = resolvedMatch?.awayTeam ?: "",
+                        league = resolvedMatch?.league ?: "",
+                        matchDate = resolvedMatch?.matchDate ?: ""
+                    )
+                    jalveDorViewModel.addSelection(match, market, generalRepository)
+                }
+            },
+            history = generalRepository?.getThreeOddsHistory(resolvedMatch?.id ?: "", "h2h")
+        )
+    }
+}
+
+
+
+@Composable
+private fun MatchCardOddsGridBigScreen(
+    colors: MatchCardColors,
+    cardPadding: MatchCardDimensions,
+    resolvedHomeOdds: Double,
+    resolvedDrawOdds: Double,
+    resolvedAwayOdds: Double,
+    jalveDorState: JalveDorState?,
+    jalveDorViewModel: JalveDorViewModel?,
+    jalveDorColors: JalveDorColors,
+    naming: com.misavo.tips.utils.NamingEngineCore?,
+    generalRepository: com.misavo.tips.domain.di.repository.GeneralRepository?,
+    onMarketClick: (String) -> Unit,
+    cardHeight: Float
+) {
+    Box(
+        modifier = Modifier.fillMaxHeight(),
+        contentAlignment = Alignment.TopEnd
+    ) {
+        Box(
+            modifier = Modifier.padding(top = cardPadding.contentPadding),
+            contentAlignment = Alignment.Center
+        ) {
+        Row(
+            verticalAlignment = Alignment.CenterVertically,
+            modifier = Modifier.padding(horizontal = (-3).dp),
+
+        ) {
+        }
+
+        }
+    }
+}
+
+
+@Composable
+fun EnhancedStatusChipCompact(
+    status: String,
+    isLive: Boolean,
+    modifier: Modifier = Modifier
+) {
+    // The scale applies only to the icon size, which is 12dp at 1f. The text size comes from
+    // labelSmall.
+    val scale = 1f
+    val statusTextStyle = MaterialTheme.typography.labelSmall
+    // There are only two looks: green for live, red for everything else. Any status that is not
+    // live gets the finished colours and icon.
+    Row(
+        verticalAlignment = Alignment.CenterVertically,
+        modifier = modifier
+            .background(
+                color = if (isLive) Color(0xFF00695C).copy(alpha = 0.2f) else Color(0xFFB00020).copy(alpha = 0.2f),
+                shape = RoundedCornerShape(16.dp)
+            )
+            .border(
+                width = 1.dp,
+                color = if (isLive) Color(0xFF00695C) else Color(0xFFB00020),
+                shape = RoundedCornerShape(16.dp)
+            )
+            .padding(
+                horizontal = 8.dp,
+                vertical = 4.dp
+            )
+    ) {
+        // The content description is fixed English chosen from isLive. It does not follow the
+        // status text shown beside the icon.
+        Icon(
+            painter = androidx.compose.ui.res.painterResource(
+                id = if (isLive) R.drawable.ic_live else R.drawable.ic_finished
+            ),
+            contentDescription = if (isLive) "Live" else "Finished",
+            modifier = Modifier.size((12.dp.value * scale).dp),
+            tint = if (isLive) Color(0xFF00695C) else Color(0xFFB00020)
+        )
+        
+        Spacer(modifier = Modifier.width(4.dp))
+        
+        Text(
+            text = status,
+            style = statusTextStyle,
+            fontWeight = FontWeight.SemiBold,
+            color = if (isLive) Color(0xFF00695C) else Color(0xFFB00020),
+            fontSize = with(LocalDensity.current) { statusTextStyle.fontSize.value.sp }
+        )
+    }
+}

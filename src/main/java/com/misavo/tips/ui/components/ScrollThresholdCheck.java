@@ -1,0 +1,42 @@
+package com.misavo.tips.ui.components;
+
+import androidx.compose.foundation.ScrollState;
+
+import compat.Continuation;
+import collections.unsigned.Unit;
+import app.coroutine.internal.SuspendLambda;
+import functions.Function1;
+import functions.Function2;
+
+/**
+ * Coroutine body that reports to $callback on each run whether the scroll offset is below 10.
+ */
+public final class ScrollThresholdCheck extends SuspendLambda implements Function2 {
+    public final ScrollState $scrollState;
+    public final Function1 $callback;
+
+    public ScrollThresholdCheck(ScrollState scrollState, Function1 function1, Continuation continuation) {
+        super(2, continuation);
+        this.$scrollState = scrollState;
+        this.$callback = function1;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The Object argument is ignored; the same scroll state and callback carry over.
+        return new ScrollThresholdCheck(this.$scrollState, this.$callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((ScrollThresholdCheck) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Reports whether the content is scrolled less than 10 pixels from the top.
+        Boolean nearTop = this.$scrollState.getValue() < 10;
+        this.$callback.invoke(nearTop);
+        return Unit.INSTANCE;
+    }
+}

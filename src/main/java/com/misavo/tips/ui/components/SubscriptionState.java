@@ -1,0 +1,4 @@
+package com.misavo.tips.ui.components;
+
+public abstract class SubscriptionState {
+}

@@ -1,0 +1,56 @@
+package com.misavo.tips.ui.components
+
+import app.match.sync.TutorialManager
+import app.work.scheduling.ComposeStateUtils
+
+/**
+ * Tutorial action: index 0 goes back one step, any other index restarts the tutorial.
+ */
+class TutorialStepAction2(
+    val store: TutorialManager?,
+    val index: Int
+) : () -> Unit {
+    override fun invoke(): Unit {
+        when (index) {
+            0 -> {
+                // Throws if store is null. The step never drops below 1, and the new value is
+                // persisted.
+                val state = store!!.stepState
+                if (state.value > 1) {
+                    state.value = state.value - 1
+                    val preferences = store.preferences
+                    preferences.edit()
+                        .putInt("tutorial_step", state.value)
+                        .apply()
+                    state.value.toString()
+                    store.countState.value.toString()
+                }
+            }
+            else -> {
+                val steps = ComposeStateUtils.tutorialSteps()
+                // With a null store the reset does nothing beyond fetching the steps.
+                val preferences = store?.preferences
+                preferences?.edit()
+                    ?.putBoolean("tutorial_completed", false)
+                    ?.putInt("tutorial_step", 1)
+                    ?.putString("last_viewed_category", "Welcome")
+                    ?.apply()
+                // filter builds a separate list of keys first, so removals do not touch the
+                // collection being iterated; each key is removed with its own edit.
+                preferences?.all?.keys
+                    ?.filter { key -> key.startsWith("interaction_completed") }
+                    ?.forEach { key ->
+                        store?.preferences?.edit()
+                            ?.remove(key)
+                            ?.apply()
+                    }
+                store?.stepState?.value = 1
+                store?.categoryState?.value = "Welcome"
+                // countState matches the number of tutorial steps.
+                store?.countState?.value = steps.size
+                store?.stepState?.value = 1
+                store?.completedState?.value = true
+            }
+        }
+    }
+}

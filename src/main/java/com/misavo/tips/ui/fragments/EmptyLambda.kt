@@ -1,0 +1,8 @@
+package com.misavo.tips.ui.fragments
+
+/**
+ * A no-op () -> Unit; invoking it has no effect.
+ */
+object EmptyLambda : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,4 @@
+package com.misavo.tips.ui.fragments
+
+// No-op callback for (String) -> Unit parameters
+val NoOpStringCallback: (String) -> Unit = {}

@@ -1,0 +1,22 @@
+package com.misavo.tips.ui.screens
+
+import androidx.navigation.NavGraph
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
+import com.misavo.mpesa.ui.NavGraphHelpers
+
+/**
+ * Navigation options that pop back to the graph's start destination and
+ * launch the target single-top.
+ */
+internal class HomeNavOptions(
+    private val navController: NavHostController
+) : (NavOptionsBuilder) -> Unit {
+    override fun invoke(builder: NavOptionsBuilder) {
+        val companion = NavGraph.Companion
+        // Pops back to the start destination so repeated home navigation doesn't stack entries.
+        builder.popUpTo(NavGraphHelpers.startDestinationId(navController, companion), RestoreNavArgs.popUpToOptions)
+        // Prevents a second copy when the target is already on top.
+        builder.launchSingleTop = true
+    }
+}

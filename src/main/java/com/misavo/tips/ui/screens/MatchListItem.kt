@@ -1,0 +1,108 @@
+package com.misavo.tips.ui.screens
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.betting.OddsState
+import com.misavo.tips.domain.model.Match
+import com.misavo.tips.presentation.naming.NamingViewModel
+import com.misavo.tips.ui.components.MatchCard
+import java.util.Locale
+
+/**
+ * Item content for a match list: each item resolves its Match by index and renders a single
+ * MatchCard, including the outcome of the final tip once a score is known.
+ */
+public fun MatchListItem(
+    matches: List<Match>,
+    predictions: Map<String, Any>,
+    onMatchClick: (Boolean) -> Unit,
+    style: SortState,
+    viewModel: NamingViewModel,
+    onAction: (Match, SortState, (String) -> Unit) -> Unit,
+    onDetailsClick: (String) -> Unit,
+): @Composable LazyItemScope.(Int) -> Unit = { index ->
+    val match: Match = matches.get(index)
+    val innerMatches: Map<String, Any> =
+        if (predictions.containsKey(match.id)) {
+            val inner: Any = predictions.get(match.id)!!
+            // Only this match's entry is passed on, so the card gets at most one prediction.
+            mapOf(Pair(match.id, inner))
+        } else {
+            emptyMap()
+        }
+    val homeOdds: Double = match.markets.get("fulltime1x2result")?.odds?.get("home") ?: 0.0
+    val drawOdds: Double = match.markets.get("fulltime1x2result")?.odds?.get("draw") ?: 0.0
+    val awayOdds: Double = match.markets.get("fulltime1x2result")?.odds?.get("away") ?: 0.0
+    val oddsState: OddsState =
+        OddsState(match.statehdiff, match.stateddiff, match.stateadiff)
+    val competition: String = match.competition
+    val matchDate: String = match.matchDate
+    val matchTime: String = match.kickoffTime
+    val homeTeam: String = match.match.split(" vs ").getOrNull(0) ?: ""
+    val awayTeam: String = match.match.split(" vs ").getOrNull(1) ?: ""
+    val scoreline: String? = match.rst
+    val finaltip: String? = match.finaltip
+    val rst: String? = match.rst
+    var resultState: String = "WAITING"
+    if (!finaltip.isNullOrBlank() && !rst.isNullOrBlank() && !rst.contains("-:-")) {
+        // Any exception while parsing leaves resultState at WAITING.
+        try {
+            // Keeps the text between the first "(" and the next ")". With no brackets, the whole
+            // trimmed string stays, so both "2:1" and "FT (2:1)" give "2:1".
+            var scoreString: String = rst.trim().substringAfter("(").substringBefore(")")
+            if (scoreString.contains("(")) {
+                // A second bracket left inside is cut off. "(2:1 (1:0))" gives "2:1 (1:0" here,
+                // then "2:1".
+                scoreString = scoreString.substring(0, scoreString.indexOf("(")).trim()
+            }
+            val scores: List<String> = scoreString.split(":")
+            // Anything but exactly one colon, or a side that is not a whole number, leaves the
+            // result as WAITING.
+            if (scores.size == 2) {
+                val home: Int? = scores.get(0).trim().toIntOrNull()
+                val away: Int? = scores.get(1).trim().toIntOrNull()
+                if (home != null && away != null) {
+                    // Locale.ROOT lets "x2" match "X2" on any device locale. Tips other than these
+                    // six leave WAITING.
+                    resultState = when (finaltip.uppercase(Locale.ROOT)) {
+                        "1" -> if (home > away) "WON" else "LOST"
+                        "X" -> if (home == away) "WON" else "LOST"
+                        "2" -> if (away > home) "WON" else "LOST"
+                        "1X" -> if (home >= away) "WON" else "LOST"
+                        "X2" -> if (away >= home) "WON" else "LOST"
+                        "12" -> if (home != away) "WON" else "LOST"
+                        else -> resultState
+                    }
+                }
+            }
+        } catch (e: Exception) {}
+    }
+    val onPredicted: () -> Unit = { onMatchClick(true) }
+    val onNavigateToDetails: () -> Unit = { onAction(match, style, onDetailsClick) }
+    val onSearchRedirect: () -> Unit = { onMatchClick(false) }
+    MatchCard(
+        match,
+        competition,
+        matchDate,
+        matchTime,
+        homeTeam,
+        awayTeam,
+        homeOdds,
+        drawOdds,
+        awayOdds,
+        300,
+        onPredicted,
+        onNavigateToDetails,
+        true,
+        finalPredictions = innerMatches,
+        sortState = style,
+        viewModel = viewModel,
+        onAdsStatusFetched = null,
+        disablePrediction = false,
+        onSearchRedirect = onSearchRedirect,
+        scoreline = scoreline,
+        oddsState = oddsState,
+        showOddsDrop = true,
+        matchResult = resultState,
+    )
+}

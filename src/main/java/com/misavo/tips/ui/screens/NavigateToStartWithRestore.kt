@@ -1,0 +1,17 @@
+package com.misavo.tips.ui.screens
+
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph
+import androidx.navigation.NavOptionsBuilder
+
+class NavigateToStartWithRestore(private val navController: androidx.navigation.NavController) :
+    (NavOptionsBuilder) -> Unit {
+    override fun invoke(it: NavOptionsBuilder) {
+        // Pops back to the graph's start destination. Together with single top, this keeps
+        // repeated navigation from stacking copies.
+        it.popUpTo(NavGraph.findStartDestination(navController.graph).id, POP_UP_SAVE_STATE)
+        it.launchSingleTop = true
+        it.restoreState = true
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.misavo.tips.ui.screens
+
+/**
+ * Action that does nothing.
+ */
+object NoOpAction2 : () -> Unit {
+    /**
+     * Fills a () -> Unit slot without side effects.
+     */
+    override fun invoke() {}
+}
