@@ -2,11 +2,13 @@ package app.alleto
 
 import app.pelladex.PellaDexUiState
 import app.obnetro.JalveDorState
+import app.obnetro.copy
 import app.di.fragment.FreeTipsUiState
 import app.ui.event.SplashState
 import com.google.firebase.FirebaseException
 import com.google.firebase.auth.FirebaseAuthException
 import matches.state.MatchesUiState
+import matches.state.copy
 import retrofit2.HttpException
 import java.net.ConnectException
 import java.net.SocketTimeoutException

@@ -1,6 +1,7 @@
 package app.alleto
 
 import app.obnetro.JalveDorState
+import app.obnetro.copy
 
 /**
  * Each entry is a state reducer that returns a copy of JalveDorState, leaving every field it

@@ -1,6 +1,7 @@
 package app.alleto
 
 import app.obnetro.JalveDorState
+import app.obnetro.copy
 import com.misavo.tips.domain.model.BookingCode
 
 /**

@@ -1,6 +1,7 @@
 package app.alleto
 
 import app.obnetro.JalveDorState
+import app.obnetro.copy
 import app.obnetro.DismissBookingCodeSuccess
 import app.obnetro.DismissConflictDialog
 import app.obnetro.MoveToRecyclerBin

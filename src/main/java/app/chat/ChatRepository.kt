@@ -11,7 +11,7 @@ import javax.inject.Inject
  */
 class ChatRepository @Inject constructor(
     private val api: ChatApiClient,
-    private val sessionManager: SessionManager
+    val sessionManager: SessionManager
 ) {
     /**
      * Reads the marker once to use as the starting point. Only a successful fetch moves it, so a

@@ -40,8 +40,8 @@ class BookingCodeMonitor @Inject constructor(
      * still launch.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private var listener: ListenerRegistration? = null
-    private var monitoredCodes: Set<String> = emptySet()
+    var listener: ListenerRegistration? = null
+    var monitoredCodes: Set<String> = emptySet()
     private var job: Job? = null
 
     /**
@@ -49,7 +49,7 @@ class BookingCodeMonitor @Inject constructor(
      * set, another start call launches again instead of skipping.
      */
     @Volatile
-    private var starting = false
+    var starting = false
 
     /**
      * Writes the full set, then overwrites it with the last 100 in the set's iteration order. For
@@ -216,5 +216,5 @@ class BookingCodeMonitor @Inject constructor(
         job?.cancel()
         job = scope.launch { startMonitoring() }
     }
-    private val lock = Any()
+    val lock = Any()
 }

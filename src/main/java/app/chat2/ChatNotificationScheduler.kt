@@ -19,16 +19,16 @@ import kotlinx.coroutines.launch
  * Schedules the [ChatNotificationWorker] monitor chain.
  */
 class ChatNotificationScheduler @Inject constructor(
-    @ApplicationContext private val context: Context
+    @ApplicationContext val context: Context
 ) {
     /** Uid the scheduler was last started for. */
-    @Volatile private var currentUid: String? = null
+    @Volatile var currentUid: String? = null
 
     /**
      * App-scoped coroutine scope. Uses SupervisorJob so a failed child
      * coroutine does not cancel siblings.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /**
      * Switches to [uid] if it changed and schedules the Worker chain.

@@ -33,27 +33,27 @@ import java.util.concurrent.atomic.AtomicReference
  * report readiness to observers.
  */
 class FirestoreSyncService @Inject constructor(
-    private val firestore: FirebaseFirestore,
-    private val collectionManager: CollectionManager,
+    val firestore: FirebaseFirestore,
+    val collectionManager: CollectionManager,
     private val unifiedMatchesDao: AuthMatchRepository,
-    private val matchMapper: MatchMapper,
-    private val documentProcessor: DocumentProcessor,
+    val matchMapper: MatchMapper,
+    val documentProcessor: DocumentProcessor,
     private val firestoreFetchFlagManager: PremiumFlagStore,
     private val appStartupInitializer: PostAuthInitWaiter,
-    private val sessionManager: BookingCodeKeys
+    val sessionManager: BookingCodeKeys
 ) {
     /**
      * SupervisorJob keeps one failed snapshot-processing coroutine from cancelling the others
      * launched on this scope.
      */
     internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val syncMutex = Mutex()
-    private val listenerRegistration = AtomicReference<ListenerRegistration?>(null)
+    val syncMutex = Mutex()
+    val listenerRegistration = AtomicReference<ListenerRegistration?>(null)
     private val sessionToken = AtomicReference<String?>(null)
     internal val collectionPath = AtomicReference<String?>(null)
     internal val isPremium = AtomicReference(false)
     private val attaching = AtomicBoolean(false)
-    private val attached = AtomicBoolean(false) // Thread-safe tracking of attached state
+    val attached = AtomicBoolean(false) // Thread-safe tracking of attached state
     // Ensures only one server snapshot is processed at a time.
     internal val syncInProgress = AtomicBoolean(false)
     // Session key (collection + premium status) of the attached listener.
@@ -87,7 +87,7 @@ class FirestoreSyncService @Inject constructor(
     @Volatile
     internal var fastPathUntil: Long = 0
     @Volatile
-    private var startupComplete: Boolean = false
+    var startupComplete: Boolean = false
     // True when the listener uses the collection-group query instead of the direct collection.
     @Volatile
     private var isTipsQuery: Boolean = false
@@ -174,7 +174,7 @@ class FirestoreSyncService @Inject constructor(
      * Returns at once if the key is already attached. Otherwise it removes any existing listener
      * and registers a new one.
      */
-    private suspend fun attachListener(
+    suspend fun attachListener(
             key: String,
             collection: String,
             isPremium: Boolean,

@@ -110,7 +110,7 @@ class BookingCodeRepository @Inject constructor(
         }
     }
 
-    private suspend fun getCollectionName(): String {
+    suspend fun getCollectionName(): String {
         // A null collection name falls back to "default_collection", so reads and writes still
         // target one fixed path.
         return collectionDateFetcher.fetchOnIoThread() ?: "default_collection"
@@ -379,7 +379,7 @@ class BookingCodeRepository @Inject constructor(
      * Missing fields take defaults: likeCount 1, success and bot "no", numberOfPicks 0, and rating
      * stays null.
      */
-    private fun toBookingCode(m: Map<String, Any?>?, collection: String?): BookingCode? {
+    fun toBookingCode(m: Map<String, Any?>?, collection: String?): BookingCode? {
         if (m == null) return null
         val sels = ((m["selections"] as? List<Map<String, Any?>>) ?: emptyList()).map { sel ->
             val date = sel["kickoffDate"] as? String ?: ""

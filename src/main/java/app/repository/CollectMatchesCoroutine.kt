@@ -1,7 +1,7 @@
 package app.repository
 
 import android.util.Log
-import app.jalvedor.Match
+import com.misavo.tips.domain.model.Match
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow

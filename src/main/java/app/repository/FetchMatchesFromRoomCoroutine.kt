@@ -1,7 +1,7 @@
 package app.repository
 
 import android.util.Log
-import app.jalvedor.Match
+import com.misavo.tips.domain.model.Match
 
 suspend fun MatchesRepository.FetchMatchesFromRoomCoroutine(): List<Match> {
     return try {

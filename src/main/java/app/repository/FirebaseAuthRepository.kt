@@ -1,6 +1,7 @@
 package app.repository
 
 import android.content.SharedPreferences
+import app.auth.AuthRepository
 import app.match.sync.AuthStateForwarder
 import app.match.sync.AuthorizationManager
 import app.match.sync.CollectionFetchCoordinator
@@ -21,11 +22,11 @@ import kotlinx.coroutines.tasks.await
 
 class FirebaseAuthRepository @Inject constructor(
     private val firebaseAuth: FirebaseAuth,
-    private val firestore: FirebaseFirestore,
+    val firestore: FirebaseFirestore,
     private val sharedPreferences: SharedPreferences,
     networkConnectivityManager: NetworkMonitor,
-    private val fetchCoordinator: CollectionFetchCoordinator,
-    private val authorizationManagerProvider: Provider<AuthorizationManager>
+    val fetchCoordinator: CollectionFetchCoordinator,
+    val authorizationManagerProvider: Provider<AuthorizationManager>
 ) : AuthRepository {
     /**
      * Starts as NotLoggedIn; as a StateFlow it replays the latest state to each new collector.
@@ -40,7 +41,7 @@ class FirebaseAuthRepository @Inject constructor(
     /**
      * SupervisorJob keeps one failed child from cancelling the others in this scope.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     // Timeout in milliseconds
     private val timeoutMs = 3000L
@@ -55,7 +56,7 @@ class FirebaseAuthRepository @Inject constructor(
     override val authState: Flow<AuthState> = authStateFlow
 
     @Volatile
-    private var lastUpdateMillis: Long = 0
+    var lastUpdateMillis: Long = 0
 
     /**
      * Returns null for a missing document, null data or any Firestore failure; absent or mistyped

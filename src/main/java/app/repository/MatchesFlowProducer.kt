@@ -1,6 +1,6 @@
 package app.repository
 
-import app.jalvedor.Match
+import com.misavo.tips.domain.model.Match
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow

@@ -12,6 +12,7 @@ import app.match.sync.CollectionManager
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.misavo.tips.data.mappers.MatchMapper
+import com.misavo.tips.domain.model.Match
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -32,20 +33,20 @@ import kotlinx.coroutines.flow.onEach
 class MatchesRepository @Inject constructor(
     firestore: FirebaseFirestore,
     firebaseAuth: FirebaseAuth,
-    private val collectionManager: CollectionManager,
+    val collectionManager: CollectionManager,
     private val sharedPreferences: SharedPreferences,
-    private val matchesDao: AuthMatchRepository,
-    private val matchMapper: MatchMapper,
+    val matchesDao: AuthMatchRepository,
+    val matchMapper: MatchMapper,
     context: Context,
     documentProcessor: DocumentProcessor,
-    private val firestoreSyncService: FirestoreSyncService,
+    val firestoreSyncService: FirestoreSyncService,
     private val authRepository: AuthRepository,
-    private val authorizationManager: AuthorizationManager
+    val authorizationManager: AuthorizationManager
 ) : app.betting.MatchesRepository {
     
     // Cache Control
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val cachedMatches = mutableListOf<Match>()
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val cachedMatches = mutableListOf<Match>()
     /**
      * 15 * 60 * 1000 = 900000 ms.
      */
@@ -57,8 +58,8 @@ class MatchesRepository @Inject constructor(
     private val collectionNameTtlMs = 5 * 60 * 1000 // 5 minutos
     private var collectionNameTimestamp = 0L
     
-    private var lastSyncKey: String? = null
-    private var cacheReady = false
+    var lastSyncKey: String? = null
+    var cacheReady = false
 
     private val activeRequests = ConcurrentHashMap<String, Any>()
 
@@ -85,7 +86,7 @@ class MatchesRepository @Inject constructor(
         }
     }
 
-    private suspend fun getCollectionName(): String {
+    suspend fun getCollectionName(): String {
         return try {
             collectionManager.getCollectionNameSuspend()
         } catch (e: Exception) {
@@ -94,7 +95,7 @@ class MatchesRepository @Inject constructor(
         }
     }
     
-    private suspend fun getCachedCollectionName(): String {
+    suspend fun getCachedCollectionName(): String {
         val now = System.currentTimeMillis()
         // The name is reused for 300000 ms, and ">=" refreshes at exactly 5 minutes; unlike
         // getCollectionName, failures propagate here with no fallback.
@@ -136,7 +137,7 @@ class MatchesRepository @Inject constructor(
     /**
      * Runs on the IO dispatcher; the returned status is used as a Boolean below.
      */
-    private suspend fun refreshAuthorization() = withContext(Dispatchers.IO) {
+    suspend fun refreshAuthorization() = withContext(Dispatchers.IO) {
         authorizationManager.fetchPremiumStatus()
     }
 

@@ -74,4 +74,91 @@ object AppColors {
     val Error = Color(0xFFF43F5E)
     val Accent = Color(0xFF38BDF8)
     val ScrimLight = Color.White.copy(alpha = 0.2f)
+
+    // Names the screens read. Most repeat the palette above; the rest are set here once.
+    val error = Error
+    val surface = Surface
+    val primary = Primary
+    val onPrimary = OnPrimary
+    val onSurface = OnSurface
+    val accent = Accent
+    val surfaceDim = SurfaceDim
+    val ink = Ink
+    val black = Black
+    val white = White
+    val indigo = Indigo
+    val purple = Purple
+    val teal = Teal
+    val navy = Navy
+    val gold = Highlight
+    val success = Positive
+    val successColor = Positive
+    val StatusWinGreen = Positive
+    val primaryColor = Primary
+    val secondaryColor = Secondary
+    val brandPurple = ElectricPurple
+    val primaryBlue = Teal
+    val indicator = Primary
+    val tabIndicator = Primary
+    val loadingIndicator = PrimaryLight
+    val SelectedLabel = Highlight
+    val CodeText = Highlight
+    val codeColor = Highlight
+    val badgeBackground = Negative
+    val awayPlayer = Negative
+    val homePlayer = Info
+    val cardContainer = Surface
+    val cardBackground = Surface
+    val DialogBackground = Surface
+    val jalvedorBackground = Background
+    val DarkThemeBackgroundColor = Background
+    val gradientStart = Indigo
+    val gradientEnd = Navy
+    val cardBackgroundAlt = Indigo
+    val ChipBackground = Indigo
+
+    // Text on the dark surfaces: white, and white at 70% for secondary lines and labels.
+    val TextPrimary = White
+    val textPrimary = White
+    val primaryText = White
+    val textColor = White
+    val arrowColor = White
+    val TextSecondary = SurfaceDim
+    val textSecondary = SurfaceDim
+    val whiteMuted = SurfaceDim
+    val LabelText = SurfaceDim
+    val labelColor = SurfaceDim
+    val closeIconTint = SurfaceDim
+    val DarkThemeSecondaryTextColor = SurfaceDim
+    val unselectedColor = Color.White.copy(alpha = 0.3f)
+    val border = ScrimLight
+    val ScrimTint = Color.Black.copy(alpha = 0.5f)
+
+    // Lighter navy and the plain green and blue of the match cards.
+    val navyLight = Color(0xFF003B7C)
+    val NavyLight = navyLight
+    val green = Color(0xFF4CAF50)
+    val blue = Color(0xFF0055A4)
+    val lightBlue = Color(0xFF90CAF9)
+    val electricBlue = Color(0xFF7DF9FF)
+    val silver = Color(0xFFC0C0C0)
+    val panelGrey = Color(0xFF2A2A2E)
+    val errorContainer = Error.copy(alpha = 0.2f)
+    val CoralAccent = Color(0xFFFF7F50)
+    val Bermuda = Color(0xFF7DD8C6)
+    val MintPrimary = Color(0xFF3EB489)
+    val SurfaceLightGreen = Color(0xFFA5D6A7)
+    val amber = Color(0xFFFFC107)
+    val yellow = Color(0xFFFFEB3B)
+    val VLRGOldAlt = Color(0xFFFFC72C)
+    val ManilaYellowDark = Color(0xFFE0A800)
+    /** The glow around the logo fades out to nothing. */
+    val logoGlow = Color.Transparent
+
+    // The pitch drawing: two greens for the stripes, white lines and a half-white net.
+    val pitchStripeOdd = Color(0xFF2E7D32)
+    val pitchStripeEven = Color(0xFF388E3C)
+    val pitchLine = Color.White.copy(alpha = 0.8f)
+    val pitchBorder = Color.White
+    val goalNet = Color.White.copy(alpha = 0.6f)
 }

@@ -5,6 +5,7 @@ import androidx.compose.ui.layout.f1_2
 import app.obnetro.JalveDorState
 import kotlin.jvm.internal.Lambda
 import matches.state.MatchesUiState
+import matches.state.copy
 
 /**
  * Shared one-argument lambda whose behaviour is selected by [kind]: placing the [items],

@@ -9,6 +9,7 @@ import app.di.fragment.FreeTipsUiState
 import app.ui.event.SplashState
 import kotlin.jvm.internal.Lambda
 import matches.state.MatchesUiState
+import matches.state.copy
 import semantics.AnimationDefaults
 import semantics.AnimationDefaultsReceiver
 import semantics.AnimationScope

@@ -22,7 +22,7 @@ import cache.JournalCache
 import collection.IntValueMap
 import collection.MutableValueSet
 import com.misavo.tips.navigation.ArgumentSetup
-import com.misavo.tips.navigation.NavDestinationContent
+import com.misavo.tips.navigation.RouteScreenContent
 import credentialcreation.CreationController
 import credentialregistration.RegistrationController
 import dragdrop.DropEvent
@@ -169,7 +169,7 @@ class i0(val target: Any?, val kind: Int) : (Any?) -> Any? {
             // builder.
             val builder = p1 as NavGraphBuilder
             val arguments = listOf(navArgument("initialTab", ArgumentSetup.INITIAL_TAB))
-            val content = NavDestinationContent(target as NavController, 0)
+            val content = RouteScreenContent(target as NavController, 0)
             builder.composable(
                 route = "betsList/{initialTab}",
                 arguments = arguments,

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 class AppUpdateHelper @Inject constructor(
     @ApplicationContext context: Context
 ) {
-    private val appUpdateManager: UpdateClient = BetResultUtils.getAppComponent(context)
+    val appUpdateManager: UpdateClient = BetResultUtils.getAppComponent(context)
 
     private val mutableUiState = MutableStateFlow(UpdateInfo())
     val uiState: StateFlow<UpdateInfo> = mutableUiState.asStateFlow()

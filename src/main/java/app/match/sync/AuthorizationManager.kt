@@ -31,30 +31,30 @@ import kotlinx.coroutines.tasks.await
  * premium status and auth state checks
  */
 class AuthorizationManager @Inject constructor(
-    private val firestore: FirebaseFirestore,
-    private val firebaseAuth: FirebaseAuth,
-    private val authRepository: AuthRepository // injected, never null
+    val firestore: FirebaseFirestore,
+    val firebaseAuth: FirebaseAuth,
+    val authRepository: AuthRepository // injected, never null
 ) {
     /**
      * SupervisorJob keeps one failed collector from cancelling the other loops launched on this
      * scope.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     private var premiumListener: ListenerRegistration? = null
 
     // Cache for immediate access
-    private val cachedPremium = AtomicReference<Pair<Boolean, Long>?>(null) // (value, timestamp)
-    private val lastKnownPremium = AtomicReference<Boolean?>(null)
+    val cachedPremium = AtomicReference<Pair<Boolean, Long>?>(null) // (value, timestamp)
+    val lastKnownPremium = AtomicReference<Boolean?>(null)
     
-    private val premiumOverride = MutableStateFlow<Boolean?>(null)
+    val premiumOverride = MutableStateFlow<Boolean?>(null)
     val premiumOverrideFlow: StateFlow<Boolean?> = premiumOverride.asStateFlow()
     
-    private val bypassState = MutableStateFlow(false)
+    val bypassState = MutableStateFlow(false)
     val bypassStateFlow: StateFlow<Boolean> = bypassState.asStateFlow()
 
     // Fallback status that emits immediately
-    private val fallbackStatus = MutableStateFlow<Boolean?>(null)
+    val fallbackStatus = MutableStateFlow<Boolean?>(null)
     val fallbackStatusFlow: StateFlow<Boolean?> = fallbackStatus.asStateFlow()
 
     // Auth state changes flow
@@ -62,7 +62,7 @@ class AuthorizationManager @Inject constructor(
     val authEventsFlow: SharedFlow<Unit> = authEvents.asSharedFlow()
 
     // Auth state checking flow
-    private val checking = MutableStateFlow(false)
+    val checking = MutableStateFlow(false)
     val checkingFlow: StateFlow<Boolean> = checking.asStateFlow()
 
     private val refreshRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
@@ -72,19 +72,19 @@ class AuthorizationManager @Inject constructor(
     private val verified = MutableStateFlow(false)
     val verifiedFlow: StateFlow<Boolean> = verified.asStateFlow()
 
-    private val inFlight = ConcurrentHashMap<Any, Any>()
+    val inFlight = ConcurrentHashMap<Any, Any>()
     private val lastResult = AtomicReference<Any?>(null)
     private val debouncedCache = AtomicReference<Pair<Boolean, Long>?>(null)
     private val lastDebounceAt = AtomicLong(0L)
     private val lastDebounceRequest = AtomicLong(0L)
 
     // Debouncing mechanism
-    private val refreshTrigger = MutableSharedFlow<Unit>(extraBufferCapacity = Int.MAX_VALUE)
+    val refreshTrigger = MutableSharedFlow<Unit>(extraBufferCapacity = Int.MAX_VALUE)
     /**
      * Starts null so callers of checkAuthorized wait for the first real result instead of reading
      * a default.
      */
-    private val debouncedAuth = MutableStateFlow<Boolean?>(null)
+    val debouncedAuth = MutableStateFlow<Boolean?>(null)
     val debouncedAuthFlow: StateFlow<Boolean?> = debouncedAuth.asStateFlow()
     private val debouncedAuthCallCount = AtomicInteger(0)
     

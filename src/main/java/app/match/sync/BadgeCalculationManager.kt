@@ -73,7 +73,7 @@ class BadgeCalculationManager @Inject constructor(
         )
     }
 
-    private suspend fun processRequests() {
+    suspend fun processRequests() {
         while (true) {
             try {
                 // Wait for first request

@@ -22,21 +22,21 @@ import kotlinx.coroutines.tasks.await
  * to the state flows and SharedPreferences.
  */
 class CollectionDateFetcher @Inject constructor(
-    private val prefs: SharedPreferences,
-    private val firestore: FirebaseFirestore,
-    private val fetchCoordinator: CollectionFetchCoordinator,
+    val prefs: SharedPreferences,
+    val firestore: FirebaseFirestore,
+    val fetchCoordinator: CollectionFetchCoordinator,
 ) {
-    private val logTag = "CollectionDateFetcher"
+    val logTag = "CollectionDateFetcher"
 
     // ── Observable state ──────────────────────────────────────────────────────
 
-    private val dateState = MutableStateFlow("")
+    val dateState = MutableStateFlow("")
     val date: StateFlow<String> = dateState.asStateFlow()
 
     private val loadingState = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = loadingState.asStateFlow()
 
-    private val events = MutableSharedFlow<Unit>(replay = 1)
+    val events = MutableSharedFlow<Unit>(replay = 1)
     val eventStream: SharedFlow<Unit> = events
 
     private val dialogState = MutableStateFlow(DialogState())
@@ -49,7 +49,6 @@ class CollectionDateFetcher @Inject constructor(
 
     @Volatile
     var collectionDate: String? = null
-        private set
 
     @Volatile
     var createdAtSeconds: Long = 0L

@@ -20,7 +20,7 @@ class CollectionFetchCoordinator @Inject constructor() {
     private val tag = "CollectionFetchCoordinator"
 
     // Single mutex to prevent concurrent fetches
-    private val mutex = Mutex()
+    val mutex = Mutex()
 
     // Current fetch operation
     private var fetchJob: Job? = null

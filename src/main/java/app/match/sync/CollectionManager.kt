@@ -16,9 +16,9 @@ import kotlinx.coroutines.withTimeoutOrNull
 // CollectionManager.kt (for handling collection date operations)
 // CollectionManager class - Using StateFlow and coroutines
 class CollectionManager @Inject constructor(
-    private val fetcher: CollectionDateFetcher
+    val fetcher: CollectionDateFetcher
 ) {
-    private val tag = "CollectionManager"
+    val tag = "CollectionManager"
 
     // StateFlow for current collection
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)

@@ -18,13 +18,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class MatchDataManager @Inject constructor(
-    private val matchesRepository: MatchesRepository,
+    val matchesRepository: MatchesRepository,
     @ApplicationContext context: Context,
-    private val collectionManager: CollectionManager,
-    private val matchSyncCoordinator: AuthMatchRepository,
-    private val firestoreSyncService: FirestoreSyncService,
+    val collectionManager: CollectionManager,
+    val matchSyncCoordinator: MatchSyncCoordinator,
+    val firestoreSyncService: FirestoreSyncService,
 
-    private val authorizationManager: AuthorizationManager
+    val authorizationManager: AuthorizationManager
 ) {
     /**
      * Loads matches through the sync coordinator into the repository cache
@@ -58,10 +58,10 @@ class MatchDataManager @Inject constructor(
         }
     }
     // Match loading state management
-    private val mutableState = MutableStateFlow(MatchLoadingState())
+    val mutableState = MutableStateFlow(MatchLoadingState())
     val state: StateFlow<MatchLoadingState> = mutableState.asStateFlow()
     
-    private val reloadInProgress = java.util.concurrent.atomic.AtomicBoolean(false)
+    val reloadInProgress = java.util.concurrent.atomic.AtomicBoolean(false)
     
     // Debounce state for updateMatches
     private var lastUpdateTime = 0L
@@ -75,7 +75,7 @@ class MatchDataManager @Inject constructor(
      * Volatile so a list written on an IO thread is seen by readers on other threads.
      */
     @Volatile
-    private var cachedMatches: List<Match> = emptyList()
+    var cachedMatches: List<Match> = emptyList()
 
     /**
      * Runs after mutableState, state and scope are initialised, since initialisers run in textual
@@ -90,10 +90,10 @@ class MatchDataManager @Inject constructor(
         }
     }
     
-    private var isPremium: Boolean? = null
+    var isPremium: Boolean? = null
     
     /** Removes matches with duplicate ids, keeping the first occurrence. */
-    private fun dedupeById(items: List<Match>): List<Match> {
+    fun dedupeById(items: List<Match>): List<Match> {
         val seen = HashSet<String>()
         val out = ArrayList<Match>(items.size)
         // HashSet.add returns false for an id already seen, so later duplicates are dropped.
@@ -102,21 +102,21 @@ class MatchDataManager @Inject constructor(
     }
     
     /** Publishes the progress of one of the six loading steps. */
-    fun updateProgress(step: Int, header: String, pct: Int) {
+    fun updateProgress(step: Int, message: String, subProgress: Int) {
         val totalSteps = 6
         // Integer division: step 3 at 50% gives (200 + 50) / 6 = 41, and step 6 at 100% gives 100.
-        val overall = ((step - 1) * 100 + pct) / totalSteps
+        val overall = ((step - 1) * 100 + subProgress) / totalSteps
         while (true) {
             val current = mutableState.value
             // isLoading turns false only when step 6 reports 100 or more.
             val updated = current.copyWithChanges(
-                isLoading = step < totalSteps || pct < 100,
-                loadingText = header,
+                isLoading = step < totalSteps || subProgress < 100,
+                loadingText = message,
                 loadingProgress = overall,
-                currentStepName = header,
+                currentStepName = message,
                 totalSteps = totalSteps,
                 currentStep = step,
-                stepProgress = pct
+                stepProgress = subProgress
             )
             if (mutableState.compareAndSet(current, updated)) break
         }

@@ -20,7 +20,7 @@ class PostAuthInitWaiter @Inject constructor(
      * Volatile so a flag set on another thread is seen by the polling loop.
      */
     @Volatile
-    private var postAuthReady = false
+    var postAuthReady = false
     private val postAuthLock = ReentrantLock()
     private val postAuthCondition = postAuthLock.newCondition()
     private val TAG = "AppStartupInitializer"

@@ -27,23 +27,29 @@ import kotlinx.coroutines.flow.first
  */
 class PostPaymentRefreshManager @Inject constructor(
     private val firestoreSyncService: FirestoreSyncService,
-    private val matchDataManager: MatchDataManager,
-    private val collectionManager: CollectionManager
+    val matchDataManager: MatchDataManager,
+    val collectionManager: CollectionManager
 ) {
     /**
      * SupervisorJob keeps one failed launch from cancelling the scope, so later fetches can still
      * start.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val _state = MutableStateFlow<RefreshState>(RefreshState.Idle)
     val state: StateFlow<RefreshState> = _state.asStateFlow()
 
     private val _progress = MutableStateFlow(0)
     val progress: StateFlow<Int> = _progress.asStateFlow()
 
-    private var pendingJob: Job? = null
+    // The refresh coroutine (PostPaymentRefreshCoroutine) reaches the flows and the sync service
+    // under these names.
+    val mutableState: MutableStateFlow<RefreshState> get() = _state
+    val mutableProgress: MutableStateFlow<Int> get() = _progress
+    val syncService: FirestoreSyncService get() = firestoreSyncService
+
+    var pendingJob: Job? = null
     private var refreshJob: Job? = null
-    private val activeFetch = AtomicReference<Job?>(null)
+    val activeFetch = AtomicReference<Job?>(null)
 
     /**
      * Progress never moves backwards. Values are clamped to 0..100 first, so a callback reporting
@@ -75,7 +81,7 @@ class PostPaymentRefreshManager @Inject constructor(
     }
 
 fun clearErrorState() {
-        if (_state.value is RefreshState.ErrorState) {
+        if (_state.value is FailedState) {
             _state.value = RefreshState.Idle
         }
     }
@@ -89,7 +95,7 @@ fun clearErrorState() {
             return
         }
 
-        if (_state.value is RefreshState.ErrorState) {
+        if (_state.value is FailedState) {
             return
         }
 
@@ -127,7 +133,7 @@ fun clearErrorState() {
                 withContext(Dispatchers.Main) {
                     // Only a fetch still in progress is pushed to 100, and an error state set in
                     // the meantime is left as it is.
-                    if (_state.value is RefreshState.ProgressState) {
+                    if (_state.value is RunningState) {
                         updateProgress(operationId, "Finishing touches…", 100)
                     }
                 }
@@ -136,7 +142,7 @@ fun clearErrorState() {
                     cancelRefresh()
                     // Resets to Idle only from a progress state, so an ErrorState set during the
                     // fetch survives.
-                    if (_state.value is RefreshState.ProgressState) {
+                    if (_state.value is RunningState) {
                         _state.value = RefreshState.Idle
                         _progress.value = 0
                     }
@@ -179,7 +185,7 @@ fun clearErrorState() {
      */
     suspend fun awaitCompletion(timeoutMs: Long): RefreshState {
         val result = try {
-            withTimeoutOrNull(timeoutMs) { state.first { it is RefreshState.ErrorState } }
+            withTimeoutOrNull(timeoutMs) { state.first { it is FailedState } }
         } catch (cancellation: TimeoutCancellationException) {
             Log.w(TAG, "⏱️ awaitCompletion: timeout cancellation")
             return _state.value

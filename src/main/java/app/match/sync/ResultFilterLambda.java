@@ -21,7 +21,7 @@ public final class ResultFilterLambda extends gb.i_2 implements nb.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RefreshState refreshState = (RefreshState) obj;
+        LoadState refreshState = (LoadState) obj;
         eb.e_2 completion = (eb.e_2) obj2;
         return ((ResultFilterLambda) create(refreshState, completion)).invokeSuspend(za.y_2.a);
     }
@@ -30,7 +30,7 @@ public final class ResultFilterLambda extends gb.i_2 implements nb.e_2 {
     public final Object invokeSuspend(Object result) {
         fb.a suspended = fb.a.COROUTINE_SUSPENDED;
         r7.e_2.s(result);
-        RefreshState state = (RefreshState) this.value;
+        LoadState state = (LoadState) this.value;
         // Any other RefreshState subtype gives true. A null state also gives true, because
         // instanceof is false for null.
         return !(state instanceof RunningState)

@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class UpdateDownloader
 @Inject
-constructor(@ApplicationContext private val context: Context) {
+constructor(@ApplicationContext val context: Context) {
 
-    private var downloadId: Long = -1L
+    var downloadId: Long = -1L
     private var downloadReceiver: DownloadCompleteReceiver? = null
     private val _progress = MutableStateFlow(0)
     val progressFlow = _progress.asStateFlow()
@@ -84,7 +84,7 @@ constructor(@ApplicationContext private val context: Context) {
     }
 
     companion object {
-        private fun errorMessage(reason: Int): String = when (reason) {
+        fun errorMessage(reason: Int): String = when (reason) {
             DownloadManager.ERROR_UNKNOWN -> "Unknown error"
             DownloadManager.ERROR_FILE_ERROR -> "File error"
             DownloadManager.ERROR_UNHANDLED_HTTP_CODE -> "Unhandled HTTP code"
@@ -244,7 +244,7 @@ constructor(@ApplicationContext private val context: Context) {
     }
 
     // Maps a download content URI to a FileProvider URI; falls back to the newest APK in the downloads dir.
-    private fun toFileProviderUri(uri: Uri): Uri {
+    fun toFileProviderUri(uri: Uri): Uri {
         val uriString = uri.toString()
         if (uriString.startsWith("content://")) {
             try {

@@ -72,7 +72,7 @@ class SelectionPanelContent(val state: Any?, val subscribed : Boolean, val varia
         val color = Color.White.copy(alpha = 0.6f)
         // Subscribed always gets 11sp and never casts state. Otherwise COMPACT gets 12sp and every
         // other size gets 13sp.
-        val fontSize = if (subscribed) 11.sp else if ((state as CardSize) == CardSize.COMPACT) 12.sp else 13.sp
+        val fontSize = if (subscribed) 11.sp else if ((state as CardSize) == CardSize.SMALL) 12.sp else 13.sp
         Text(
             text = "Preparing Google sign-in\u2026",
             color = color,

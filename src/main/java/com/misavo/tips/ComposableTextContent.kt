@@ -6,7 +6,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import screens.ContentScreen
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Wraps ContentScreen in the app theme on a full-size background surface.

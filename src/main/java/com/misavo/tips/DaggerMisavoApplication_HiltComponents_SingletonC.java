@@ -22,6 +22,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.misavo.mpesa.MpesaService;
 import com.misavo.mpesa.di.MpesaModule;
+import com.misavo.mpesa.di.MpesaModule_ProvideIoDispatcherFactory;
 import com.misavo.mpesa.di.MpesaModule_ProvideMpesaServiceFactory;
 import com.misavo.mpesa.di.MpesaModule_ProvideSharedPreferencesFactory;
 import com.misavo.mpesa.di.MpesaNetworkModule_ProvideLoggingInterceptorFactory;
@@ -32,34 +33,34 @@ import com.misavo.mpesa.network.MpesaApiService;
 import com.misavo.mpesa.viewmodel.MpesaViewModel;
 import com.misavo.mpesa.viewmodel.MpesaViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.misavo.tips.common.utils.AnalyticsManager;
-import com.misavo.tips.common.utils.AppStartupInitializer;
-import com.misavo.tips.common.utils.AppUpdateManagerWrapper;
-import com.misavo.tips.common.utils.ApkDownloader;
-import com.misavo.tips.common.utils.AuthStateManager;
-import com.misavo.tips.common.utils.BadgeCalculationManager;
-import com.misavo.tips.common.utils.CollectionDateFetcher;
-import com.misavo.tips.common.utils.CollectionFetchCoordinator;
-import com.misavo.tips.common.utils.CollectionManager;
-import com.misavo.tips.common.utils.CollectionPreferences;
-import com.misavo.tips.common.utils.DateFetcher;
-import com.misavo.tips.common.utils.FirebaseAppCheckManager;
-import com.misavo.tips.common.utils.FirestoreFetchFlagManager;
-import com.misavo.tips.common.utils.MaintenanceManager;
-import com.misavo.tips.common.utils.MatchDataManager;
-import com.misavo.tips.common.utils.MatchSyncCoordinator;
-import com.misavo.tips.common.utils.NamingUtils;
-import com.misavo.tips.common.utils.NetworkConnectivityManager;
-import com.misavo.tips.common.utils.PreferenceManager;
-import com.misavo.tips.common.utils.PremiumStatusManager;
-import com.misavo.tips.common.utils.RemoteConfigManager;
-import com.misavo.tips.common.utils.SessionManager;
-import com.misavo.tips.common.utils.SharedPrefsManager;
-import com.misavo.tips.common.utils.SplashDataLoader;
-import com.misavo.tips.common.utils.CollectionMismatchSnackbarService;
-import com.misavo.tips.common.utils.SubscriptionMonitor;
-import com.misavo.tips.common.utils.TutorialManager;
+import app.match.sync.PostAuthInitWaiter;
+import app.match.sync.AppUpdateHelper;
+import app.match.sync.UpdateDownloader;
+import app.match.sync.AuthorizationManager;
+import app.match.sync.BadgeCalculationManager;
+import app.match.sync.CollectionDateFetcher;
+import app.match.sync.CollectionFetchCoordinator;
+import app.match.sync.CollectionManager;
+import app.match.sync.CollectionHolder;
+import app.match.sync.JalveDorValidator;
+import app.match.sync.CollectionPreferencesHolder;
+import app.match.sync.PremiumFlagStore;
+import app.match.sync.MaintenanceManager;
+import app.match.sync.MatchDataManager;
+import app.match.sync.MatchSyncCoordinator;
+import app.match.sync.NamingUtils;
+import app.match.sync.NetworkMonitor;
+import app.match.sync.EmailPreferences;
+import app.match.sync.AuthorizationManager;
+import app.match.sync.RemoteConfigManager;
+import app.match.sync.BookingCodeKeys;
+import app.match.sync.LastUsedBookingStore;
+import app.match.sync.UpdateStateHolder;
+import app.match.sync.CollectionChecker;
+import app.match.sync.SubscriptionMonitor;
+import app.match.sync.TutorialManager;
 import com.misavo.tips.data.database.AppDatabase;
-import com.misavo.tips.data.mappers.DocumentProcessor;
+import app.match.parse.DocumentProcessor;
 import com.misavo.tips.data.mappers.MatchMapper;
 import com.misavo.tips.debug.SubscriptionDebugActivity;
 import com.misavo.tips.debug.SubscriptionDebugActivity_MembersInjector;
@@ -84,7 +85,7 @@ import com.misavo.tips.presentation.matches.AllEventsViewModel;
 import com.misavo.tips.presentation.matches.AllEventsViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.misavo.tips.presentation.matches.FinishedViewModel;
 import com.misavo.tips.presentation.matches.FinishedViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.misavo.tips.presentation.matches.GroupedMatchesCache;
+import com.misavo.tips.presentation.matches.MatchStateHolder;
 import com.misavo.tips.presentation.matches.InPlayViewModel;
 import com.misavo.tips.presentation.matches.InPlayViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.misavo.tips.presentation.matches.MarketCorrelationActivity;
@@ -112,15 +113,21 @@ import com.misavo.tips.presentation.tips.FreeTipsFragment;
 import com.misavo.tips.presentation.tips.FreeTipsViewModel;
 import com.misavo.tips.presentation.tips.FreeTipsViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.misavo.tips.presentation.tutorial.TutorialViewModel;
-import com.misavo.tips.service.JalvedorMonitorService;
+import app.chat2.PendingJalvedorChecker;
 import com.misavo.tips.service.JalvedorMonitorWorker;
 import com.misavo.tips.service.JalvedorMonitorWorkerFactory;
 import com.misavo.tips.service.BookingCodeMonitorWorker;
 import com.misavo.tips.service.BookingCodeMonitorWorkerFactory;
-import com.misavo.tips.service.BookingCodeNotificationService;
+import com.misavo.tips.service.ChatNotificationWorker;
+import com.misavo.tips.service.ChatNotificationWorkerFactory;
+import app.chat2.ChatNotifier;
+import app.leaderboard.ChatNotificationPreferences;
+import app.chat2.BookingCodeMonitor;
 import com.misavo.tips.service.FirebaseMessagingService;
-import com.misavo.tips.service.FirestoreSyncService;
-import com.misavo.tips.service.RealtimeListenerService;
+import app.chat2.FirestoreSyncService;
+import app.chat2.SyncStateHolder;
+import app.chat2.ChatNotificationScheduler;
+import app.match.sync.PostPaymentRefreshManager;
 import com.misavo.tips.ui.components.StandingsViewModel;
 import com.misavo.tips.ui.components.StandingsViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.misavo.tips.ui.fragments.TipsFragment;
@@ -131,7 +138,7 @@ import com.misavo.tips.ui.screens.maintenance.MaintenanceActivity;
 import com.misavo.tips.ui.screens.maintenance.MaintenanceActivity_MembersInjector;
 import com.misavo.tips.ui.screens.maintenance.MaintenanceViewModel;
 import com.misavo.tips.ui.screens.maintenance.MaintenanceViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.misavo.android.BaseActivity;
+import app.lifecycle2.LifecycleActivity;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -201,36 +208,36 @@ import providers.SplashDataLoaderFactory;
 import providers.UpdateRepositoryFactory;
 import providers.UserRepositoryFactory;
 
-import repositories.BetHistoryRepository;
-import repositories.BetSlipRepository;
-import repositories.BookingCodeRepository;
-import repositories.ConfigRepository;
-import repositories.FavoritesRepository;
-import repositories.InPlayRepository;
-import repositories.MatchesRepository;
-import repositories.PlacedBetslipRepository;
-import repositories.UpdateRepository;
-import repositories.UserRepository;
+import app.betting.BetHistoryRepository;
+import app.betting.JalveDorRepository;
+import app.betting.BookingCodeRepository;
+import app.betting.ConfigRepository;
+import app.betting.FavoritesRepository;
+import app.betting.InPlayViewModel2;
+import app.betting.MatchesRepository;
+import app.betting.PlacedJalvedorRepository;
+import app.betting.UpdateRepository;
+import app.betting.UserRepository;
 
-import dao.ArchiveDao;
-import dao.AuthMatchesDao;
-import dao.BookingCodeDao;
-import dao.PlacedBetslipDao;
-import dao.UnifiedMatchesDao;
+import app.jalvedor.ArchiveDao;
+import app.jalvedor.AuthMatchesDao;
+import app.jalvedor.BookingCodeDao;
+import app.jalvedor.PlacedJalvedorDao;
+import app.jalvedor.AuthMatchRepository;
 
-import local.FavoriteMatchDao;
-import local.LeaderboardPreferences;
+import app.leaderboard.FavoriteMatchDao;
+import app.leaderboard.LeaderboardPreferences;
 
-import domain.IAuthRepository;
-import domain.LeaderboardRepository;
-import domain.SystemStatusRepository;
+import app.auth.AuthRepository;
+import app.leaderboard.data.LeaderboardRepository;
+import domain.MaintenanceRepository;
 
-import grouping.MatchGroupingService;
+import matches.MatchGroupingService;
 import simulation.SimulationEngine;
 import favorites.FavoritesStateManager;
-import status.SystemStatusRepositoryImpl;
-import bookingcodes.CheckBookingCodesUseCaseImpl;
-import usecases.MatchUseCase;
+import app.chat.SystemStatusRepositoryImpl;
+import app.booking.check.FirestoreBookingCodeChecker;
+import usecase.GetMatchUseCase;
 
 import authkeys.AuthViewModel_HiltModules_KeyModule_ProvideFactory;
 import historykeys.BetHistoryViewModel_HiltModules_KeyModule_ProvideFactory;
@@ -278,7 +285,7 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
      * is missing. The other three modules have no setter on this builder, so build() always
      * creates fresh default instances of them.
      */
-    public MisavoApplication_HiltComponents.SingletonC build() {
+    public MisavoApplication_HiltComponents$SingletonC build() {
       if (analyticsModule == null) {
         this.analyticsModule = new AnalyticsModule();
       }
@@ -297,7 +304,7 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
    * Component kept across recreation of an activity. It holds the singleton parent and one
    * lifecycle object, and it creates a new ActivityCImpl for each activity instance.
    */
-  private static final class ActivityRetainedCImpl extends MisavoApplication_HiltComponents.ActivityRetainedC {
+  private static final class ActivityRetainedCImpl extends MisavoApplication_HiltComponents$ActivityRetainedC {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl = this;
@@ -361,7 +368,7 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
    * Per-activity component. It has no activity-scoped bindings of its own; member injection below
    * reads singletons from singletonCImpl.
    */
-  private static final class ActivityCImpl extends MisavoApplication_HiltComponents.ActivityC {
+  private static final class ActivityCImpl extends MisavoApplication_HiltComponents$ActivityC {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -446,10 +453,10 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
     }
 
     /**
-     * This BaseActivity overload performs no injection, unlike the MainActivity overload above.
+     * This LifecycleActivity overload performs no injection, unlike the MainActivity overload above.
+     * No injector interface declares it, so it overrides nothing.
      */
-    @Override
-    public void injectMainActivity(BaseActivity arg0) {
+    public void injectMainActivity(LifecycleActivity arg0) {
     }
 
     /**
@@ -464,6 +471,7 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
       MainActivity_MembersInjector.injectTutorialManager(instance, singletonCImpl.tutorialManagerProvider.get());
       MainActivity_MembersInjector.injectPremiumStatusManager(instance, singletonCImpl.premiumStatusManagerProvider.get());
       MainActivity_MembersInjector.injectCollectionDateFetcher(instance, singletonCImpl.provideCollectionDateFetcherProvider.get());
+      MainActivity_MembersInjector.injectPostPaymentRefreshManager(instance, singletonCImpl.postPaymentRefreshManagerProvider.get());
       return instance;
     }
 
@@ -492,7 +500,7 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private static final class ViewModelCBuilder implements MisavoApplication_HiltComponents.ViewModelC.Builder {
+    private static final class ViewModelCBuilder implements ViewModelComponentBuilderBinding {
       private final SingletonCImpl singletonCImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -525,7 +533,7 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
        * earlier.
        */
       @Override
-      public MisavoApplication_HiltComponents.ViewModelC build() {
+      public MisavoApplication_HiltComponents$ViewModelC build() {
         Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
         Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
         return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
@@ -538,7 +546,7 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
    * dependencies come from the singleton component, and getMatchUseCase() is the only object made
    * per instance.
    */
-  private static final class ViewModelCImpl extends MisavoApplication_HiltComponents.ViewModelC {
+  private static final class ViewModelCImpl extends MisavoApplication_HiltComponents$ViewModelC {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -610,11 +618,11 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
     }
 
     /**
-     * Not cached: each call returns a new MatchUseCase around the MatchesRepository singleton, so
+     * Not cached: each call returns a new GetMatchUseCase around the MatchesRepository singleton, so
      * every MatchDetailsViewModel gets its own use case.
      */
-    private MatchUseCase getMatchUseCase() {
-      return new MatchUseCase(singletonCImpl.provideMatchesRepositoryProvider.get());
+    private GetMatchUseCase getMatchUseCase() {
+      return new GetMatchUseCase(singletonCImpl.provideMatchesRepositoryProvider.get());
     }
 
     @SuppressWarnings("unchecked")
@@ -695,7 +703,7 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
       public T get() {
         switch (id) {
           case 0: // com.misavo.tips.presentation.matches.AllEventsViewModel 
-          return (T) new AllEventsViewModel(singletonCImpl.provideMatchDataManagerProvider.get(), singletonCImpl.matchSyncCoordinatorProvider.get(), singletonCImpl.provideMatchesRepositoryProvider.get(), singletonCImpl.provideInPlayRepositoryProvider.get(), singletonCImpl.provideCollectionManagerProvider.get(), singletonCImpl.badgeCalculationManagerProvider.get(), singletonCImpl.matchGroupingServiceProvider.get(), singletonCImpl.groupedMatchesCacheProvider.get(), singletonCImpl.realtimeListenerServiceProvider.get(), singletonCImpl.provideCollectionDateFetcherProvider.get(), singletonCImpl.premiumStatusManagerProvider.get(), singletonCImpl.firestoreSyncServiceProvider.get(), singletonCImpl.provideCollectionPreferencesProvider.get());
+          return (T) new AllEventsViewModel(singletonCImpl.provideMatchDataManagerProvider.get(), singletonCImpl.provideMatchesRepositoryProvider.get(), singletonCImpl.provideInPlayRepositoryProvider.get(), singletonCImpl.provideCollectionManagerProvider.get(), singletonCImpl.badgeCalculationManagerProvider.get(), singletonCImpl.matchGroupingServiceProvider.get(), singletonCImpl.groupedMatchesCacheProvider.get(), singletonCImpl.realtimeListenerServiceProvider.get(), singletonCImpl.provideCollectionDateFetcherProvider.get(), singletonCImpl.premiumStatusManagerProvider.get(), singletonCImpl.firestoreSyncServiceProvider.get(), singletonCImpl.provideCollectionPreferencesProvider.get(), singletonCImpl.postPaymentRefreshManagerProvider.get());
 
           case 1: // com.misavo.tips.presentation.archive.ArchiveViewModel 
           return (T) new ArchiveViewModel(singletonCImpl.provideFirebaseFirestoreProvider.get(), singletonCImpl.provideArchiveDaoProvider.get(), singletonCImpl.provideMatchMapperProvider.get(), singletonCImpl.provideAnalyticsManagerProvider.get());
@@ -703,13 +711,13 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
           case 2: // com.misavo.tips.presentation.auth.viewmodel.AuthViewModel 
           // Gets the application context from ApplicationContextModule, not the activity, so this
           // argument gives the ViewModel no activity reference.
-          return (T) new AuthViewModel(singletonCImpl.provideIAuthRepositoryProvider.get(), singletonCImpl.provideAuthStateManagerProvider.get(), singletonCImpl.provideAnalyticsManagerProvider.get(), singletonCImpl.preferenceManagerProvider.get(), singletonCImpl.premiumStatusManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new AuthViewModel(singletonCImpl.provideIAuthRepositoryProvider.get(), singletonCImpl.provideAuthStateManagerProvider.get(), singletonCImpl.provideAnalyticsManagerProvider.get(), singletonCImpl.preferenceManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 3: // com.misavo.tips.presentation.history.BetHistoryViewModel 
           return (T) new BetHistoryViewModel(singletonCImpl.provideBetHistoryRepositoryProvider.get());
 
           case 4: // com.misavo.tips.presentation.jalvedor.JalveDorViewModel 
-          return (T) new JalveDorViewModel(singletonCImpl.provideJalveDorRepositoryProvider.get(), singletonCImpl.provideBetHistoryRepositoryProvider.get(), singletonCImpl.provideBookingCodeRepositoryProvider.get(), singletonCImpl.provideIAuthRepositoryProvider.get(), singletonCImpl.provideAuthStateManagerProvider.get(), singletonCImpl.sharedPrefsManagerProvider.get(), singletonCImpl.provideDateFetcherProvider.get(), singletonCImpl.provideNamingUtilsProvider.get(), singletonCImpl.provideUserRepositoryProvider.get(), singletonCImpl.provideFirebaseFirestoreProvider.get(), singletonCImpl.providePlacedJalvedorRepositoryProvider.get(), singletonCImpl.jalvedorMonitorServiceProvider.get(), singletonCImpl.provideAnalyticsManagerProvider.get(), singletonCImpl.leaderboardPreferencesProvider.get());
+          return (T) new JalveDorViewModel(singletonCImpl.provideJalveDorRepositoryProvider.get(), singletonCImpl.provideBetHistoryRepositoryProvider.get(), singletonCImpl.provideBookingCodeRepositoryProvider.get(), singletonCImpl.provideIAuthRepositoryProvider.get(), singletonCImpl.provideAuthStateManagerProvider.get(), singletonCImpl.sharedPrefsManagerProvider.get(), singletonCImpl.provideDateFetcherProvider.get(), singletonCImpl.provideNamingUtilsProvider.get(), singletonCImpl.provideUserRepositoryProvider.get(), singletonCImpl.provideFirebaseFirestoreProvider.get(), singletonCImpl.providePlacedJalvedorRepositoryProvider.get(), singletonCImpl.jalvedorMonitorServiceProvider.get(), singletonCImpl.provideAnalyticsManagerProvider.get(), singletonCImpl.leaderboardPreferencesProvider.get(), singletonCImpl.databaseModule.provideRecyclerBinSelectionDao(singletonCImpl.provideAppDatabaseProvider.get()));
 
           case 5: // com.misavo.tips.presentation.common.CollectionMismatchViewModel 
           return (T) new CollectionMismatchViewModel(singletonCImpl.collectionMismatchSnackbarServiceProvider.get(), singletonCImpl.provideCollectionDateFetcherProvider.get());
@@ -721,7 +729,7 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
           return (T) new FinishedViewModel(singletonCImpl.provideMatchesRepositoryProvider.get(), singletonCImpl.provideInPlayRepositoryProvider.get(), singletonCImpl.provideFirebaseFirestoreProvider.get(), singletonCImpl.provideFavoritesStateManagerProvider.get(), singletonCImpl.provideCollectionManagerProvider.get(), singletonCImpl.provideAnalyticsManagerProvider.get(), singletonCImpl.provideFirebaseAuthProvider.get(), singletonCImpl.matchGroupingServiceProvider.get(), singletonCImpl.groupedMatchesCacheProvider.get());
 
           case 8: // com.misavo.tips.presentation.tips.FreeTipsViewModel 
-          return (T) new FreeTipsViewModel(singletonCImpl.provideMatchesRepositoryProvider.get(), singletonCImpl.provideCollectionDateFetcherProvider.get(), singletonCImpl.provideJalveDorRepositoryProvider.get(), singletonCImpl.provideAnalyticsManagerProvider.get(), singletonCImpl.provideIAuthRepositoryProvider.get(), singletonCImpl.matchSyncCoordinatorProvider.get(), singletonCImpl.premiumStatusManagerProvider.get());
+          return (T) new FreeTipsViewModel(singletonCImpl.provideMatchesRepositoryProvider.get(), singletonCImpl.provideCollectionDateFetcherProvider.get(), singletonCImpl.provideCollectionManagerProvider.get(), singletonCImpl.provideJalveDorRepositoryProvider.get(), singletonCImpl.provideAnalyticsManagerProvider.get(), singletonCImpl.provideIAuthRepositoryProvider.get(), singletonCImpl.provideMatchDataManagerProvider.get(), singletonCImpl.premiumStatusManagerProvider.get());
 
           case 9: // com.misavo.tips.presentation.matches.InPlayViewModel 
           return (T) new InPlayViewModel(singletonCImpl.provideInPlayRepositoryProvider.get(), singletonCImpl.provideFavoritesStateManagerProvider.get(), singletonCImpl.provideAnalyticsManagerProvider.get(), singletonCImpl.provideMatchesRepositoryProvider.get(), singletonCImpl.provideFirebaseAuthProvider.get(), singletonCImpl.provideCollectionManagerProvider.get(), singletonCImpl.badgeCalculationManagerProvider.get(), singletonCImpl.matchGroupingServiceProvider.get(), singletonCImpl.groupedMatchesCacheProvider.get());
@@ -733,7 +741,7 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
           return (T) new MaintenanceViewModel(singletonCImpl.bindSystemStatusRepositoryProvider.get());
 
           case 12: // com.misavo.tips.presentation.matches.MatchDetailsViewModel 
-          // getMatchUseCase() builds a fresh MatchUseCase for this ViewModel; every other argument
+          // getMatchUseCase() builds a fresh GetMatchUseCase for this ViewModel; every other argument
           // is an app-wide singleton.
           return (T) new MatchDetailsViewModel(singletonCImpl.provideMatchesRepositoryProvider.get(), singletonCImpl.provideFavoritesStateManagerProvider.get(), singletonCImpl.provideCollectionManagerProvider.get(), viewModelCImpl.getMatchUseCase(), singletonCImpl.provideAnalyticsManagerProvider.get(), singletonCImpl.provideIAuthRepositoryProvider.get());
 
@@ -742,7 +750,7 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
           return (T) new MatchesViewModel(singletonCImpl.provideMatchesRepositoryProvider.get(), singletonCImpl.provideFavoritesStateManagerProvider.get(), singletonCImpl.networkConnectivityManagerProvider.get(), singletonCImpl.provideCollectionManagerProvider.get(), singletonCImpl.provideMatchDataManagerProvider.get(), singletonCImpl.matchSyncCoordinatorProvider.get(), singletonCImpl.provideIAuthRepositoryProvider.get(), singletonCImpl.provideAuthStateManagerProvider.get(), singletonCImpl.premiumStatusManagerProvider.get(), singletonCImpl.badgeCalculationManagerProvider.get(), singletonCImpl.provideCollectionDateFetcherProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 14: // com.misavo.mpesa.viewmodel.MpesaViewModel 
-          return (T) new MpesaViewModel(singletonCImpl.provideMpesaServiceProvider.get(), singletonCImpl.provideFirebaseFirestoreProvider.get());
+          return (T) new MpesaViewModel(singletonCImpl.provideMpesaServiceProvider.get(), singletonCImpl.provideFirebaseFirestoreProvider.get(), MpesaModule_ProvideIoDispatcherFactory.provideIoDispatcher(singletonCImpl.mpesaModule));
 
           case 15: // com.misavo.tips.presentation.naming.NamingViewModel 
           return (T) new NamingViewModel(singletonCImpl.provideNamingUtilsProvider.get());
@@ -757,13 +765,13 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
           return (T) new PreferenceViewModel(singletonCImpl.preferenceManagerProvider.get());
 
           case 19: // com.misavo.tips.presentation.premium.PremiumPellaDexViewModel 
-          return (T) new PremiumPellaDexViewModel(singletonCImpl.provideMatchesRepositoryProvider.get(), singletonCImpl.provideJalveDorRepositoryProvider.get(), singletonCImpl.provideIAuthRepositoryProvider.get(), singletonCImpl.provideAuthStateManagerProvider.get());
+          return (T) new PremiumPellaDexViewModel(singletonCImpl.provideMatchesRepositoryProvider.get(), singletonCImpl.provideJalveDorRepositoryProvider.get(), singletonCImpl.provideIAuthRepositoryProvider.get(), singletonCImpl.provideAuthStateManagerProvider.get(), singletonCImpl.groupedMatchesCacheProvider.get());
 
           case 20: // com.misavo.tips.presentation.simulation.SimulationViewModel 
           return (T) new SimulationViewModel(singletonCImpl.provideSimulationEngineProvider.get());
 
           case 21: // com.misavo.tips.presentation.splash.SplashViewModel 
-          return (T) new SplashViewModel(singletonCImpl.provideIAuthRepositoryProvider.get(), singletonCImpl.provideUpdateRepositoryProvider.get(), singletonCImpl.provideCollectionManagerProvider.get(), singletonCImpl.provideCollectionPreferencesProvider.get(), singletonCImpl.networkConnectivityManagerProvider.get(), singletonCImpl.provideRemoteConfigManagerProvider.get(), singletonCImpl.provideApkDownloaderProvider.get(), singletonCImpl.provideMatchDataManagerProvider.get(), singletonCImpl.provideMatchesRepositoryProvider.get(), singletonCImpl.firestoreSyncServiceProvider.get(), singletonCImpl.premiumStatusManagerProvider.get(), singletonCImpl.appStartupInitializerProvider.get(), singletonCImpl.unifiedMatchesDaoProvider.get(), singletonCImpl.sessionManagerProvider.get(), singletonCImpl.provideSplashDataLoaderProvider.get());
+          return (T) new SplashViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideIAuthRepositoryProvider.get(), singletonCImpl.provideUpdateRepositoryProvider.get(), singletonCImpl.provideCollectionManagerProvider.get(), singletonCImpl.provideCollectionPreferencesProvider.get(), singletonCImpl.networkConnectivityManagerProvider.get(), singletonCImpl.provideRemoteConfigManagerProvider.get(), singletonCImpl.provideApkDownloaderProvider.get(), singletonCImpl.provideMatchDataManagerProvider.get(), singletonCImpl.provideMatchesRepositoryProvider.get(), singletonCImpl.firestoreSyncServiceProvider.get(), singletonCImpl.premiumStatusManagerProvider.get(), singletonCImpl.appStartupInitializerProvider.get(), singletonCImpl.unifiedMatchesDaoProvider.get(), singletonCImpl.sessionManagerProvider.get(), singletonCImpl.provideSplashDataLoaderProvider.get());
 
           case 22: // com.misavo.tips.ui.components.StandingsViewModel 
           return (T) new StandingsViewModel(singletonCImpl.provideFirebaseFirestoreProvider.get());
@@ -787,7 +795,7 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
     }
   }
 
-  private static final class ActivityRetainedCBuilder implements MisavoApplication_HiltComponents.ActivityRetainedC.Builder {
+  private static final class ActivityRetainedCBuilder implements MainActivityRetainedComponentBuilder {
     private final SingletonCImpl singletonCImpl;
 
     private SavedStateHandleHolder savedStateHandleHolder;
@@ -804,13 +812,13 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public MisavoApplication_HiltComponents.ActivityRetainedC build() {
+    public MisavoApplication_HiltComponents$ActivityRetainedC build() {
       Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
     }
   }
 
-  private static final class ActivityCBuilder implements MisavoApplication_HiltComponents.ActivityC.Builder {
+  private static final class ActivityCBuilder implements MainActivityComponentBuilder {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -830,7 +838,7 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public MisavoApplication_HiltComponents.ActivityC build() {
+    public MisavoApplication_HiltComponents$ActivityC build() {
       Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
     }
@@ -839,7 +847,7 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
   /**
    * Service component with no bindings of its own.
    */
-  private static final class ServiceCImpl extends MisavoApplication_HiltComponents.ServiceC {
+  private static final class ServiceCImpl extends MisavoApplication_HiltComponents$ServiceC {
     private final SingletonCImpl singletonCImpl;
 
     private final ServiceCImpl serviceCImpl = this;
@@ -858,7 +866,7 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
     }
   }
 
-  private static final class ServiceCBuilder implements MisavoApplication_HiltComponents.ServiceC.Builder {
+  private static final class ServiceCBuilder implements ServiceComponentBuilderBinding {
     private final SingletonCImpl singletonCImpl;
 
     private Service service;
@@ -874,13 +882,13 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public MisavoApplication_HiltComponents.ServiceC build() {
+    public MisavoApplication_HiltComponents$ServiceC build() {
       Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(singletonCImpl, service);
     }
   }
 
-  private static final class ViewWithFragmentCBuilder implements MisavoApplication_HiltComponents.ViewWithFragmentC.Builder {
+  private static final class ViewWithFragmentCBuilder implements ViewWithFragmentComponentBuilderBinding {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -907,7 +915,7 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public MisavoApplication_HiltComponents.ViewWithFragmentC build() {
+    public MisavoApplication_HiltComponents$ViewWithFragmentC build() {
       Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
     }
@@ -917,7 +925,7 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
    * View component created under a fragment. It has no bindings and only carries references to its
    * parent components.
    */
-  private static final class ViewWithFragmentCImpl extends MisavoApplication_HiltComponents.ViewWithFragmentC {
+  private static final class ViewWithFragmentCImpl extends MisavoApplication_HiltComponents$ViewWithFragmentC {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -944,7 +952,7 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
    * Per-fragment component with no bindings of its own. It injects fields from singletons and
    * defers ViewModel creation to the activity component.
    */
-  private static final class FragmentCImpl extends MisavoApplication_HiltComponents.FragmentC {
+  private static final class FragmentCImpl extends MisavoApplication_HiltComponents$FragmentC {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1004,7 +1012,7 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
     }
   }
 
-  private static final class FragmentCBuilder implements MisavoApplication_HiltComponents.FragmentC.Builder {
+  private static final class FragmentCBuilder implements FragmentComponentBuilderBinding {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1027,7 +1035,7 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public MisavoApplication_HiltComponents.FragmentC build() {
+    public MisavoApplication_HiltComponents$FragmentC build() {
       Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
@@ -1037,7 +1045,7 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
    * View component created under an activity. It has no bindings and only carries references to
    * its parent components.
    */
-  private static final class ViewCImpl extends MisavoApplication_HiltComponents.ViewC {
+  private static final class ViewCImpl extends MisavoApplication_HiltComponents$ViewC {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1056,7 +1064,7 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
     }
   }
 
-  private static final class ViewCBuilder implements MisavoApplication_HiltComponents.ViewC.Builder {
+  private static final class ViewCBuilder implements ViewComponentBuilderBinding {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1079,13 +1087,13 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public MisavoApplication_HiltComponents.ViewC build() {
+    public MisavoApplication_HiltComponents$ViewC build() {
       Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
     }
   }
 
-  private static final class SingletonCImpl extends MisavoApplication_HiltComponents.SingletonC {
+  private static final class SingletonCImpl extends MisavoApplication_HiltComponents$SingletonC {
     private final ApplicationContextModule applicationContextModule;
 
     private final DatabaseModule databaseModule;
@@ -1098,7 +1106,7 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
 
     private Provider<AppDatabase> provideAppDatabaseProvider;
 
-    private Provider<PlacedBetslipDao> providePlacedJalvedorDaoProvider;
+    private Provider<PlacedJalvedorDao> providePlacedJalvedorDaoProvider;
 
     private Provider<FirebaseFirestore> provideFirebaseFirestoreProvider;
 
@@ -1112,7 +1120,7 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
 
     private Provider<CollectionManager> provideCollectionManagerProvider;
 
-    private Provider<UnifiedMatchesDao> unifiedMatchesDaoProvider;
+    private Provider<AuthMatchRepository> unifiedMatchesDaoProvider;
 
     private Provider<MatchMapper> provideMatchMapperProvider;
 
@@ -1120,25 +1128,25 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
 
     private Provider<Context> provideAppContextProvider;
 
-    private Provider<FirestoreFetchFlagManager> firestoreFetchFlagManagerProvider;
+    private Provider<PremiumFlagStore> firestoreFetchFlagManagerProvider;
 
-    private Provider<CollectionPreferences> provideCollectionPreferencesProvider;
+    private Provider<CollectionHolder> provideCollectionPreferencesProvider;
 
     private Provider<FirebaseAuth> provideFirebaseAuthProvider;
 
-    private Provider<NetworkConnectivityManager> networkConnectivityManagerProvider;
+    private Provider<NetworkMonitor> networkConnectivityManagerProvider;
 
-    private Provider<PremiumStatusManager> premiumStatusManagerProvider;
+    private Provider<AuthorizationManager> premiumStatusManagerProvider;
 
-    private Provider<IAuthRepository> provideIAuthRepositoryProvider;
+    private Provider<AuthRepository> provideIAuthRepositoryProvider;
 
-    private Provider<AuthStateManager> provideAuthStateManagerProvider;
+    private Provider<AuthorizationManager> provideAuthStateManagerProvider;
 
-    private Provider<FirebaseAppCheckManager> firebaseAppCheckManagerProvider;
+    private Provider<CollectionPreferencesHolder> firebaseAppCheckManagerProvider;
 
-    private Provider<AppStartupInitializer> appStartupInitializerProvider;
+    private Provider<PostAuthInitWaiter> appStartupInitializerProvider;
 
-    private Provider<SessionManager> sessionManagerProvider;
+    private Provider<BookingCodeKeys> sessionManagerProvider;
 
     private Provider<FirestoreSyncService> firestoreSyncServiceProvider;
 
@@ -1152,7 +1160,7 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
 
     private Provider<FirebaseAppCheck> provideFirebaseAppCheckProvider;
 
-    private Provider<CheckBookingCodesUseCaseImpl> checkBookingCodesUseCaseImplProvider;
+    private Provider<FirestoreBookingCodeChecker> checkBookingCodesUseCaseImplProvider;
 
     private Provider<LeaderboardPreferences> leaderboardPreferencesProvider;
 
@@ -1168,11 +1176,11 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
 
     private Provider<SubscriptionMonitor> subscriptionMonitorProvider;
 
-    private Provider<BookingCodeNotificationService> bookingCodeNotificationServiceProvider;
+    private Provider<BookingCodeMonitor> bookingCodeNotificationServiceProvider;
 
-    private Provider<JalvedorMonitorService> jalvedorMonitorServiceProvider;
+    private Provider<PendingJalvedorChecker> jalvedorMonitorServiceProvider;
 
-    private Provider<PlacedBetslipRepository> providePlacedJalvedorRepositoryProvider;
+    private Provider<PlacedJalvedorRepository> providePlacedJalvedorRepositoryProvider;
 
     private Provider<MaintenanceManager> maintenanceManagerProvider;
 
@@ -1180,33 +1188,33 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
 
     private Provider<RemoteConfigManager> provideRemoteConfigManagerProvider;
 
-    private Provider<InPlayRepository> provideInPlayRepositoryProvider;
+    private Provider<InPlayViewModel2> provideInPlayRepositoryProvider;
 
     private Provider<MatchGroupingService> matchGroupingServiceProvider;
 
     private Provider<BadgeCalculationManager> badgeCalculationManagerProvider;
 
-    private Provider<GroupedMatchesCache> groupedMatchesCacheProvider;
+    private Provider<MatchStateHolder> groupedMatchesCacheProvider;
 
-    private Provider<RealtimeListenerService> realtimeListenerServiceProvider;
+    private Provider<SyncStateHolder> realtimeListenerServiceProvider;
 
     private Provider<ArchiveDao> provideArchiveDaoProvider;
 
-    private Provider<PreferenceManager> preferenceManagerProvider;
+    private Provider<EmailPreferences> preferenceManagerProvider;
 
     private Provider<BetHistoryRepository> provideBetHistoryRepositoryProvider;
 
     private Provider<NamingUtils> provideNamingUtilsProvider;
 
-    private Provider<SharedPrefsManager> sharedPrefsManagerProvider;
+    private Provider<LastUsedBookingStore> sharedPrefsManagerProvider;
 
-    private Provider<BetSlipRepository> provideJalveDorRepositoryProvider;
+    private Provider<JalveDorRepository> provideJalveDorRepositoryProvider;
 
     private Provider<BookingCodeRepository> provideBookingCodeRepositoryProvider;
 
-    private Provider<DateFetcher> provideDateFetcherProvider;
+    private Provider<JalveDorValidator> provideDateFetcherProvider;
 
-    private Provider<CollectionMismatchSnackbarService> collectionMismatchSnackbarServiceProvider;
+    private Provider<CollectionChecker> collectionMismatchSnackbarServiceProvider;
 
     private Provider<FavoritesStateManager> provideFavoritesStateManagerProvider;
 
@@ -1218,7 +1226,7 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
 
     private Provider<SystemStatusRepositoryImpl> systemStatusRepositoryImplProvider;
 
-    private Provider<SystemStatusRepository> bindSystemStatusRepositoryProvider;
+    private Provider<MaintenanceRepository> bindSystemStatusRepositoryProvider;
 
     private Provider<MpesaApiService> provideMpesaApiServiceProvider;
 
@@ -1230,11 +1238,21 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
 
     private Provider<UpdateRepository> provideUpdateRepositoryProvider;
 
-    private Provider<AppUpdateManagerWrapper> provideAppUpdateManagerWrapperProvider;
+    private Provider<AppUpdateHelper> provideAppUpdateManagerWrapperProvider;
 
-    private Provider<ApkDownloader> provideApkDownloaderProvider;
+    private Provider<UpdateDownloader> provideApkDownloaderProvider;
 
-    private Provider<SplashDataLoader> provideSplashDataLoaderProvider;
+    private Provider<UpdateStateHolder> provideSplashDataLoaderProvider;
+
+    private Provider<PostPaymentRefreshManager> postPaymentRefreshManagerProvider;
+
+    private Provider<com.misavo.tips.data.local.SessionManager> chatSessionManagerProvider;
+
+    private Provider<ChatNotificationPreferences> chatNotificationPreferencesProvider;
+
+    private Provider<ChatNotifier> chatNotifierProvider;
+
+    private Provider<ChatNotificationWorkerFactory> chatNotificationWorker_AssistedFactoryProvider;
 
     private Provider<OkHttpClient> provideOkHttpClientProvider;
 
@@ -1274,13 +1292,13 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
       // runs, so the only rule is that every field is assigned before the first get(), and no
       // get() happens inside this method.
       this.provideAppDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<AppDatabase>(singletonCImpl, 2));
-      this.providePlacedJalvedorDaoProvider = DoubleCheck.provider(new SwitchingProvider<PlacedBetslipDao>(singletonCImpl, 1));
+      this.providePlacedJalvedorDaoProvider = DoubleCheck.provider(new SwitchingProvider<PlacedJalvedorDao>(singletonCImpl, 1));
       this.provideFirebaseFirestoreProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseFirestore>(singletonCImpl, 3));
       this.provideSharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(singletonCImpl, 5));
       this.provideCollectionFetchCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<CollectionFetchCoordinator>(singletonCImpl, 6));
       this.provideAuthMatchesDaoProvider = DoubleCheck.provider(new SwitchingProvider<AuthMatchesDao>(singletonCImpl, 8));
       // CollectionDateFetcher sits in a dependency cycle. CollectionManager (case 10),
-      // MatchSyncCoordinator (case 7), AppStartupInitializer (case 16) and others call get() on
+      // MatchSyncCoordinator (case 7), PostAuthInitWaiter (case 16) and others call get() on
       // this field while they are being built. The fetcher in turn needs MatchSyncCoordinator and
       // MatchDataManager. The field therefore starts as an empty DelegateFactory, so every
       // SwitchingProvider can refer to it before the real provider exists.
@@ -1289,20 +1307,20 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
       // already hold the DelegateFactory when this provider is first used, even though the
       // delegate is filled later in this method.
       this.provideCollectionManagerProvider = DoubleCheck.provider(new SwitchingProvider<CollectionManager>(singletonCImpl, 10));
-      this.unifiedMatchesDaoProvider = DoubleCheck.provider(new SwitchingProvider<UnifiedMatchesDao>(singletonCImpl, 11));
+      this.unifiedMatchesDaoProvider = DoubleCheck.provider(new SwitchingProvider<AuthMatchRepository>(singletonCImpl, 11));
       this.provideMatchMapperProvider = DoubleCheck.provider(new SwitchingProvider<MatchMapper>(singletonCImpl, 12));
       this.documentProcessorProvider = DoubleCheck.provider(new SwitchingProvider<DocumentProcessor>(singletonCImpl, 13));
       this.provideAppContextProvider = DoubleCheck.provider(new SwitchingProvider<Context>(singletonCImpl, 15));
-      this.firestoreFetchFlagManagerProvider = DoubleCheck.provider(new SwitchingProvider<FirestoreFetchFlagManager>(singletonCImpl, 14));
-      this.provideCollectionPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<CollectionPreferences>(singletonCImpl, 17));
+      this.firestoreFetchFlagManagerProvider = DoubleCheck.provider(new SwitchingProvider<PremiumFlagStore>(singletonCImpl, 14));
+      this.provideCollectionPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<CollectionHolder>(singletonCImpl, 17));
       this.provideFirebaseAuthProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseAuth>(singletonCImpl, 19));
-      this.networkConnectivityManagerProvider = DoubleCheck.provider(new SwitchingProvider<NetworkConnectivityManager>(singletonCImpl, 20));
-      this.premiumStatusManagerProvider = DoubleCheck.provider(new SwitchingProvider<PremiumStatusManager>(singletonCImpl, 21));
-      this.provideIAuthRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<IAuthRepository>(singletonCImpl, 18));
-      this.provideAuthStateManagerProvider = DoubleCheck.provider(new SwitchingProvider<AuthStateManager>(singletonCImpl, 22));
-      this.firebaseAppCheckManagerProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseAppCheckManager>(singletonCImpl, 23));
-      this.appStartupInitializerProvider = DoubleCheck.provider(new SwitchingProvider<AppStartupInitializer>(singletonCImpl, 16));
-      this.sessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<SessionManager>(singletonCImpl, 24));
+      this.networkConnectivityManagerProvider = DoubleCheck.provider(new SwitchingProvider<NetworkMonitor>(singletonCImpl, 20));
+      this.premiumStatusManagerProvider = DoubleCheck.provider(new SwitchingProvider<AuthorizationManager>(singletonCImpl, 21));
+      this.provideIAuthRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AuthRepository>(singletonCImpl, 18));
+      this.provideAuthStateManagerProvider = DoubleCheck.provider(new SwitchingProvider<AuthorizationManager>(singletonCImpl, 22));
+      this.firebaseAppCheckManagerProvider = DoubleCheck.provider(new SwitchingProvider<CollectionPreferencesHolder>(singletonCImpl, 23));
+      this.appStartupInitializerProvider = DoubleCheck.provider(new SwitchingProvider<PostAuthInitWaiter>(singletonCImpl, 16));
+      this.sessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<BookingCodeKeys>(singletonCImpl, 24));
       this.firestoreSyncServiceProvider = DoubleCheck.provider(new SwitchingProvider<FirestoreSyncService>(singletonCImpl, 9));
       this.matchSyncCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<MatchSyncCoordinator>(singletonCImpl, 7));
       this.provideMatchesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<MatchesRepository>(singletonCImpl, 26));
@@ -1317,7 +1335,7 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
       // either copy creates workers from the same singletons.
       this.jalvedorMonitorWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<JalvedorMonitorWorkerFactory>(singletonCImpl, 0));
       this.provideFirebaseAppCheckProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseAppCheck>(singletonCImpl, 29));
-      this.checkBookingCodesUseCaseImplProvider = DoubleCheck.provider(new SwitchingProvider<CheckBookingCodesUseCaseImpl>(singletonCImpl, 28));
+      this.checkBookingCodesUseCaseImplProvider = DoubleCheck.provider(new SwitchingProvider<FirestoreBookingCodeChecker>(singletonCImpl, 28));
       this.leaderboardPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<LeaderboardPreferences>(singletonCImpl, 30));
       this.provideBookingCodeDaoProvider = DoubleCheck.provider(new SwitchingProvider<BookingCodeDao>(singletonCImpl, 31));
       this.provideConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ConfigRepository>(singletonCImpl, 32));
@@ -1326,36 +1344,36 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
       this.provideAnalyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsManager>(singletonCImpl, 33));
       this.provideUserRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserRepository>(singletonCImpl, 34));
       this.subscriptionMonitorProvider = DoubleCheck.provider(new SwitchingProvider<SubscriptionMonitor>(singletonCImpl, 35));
-      this.bookingCodeNotificationServiceProvider = DoubleCheck.provider(new SwitchingProvider<BookingCodeNotificationService>(singletonCImpl, 36));
-      this.providePlacedJalvedorRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PlacedBetslipRepository>(singletonCImpl, 38));
-      this.jalvedorMonitorServiceProvider = DoubleCheck.provider(new SwitchingProvider<JalvedorMonitorService>(singletonCImpl, 37));
+      this.bookingCodeNotificationServiceProvider = DoubleCheck.provider(new SwitchingProvider<BookingCodeMonitor>(singletonCImpl, 36));
+      this.providePlacedJalvedorRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PlacedJalvedorRepository>(singletonCImpl, 38));
+      this.jalvedorMonitorServiceProvider = DoubleCheck.provider(new SwitchingProvider<PendingJalvedorChecker>(singletonCImpl, 37));
       this.maintenanceManagerProvider = DoubleCheck.provider(new SwitchingProvider<MaintenanceManager>(singletonCImpl, 39));
       this.tutorialManagerProvider = DoubleCheck.provider(new SwitchingProvider<TutorialManager>(singletonCImpl, 40));
       this.provideRemoteConfigManagerProvider = DoubleCheck.provider(new SwitchingProvider<RemoteConfigManager>(singletonCImpl, 41));
-      this.provideInPlayRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<InPlayRepository>(singletonCImpl, 42));
+      this.provideInPlayRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<InPlayViewModel2>(singletonCImpl, 42));
       this.matchGroupingServiceProvider = DoubleCheck.provider(new SwitchingProvider<MatchGroupingService>(singletonCImpl, 44));
       this.badgeCalculationManagerProvider = DoubleCheck.provider(new SwitchingProvider<BadgeCalculationManager>(singletonCImpl, 43));
-      this.groupedMatchesCacheProvider = DoubleCheck.provider(new SwitchingProvider<GroupedMatchesCache>(singletonCImpl, 45));
-      this.realtimeListenerServiceProvider = DoubleCheck.provider(new SwitchingProvider<RealtimeListenerService>(singletonCImpl, 46));
+      this.groupedMatchesCacheProvider = DoubleCheck.provider(new SwitchingProvider<MatchStateHolder>(singletonCImpl, 45));
+      this.realtimeListenerServiceProvider = DoubleCheck.provider(new SwitchingProvider<SyncStateHolder>(singletonCImpl, 46));
       this.provideArchiveDaoProvider = DoubleCheck.provider(new SwitchingProvider<ArchiveDao>(singletonCImpl, 47));
-      this.preferenceManagerProvider = DoubleCheck.provider(new SwitchingProvider<PreferenceManager>(singletonCImpl, 48));
+      this.preferenceManagerProvider = DoubleCheck.provider(new SwitchingProvider<EmailPreferences>(singletonCImpl, 48));
       this.provideNamingUtilsProvider = DoubleCheck.provider(new SwitchingProvider<NamingUtils>(singletonCImpl, 50));
-      this.sharedPrefsManagerProvider = DoubleCheck.provider(new SwitchingProvider<SharedPrefsManager>(singletonCImpl, 51));
+      this.sharedPrefsManagerProvider = DoubleCheck.provider(new SwitchingProvider<LastUsedBookingStore>(singletonCImpl, 51));
       this.provideBetHistoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<BetHistoryRepository>(singletonCImpl, 49));
-      this.provideJalveDorRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<BetSlipRepository>(singletonCImpl, 52));
-      this.provideDateFetcherProvider = DoubleCheck.provider(new SwitchingProvider<DateFetcher>(singletonCImpl, 54));
+      this.provideJalveDorRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<JalveDorRepository>(singletonCImpl, 52));
+      this.provideDateFetcherProvider = DoubleCheck.provider(new SwitchingProvider<JalveDorValidator>(singletonCImpl, 54));
       this.provideBookingCodeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<BookingCodeRepository>(singletonCImpl, 53));
-      this.collectionMismatchSnackbarServiceProvider = DoubleCheck.provider(new SwitchingProvider<CollectionMismatchSnackbarService>(singletonCImpl, 55));
+      this.collectionMismatchSnackbarServiceProvider = DoubleCheck.provider(new SwitchingProvider<CollectionChecker>(singletonCImpl, 55));
       this.provideFavoritesStateManagerProvider = DoubleCheck.provider(new SwitchingProvider<FavoritesStateManager>(singletonCImpl, 56));
       this.provideFavoritesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<FavoritesRepository>(singletonCImpl, 57));
       this.provideFavoriteMatchDaoProvider = DoubleCheck.provider(new SwitchingProvider<FavoriteMatchDao>(singletonCImpl, 58));
       this.provideLeaderboardRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LeaderboardRepository>(singletonCImpl, 59));
       // This provider is not scoped, so each get() on it makes a new SystemStatusRepositoryImpl.
       // Only the DoubleCheck wrapper on the next line is handed out (to MaintenanceViewModel, case
-      // 11), so callers see one SystemStatusRepository. Reading this field directly would bypass
+      // 11), so callers see one MaintenanceRepository. Reading this field directly would bypass
       // that single instance.
       this.systemStatusRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 60);
-      // The raw Provider cast lets the implementation's provider serve the SystemStatusRepository
+      // The raw Provider cast lets the implementation's provider serve the MaintenanceRepository
       // interface type; the singleton is held by this interface-typed field.
       this.bindSystemStatusRepositoryProvider = DoubleCheck.provider((Provider) systemStatusRepositoryImplProvider);
       this.provideLoggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<HttpLoggingInterceptor>(singletonCImpl, 64));
@@ -1369,10 +1387,17 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
       this.provideSharedPreferencesProvider2 = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(singletonCImpl, 66));
       this.provideMpesaServiceProvider = DoubleCheck.provider(new SwitchingProvider<MpesaService>(singletonCImpl, 61));
       this.provideSimulationEngineProvider = DoubleCheck.provider(new SwitchingProvider<SimulationEngine>(singletonCImpl, 67));
-      this.provideAppUpdateManagerWrapperProvider = DoubleCheck.provider(new SwitchingProvider<AppUpdateManagerWrapper>(singletonCImpl, 69));
+      this.provideAppUpdateManagerWrapperProvider = DoubleCheck.provider(new SwitchingProvider<AppUpdateHelper>(singletonCImpl, 69));
       this.provideUpdateRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UpdateRepository>(singletonCImpl, 68));
-      this.provideApkDownloaderProvider = DoubleCheck.provider(new SwitchingProvider<ApkDownloader>(singletonCImpl, 70));
-      this.provideSplashDataLoaderProvider = DoubleCheck.provider(new SwitchingProvider<SplashDataLoader>(singletonCImpl, 71));
+      this.provideApkDownloaderProvider = DoubleCheck.provider(new SwitchingProvider<UpdateDownloader>(singletonCImpl, 70));
+      this.provideSplashDataLoaderProvider = DoubleCheck.provider(new SwitchingProvider<UpdateStateHolder>(singletonCImpl, 71));
+      this.postPaymentRefreshManagerProvider = DoubleCheck.provider(new SwitchingProvider<PostPaymentRefreshManager>(singletonCImpl, 72));
+      // The chat notification worker and what it needs; same SingleCheck rule as the other
+      // worker factories.
+      this.chatSessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.misavo.tips.data.local.SessionManager>(singletonCImpl, 73));
+      this.chatNotificationPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<ChatNotificationPreferences>(singletonCImpl, 74));
+      this.chatNotifierProvider = DoubleCheck.provider(new SwitchingProvider<ChatNotifier>(singletonCImpl, 75));
+      this.chatNotificationWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<ChatNotificationWorkerFactory>(singletonCImpl, 76));
     }
 
     @Override
@@ -1400,6 +1425,22 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
       return provideCollectionDateFetcherProvider.get();
     }
 
+    // Entry points of MisavoApplication_HiltComponents$SingletonC for code outside injected classes.
+    @Override
+    public AnalyticsManager getAnalyticsManager() {
+      return provideAnalyticsManagerProvider.get();
+    }
+
+    @Override
+    public AuthorizationManager getAuthorizationManager() {
+      return premiumStatusManagerProvider.get();
+    }
+
+    @Override
+    public PostPaymentRefreshManager getPostPaymentRefreshManager() {
+      return postPaymentRefreshManagerProvider.get();
+    }
+
     /**
      * Each get() below builds its singleton and everything that singleton needs, so much of the
      * match, auth and sync graph is constructed during application injection rather than on first
@@ -1414,7 +1455,7 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
       MisavoApplication_MembersInjector.injectAnalyticsManager(instance, provideAnalyticsManagerProvider.get());
       MisavoApplication_MembersInjector.injectMatchesRepository(instance, provideMatchesRepositoryProvider.get());
       MisavoApplication_MembersInjector.injectMatchDataManager(instance, provideMatchDataManagerProvider.get());
-      MisavoApplication_MembersInjector.injectMatchSyncCoordinator(instance, matchSyncCoordinatorProvider.get());
+      MisavoApplication_MembersInjector.injectChatNotificationService(instance, new ChatNotificationScheduler(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)));
       MisavoApplication_MembersInjector.injectUserRepository(instance, provideUserRepositoryProvider.get());
       MisavoApplication_MembersInjector.injectSubscriptionMonitor(instance, subscriptionMonitorProvider.get());
       MisavoApplication_MembersInjector.injectBookingCodeNotificationService(instance, bookingCodeNotificationServiceProvider.get());
@@ -1429,7 +1470,7 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
       // the class name it is given. A worker that is missing here, or that is moved to another
       // package without updating its string, is not created through these factories. Both values
       // are the SingleCheck providers, so the worker factories themselves are cached.
-      return ImmutableMap.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>of("com.misavo.tips.service.JalvedorMonitorWorker", ((Provider) jalvedorMonitorWorker_AssistedFactoryProvider), "com.misavo.tips.service.BookingCodeMonitorWorker", ((Provider) bookingCodeMonitorWorker_AssistedFactoryProvider));
+      return ImmutableMap.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>of("com.misavo.tips.service.JalvedorMonitorWorker", ((Provider) jalvedorMonitorWorker_AssistedFactoryProvider), "com.misavo.tips.service.BookingCodeMonitorWorker", ((Provider) bookingCodeMonitorWorker_AssistedFactoryProvider), "com.misavo.tips.service.ChatNotificationWorker", ((Provider) chatNotificationWorker_AssistedFactoryProvider));
     }
 
     /**
@@ -1466,8 +1507,8 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
             }
           };
 
-          case 1: // dao.PlacedBetslipDao 
-          // PlacedBetslipDao is shared by PlacedBetslipRepository (case 38) and
+          case 1: // app.jalvedor.PlacedJalvedorDao 
+          // PlacedJalvedorDao is shared by PlacedJalvedorRepository (case 38) and
           // JalvedorMonitorWorker. The worker receives the DAO directly, not through the
           // repository.
           return (T) PlacedBetslipDaoFactory.provide(singletonCImpl.databaseModule, singletonCImpl.provideAppDatabaseProvider.get());
@@ -1482,7 +1523,7 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
           // the same FirebaseFirestore object.
           return (T) FirebaseFirestoreFactory.provide();
 
-          case 4: // com.misavo.tips.common.utils.CollectionDateFetcher 
+          case 4: // app.match.sync.CollectionDateFetcher 
           // MatchSyncCoordinator and MatchDataManager are passed as providers, not resolved,
           // because both lead back to this binding. Case 7 needs the fetcher directly, and case 25
           // needs it through CollectionManager and MatchSyncCoordinator. The fetcher must not call
@@ -1499,89 +1540,87 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
           // not tied to any activity.
           return (T) SharedPreferencesFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 6: // com.misavo.tips.common.utils.CollectionFetchCoordinator 
+          case 6: // app.match.sync.CollectionFetchCoordinator 
           return (T) CollectionFetchCoordinatorFactory.provide();
 
-          case 7: // com.misavo.tips.common.utils.MatchSyncCoordinator 
+          case 7: // app.match.sync.MatchSyncCoordinator 
           // Needs CollectionDateFetcher directly. Case 4 receives this binding only as a provider,
           // which keeps the two from constructing each other.
           return (T) new MatchSyncCoordinator(singletonCImpl.provideAuthMatchesDaoProvider.get(), singletonCImpl.firestoreSyncServiceProvider.get(), singletonCImpl.provideCollectionManagerProvider.get(), singletonCImpl.provideMatchMapperProvider.get(), singletonCImpl.provideCollectionDateFetcherProvider.get(), singletonCImpl.firestoreFetchFlagManagerProvider.get());
 
-          case 8: // dao.AuthMatchesDao 
+          case 8: // app.jalvedor.AuthMatchesDao 
           return (T) AuthMatchesDaoFactory.provide(singletonCImpl.databaseModule, singletonCImpl.provideAppDatabaseProvider.get());
 
-          case 9: // com.misavo.tips.service.FirestoreSyncService 
-          // FirestoreSyncService pulls in AppStartupInitializer (case 16), which needs
+          case 9: // app.chat2.FirestoreSyncService 
+          // FirestoreSyncService pulls in PostAuthInitWaiter (case 16), which needs
           // CollectionDateFetcher. This is one path that reaches the fetcher while
           // MatchSyncCoordinator is still being built. It terminates only because case 4 holds
           // MatchSyncCoordinator as an unresolved provider.
           return (T) new FirestoreSyncService(singletonCImpl.provideFirebaseFirestoreProvider.get(), singletonCImpl.provideCollectionManagerProvider.get(), singletonCImpl.unifiedMatchesDaoProvider.get(), singletonCImpl.provideMatchMapperProvider.get(), singletonCImpl.documentProcessorProvider.get(), singletonCImpl.firestoreFetchFlagManagerProvider.get(), singletonCImpl.appStartupInitializerProvider.get(), singletonCImpl.sessionManagerProvider.get());
 
-          case 10: // com.misavo.tips.common.utils.CollectionManager 
+          case 10: // app.match.sync.CollectionManager 
           // Resolves CollectionDateFetcher through the DelegateFactory; calling this before
           // setDelegate has run would throw.
           return (T) CollectionManagerFactory.provide(singletonCImpl.provideCollectionDateFetcherProvider.get());
 
-          case 11: // dao.UnifiedMatchesDao 
+          case 11: // app.jalvedor.AuthMatchRepository 
           // Wraps the AuthMatchesDao singleton. MatchSyncCoordinator and SubscriptionViewModel
           // receive that same DAO directly, so all three work on one DAO instance.
-          return (T) new UnifiedMatchesDao(singletonCImpl.provideAuthMatchesDaoProvider.get());
+          return (T) new AuthMatchRepository(singletonCImpl.provideAuthMatchesDaoProvider.get());
 
           case 12: // com.misavo.tips.data.mappers.MatchMapper 
           return (T) MatchMapperFactory.provide(singletonCImpl.databaseModule);
 
-          case 13: // com.misavo.tips.data.mappers.DocumentProcessor 
+          case 13: // app.match.parse.DocumentProcessor 
           return (T) new DocumentProcessor();
 
-          case 14: // com.misavo.tips.common.utils.FirestoreFetchFlagManager 
-          return (T) new FirestoreFetchFlagManager(singletonCImpl.provideAppContextProvider.get());
+          case 14: // app.match.sync.PremiumFlagStore 
+          return (T) new PremiumFlagStore(singletonCImpl.provideAppContextProvider.get());
 
           // This Context is AppContextFactory applied to the application context from
-          // ApplicationContextModule. FirestoreFetchFlagManager, SubscriptionMonitor,
+          // ApplicationContextModule. PremiumFlagStore, SubscriptionMonitor,
           // MaintenanceManager and BadgeCalculationManager get it through
           // provideAppContextProvider. Most other cases call ApplicationContextModule directly.
           case 15: // android.content.Context 
           return (T) AppContextFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 16: // com.misavo.tips.common.utils.AppStartupInitializer 
-          return (T) new AppStartupInitializer(singletonCImpl.provideCollectionDateFetcherProvider.get(), singletonCImpl.provideCollectionManagerProvider.get(), singletonCImpl.provideCollectionPreferencesProvider.get(), singletonCImpl.unifiedMatchesDaoProvider.get(), singletonCImpl.provideIAuthRepositoryProvider.get(), singletonCImpl.provideAuthStateManagerProvider.get(), singletonCImpl.premiumStatusManagerProvider.get(), singletonCImpl.firebaseAppCheckManagerProvider.get());
+          case 16: // app.match.sync.PostAuthInitWaiter 
+          return (T) new PostAuthInitWaiter(singletonCImpl.provideCollectionDateFetcherProvider.get(), singletonCImpl.provideCollectionManagerProvider.get(), singletonCImpl.provideCollectionPreferencesProvider.get(), singletonCImpl.unifiedMatchesDaoProvider.get(), singletonCImpl.provideIAuthRepositoryProvider.get(), singletonCImpl.premiumStatusManagerProvider.get(), singletonCImpl.firebaseAppCheckManagerProvider.get());
 
-          case 17: // com.misavo.tips.common.utils.CollectionPreferences 
+          case 17: // app.match.sync.CollectionHolder 
           return (T) CollectionPreferencesFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          // IAuthRepository, PremiumStatusManager (case 21) and AuthStateManager (case 22) form a
-          // one-way chain. PremiumStatusManager needs only Firebase. IAuthRepository needs
-          // PremiumStatusManager. AuthStateManager needs both of the others. Making
-          // PremiumStatusManager depend back on either would create a cycle that needs a
-          // DelegateFactory, like the CollectionDateFetcher one.
-          case 18: // domain.IAuthRepository 
-          return (T) IAuthRepositoryFactory.provide(singletonCImpl.provideFirebaseAuthProvider.get(), singletonCImpl.provideFirebaseFirestoreProvider.get(), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.networkConnectivityManagerProvider.get(), singletonCImpl.provideCollectionFetchCoordinatorProvider.get(), singletonCImpl.premiumStatusManagerProvider.get());
+          // AuthRepository and AuthorizationManager (case 21) need each other. AuthRepository gets
+          // the manager as an unresolved provider, which it reads lazily, so the pair builds
+          // without a DelegateFactory. Case 22 hands back the same manager.
+          case 18: // app.auth.AuthRepository 
+          return (T) IAuthRepositoryFactory.provide(singletonCImpl.provideFirebaseAuthProvider.get(), singletonCImpl.provideFirebaseFirestoreProvider.get(), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.networkConnectivityManagerProvider.get(), singletonCImpl.provideCollectionFetchCoordinatorProvider.get(), singletonCImpl.premiumStatusManagerProvider);
 
           case 19: // com.google.firebase.auth.FirebaseAuth 
           return (T) FirebaseAuthFactory.provide();
 
-          case 20: // com.misavo.tips.common.utils.NetworkConnectivityManager 
-          return (T) new NetworkConnectivityManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          case 20: // app.match.sync.NetworkMonitor 
+          return (T) new NetworkMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 21: // com.misavo.tips.common.utils.PremiumStatusManager 
-          return (T) new PremiumStatusManager(singletonCImpl.provideFirebaseFirestoreProvider.get(), singletonCImpl.provideFirebaseAuthProvider.get());
+          case 21: // app.match.sync.AuthorizationManager 
+          return (T) new AuthorizationManager(singletonCImpl.provideFirebaseFirestoreProvider.get(), singletonCImpl.provideFirebaseAuthProvider.get(), singletonCImpl.provideIAuthRepositoryProvider.get());
 
-          case 22: // com.misavo.tips.common.utils.AuthStateManager 
+          case 22: // app.match.sync.AuthorizationManager 
           return (T) AuthStateManagerFactory.provide(singletonCImpl.provideIAuthRepositoryProvider.get(), singletonCImpl.premiumStatusManagerProvider.get());
 
-          case 23: // com.misavo.tips.common.utils.FirebaseAppCheckManager 
-          return (T) new FirebaseAppCheckManager(singletonCImpl.provideCollectionPreferencesProvider.get());
+          case 23: // app.match.sync.CollectionPreferencesHolder 
+          return (T) new CollectionPreferencesHolder(singletonCImpl.provideCollectionPreferencesProvider.get());
 
-          case 24: // com.misavo.tips.common.utils.SessionManager 
-          return (T) new SessionManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          case 24: // app.match.sync.BookingCodeKeys 
+          return (T) new BookingCodeKeys(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 25: // com.misavo.tips.common.utils.MatchDataManager 
+          case 25: // app.match.sync.MatchDataManager 
           // MatchDataManager reaches CollectionDateFetcher only as a provider. Here it resolves
           // MatchesRepository, CollectionManager, MatchSyncCoordinator and FirestoreSyncService
           // immediately, and all of them must already be constructible without it.
           return (T) MatchDataManagerFactory.provide(singletonCImpl.provideMatchesRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideCollectionManagerProvider.get(), singletonCImpl.matchSyncCoordinatorProvider.get(), singletonCImpl.firestoreSyncServiceProvider.get(), singletonCImpl.premiumStatusManagerProvider.get());
 
-          case 26: // repositories.MatchesRepository 
+          case 26: // app.betting.MatchesRepository 
           return (T) MatchesRepositoryFactory.provide(singletonCImpl.provideFirebaseFirestoreProvider.get(), singletonCImpl.provideFirebaseAuthProvider.get(), singletonCImpl.provideCollectionManagerProvider.get(), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.unifiedMatchesDaoProvider.get(), singletonCImpl.provideMatchMapperProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.documentProcessorProvider.get(), singletonCImpl.firestoreSyncServiceProvider.get(), singletonCImpl.provideIAuthRepositoryProvider.get(), singletonCImpl.premiumStatusManagerProvider.get());
 
           case 27: // com.misavo.tips.service.BookingCodeMonitorWorkerFactory 
@@ -1594,19 +1633,19 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
             }
           };
 
-          case 28: // bookingcodes.CheckBookingCodesUseCaseImpl 
-          return (T) new CheckBookingCodesUseCaseImpl(singletonCImpl.provideFirebaseAuthProvider.get(), singletonCImpl.provideFirebaseFirestoreProvider.get(), singletonCImpl.provideCollectionDateFetcherProvider.get(), singletonCImpl.provideFirebaseAppCheckProvider.get());
+          case 28: // app.booking.check.FirestoreBookingCodeChecker 
+          return (T) new FirestoreBookingCodeChecker(singletonCImpl.provideFirebaseAuthProvider.get(), singletonCImpl.provideFirebaseFirestoreProvider.get(), singletonCImpl.provideCollectionDateFetcherProvider.get(), singletonCImpl.provideFirebaseAppCheckProvider.get());
 
           case 29: // com.google.firebase.appcheck.FirebaseAppCheck 
           return (T) FirebaseAppCheckFactory.provide();
 
-          case 30: // local.LeaderboardPreferences 
+          case 30: // app.leaderboard.LeaderboardPreferences 
           return (T) new LeaderboardPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 31: // dao.BookingCodeDao 
+          case 31: // app.jalvedor.BookingCodeDao 
           return (T) BookingCodeDaoFactory.provide(singletonCImpl.databaseModule, singletonCImpl.provideAppDatabaseProvider.get());
 
-          case 32: // repositories.ConfigRepository 
+          case 32: // app.betting.ConfigRepository 
           return (T) ConfigRepositoryFactory.provide(singletonCImpl.provideFirebaseFirestoreProvider.get(), singletonCImpl.provideSharedPreferencesProvider.get());
 
           case 33: // com.misavo.tips.common.utils.AnalyticsManager 
@@ -1614,102 +1653,102 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
           // builder offers no setter for it.
           return (T) AnalyticsManagerFactory.provide(singletonCImpl.analyticsModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 34: // repositories.UserRepository 
+          case 34: // app.betting.UserRepository 
           return (T) UserRepositoryFactory.provide(singletonCImpl.provideFirebaseAuthProvider.get(), singletonCImpl.provideFirebaseFirestoreProvider.get());
 
-          case 35: // com.misavo.tips.common.utils.SubscriptionMonitor 
+          case 35: // app.match.sync.SubscriptionMonitor 
           // The application, MaintenanceManager, MaintenanceActivity and SubscriptionDebugActivity
           // all receive this one SubscriptionMonitor.
-          return (T) new SubscriptionMonitor(singletonCImpl.provideAppContextProvider.get(), singletonCImpl.provideFirebaseFirestoreProvider.get());
+          return (T) new SubscriptionMonitor(singletonCImpl.provideAppContextProvider.get(), singletonCImpl.provideFirebaseFirestoreProvider.get(), singletonCImpl.premiumStatusManagerProvider.get());
 
-          case 36: // com.misavo.tips.service.BookingCodeNotificationService 
-          return (T) new BookingCodeNotificationService(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideFirebaseFirestoreProvider.get(), singletonCImpl.leaderboardPreferencesProvider.get(), singletonCImpl.provideCollectionDateFetcherProvider.get());
+          case 36: // app.chat2.BookingCodeMonitor 
+          return (T) new BookingCodeMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideFirebaseFirestoreProvider.get(), singletonCImpl.leaderboardPreferencesProvider.get(), singletonCImpl.provideCollectionDateFetcherProvider.get());
 
-          case 37: // com.misavo.tips.service.JalvedorMonitorService 
-          // JalvedorMonitorService is built on PlacedBetslipRepository, while JalvedorMonitorWorker
-          // uses the same PlacedBetslipDao singleton without that repository.
-          return (T) new JalvedorMonitorService(singletonCImpl.providePlacedJalvedorRepositoryProvider.get());
+          case 37: // app.chat2.PendingJalvedorChecker 
+          // PendingJalvedorChecker is built on PlacedJalvedorRepository, while JalvedorMonitorWorker
+          // uses the same PlacedJalvedorDao singleton without that repository.
+          return (T) new PendingJalvedorChecker(singletonCImpl.providePlacedJalvedorRepositoryProvider.get());
 
-          case 38: // repositories.PlacedBetslipRepository 
+          case 38: // app.betting.PlacedJalvedorRepository 
           return (T) PlacedBetslipRepositoryFactory.provide(singletonCImpl.providePlacedJalvedorDaoProvider.get());
 
-          case 39: // com.misavo.tips.common.utils.MaintenanceManager 
+          case 39: // app.match.sync.MaintenanceManager 
           // Needs SubscriptionMonitor, so building MaintenanceManager first also builds the
           // monitor if nothing has requested it yet.
           return (T) new MaintenanceManager(singletonCImpl.subscriptionMonitorProvider.get(), singletonCImpl.provideAppContextProvider.get());
 
-          case 40: // com.misavo.tips.common.utils.TutorialManager 
+          case 40: // app.match.sync.TutorialManager 
           return (T) new TutorialManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 41: // com.misavo.tips.common.utils.RemoteConfigManager 
+          case 41: // app.match.sync.RemoteConfigManager 
           return (T) RemoteConfigManagerFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 42: // repositories.InPlayRepository 
+          case 42: // app.betting.InPlayViewModel2 
           // Takes the MatchesRepository singleton, so both repositories work against one
           // MatchesRepository.
           return (T) InPlayRepositoryFactory.provide(singletonCImpl.provideFirebaseFirestoreProvider.get(), singletonCImpl.provideMatchesRepositoryProvider.get());
 
-          case 43: // com.misavo.tips.common.utils.BadgeCalculationManager 
+          case 43: // app.match.sync.BadgeCalculationManager 
           return (T) new BadgeCalculationManager(singletonCImpl.provideAppContextProvider.get(), singletonCImpl.matchGroupingServiceProvider.get());
 
-          case 44: // grouping.MatchGroupingService 
+          case 44: // matches.MatchGroupingService 
           // The same MatchGroupingService instance goes to BadgeCalculationManager and to the
           // match list ViewModels.
           return (T) new MatchGroupingService();
 
-          case 45: // com.misavo.tips.presentation.matches.GroupedMatchesCache 
+          case 45: // com.misavo.tips.presentation.matches.MatchStateHolder 
           // Singleton: AllEvents, Finished, InPlay, NextHour and Upcoming ViewModels all share one
-          // GroupedMatchesCache, across screens and across ViewModel instances.
-          return (T) new GroupedMatchesCache();
+          // MatchStateHolder, across screens and across ViewModel instances.
+          return (T) new MatchStateHolder();
 
-          case 46: // com.misavo.tips.service.RealtimeListenerService 
-          return (T) new RealtimeListenerService(singletonCImpl.unifiedMatchesDaoProvider.get(), singletonCImpl.provideAuthStateManagerProvider.get());
+          case 46: // app.chat2.SyncStateHolder 
+          return (T) new SyncStateHolder(singletonCImpl.unifiedMatchesDaoProvider.get(), singletonCImpl.provideAuthStateManagerProvider.get());
 
-          case 47: // dao.ArchiveDao 
+          case 47: // app.jalvedor.ArchiveDao 
           return (T) ArchiveDaoFactory.provide(singletonCImpl.databaseModule, singletonCImpl.provideAppDatabaseProvider.get());
 
-          case 48: // com.misavo.tips.common.utils.PreferenceManager 
-          return (T) new PreferenceManager(singletonCImpl.provideSharedPreferencesProvider.get());
+          case 48: // app.match.sync.EmailPreferences 
+          return (T) new EmailPreferences(singletonCImpl.provideSharedPreferencesProvider.get());
 
-          case 49: // repositories.BetHistoryRepository 
+          case 49: // app.betting.BetHistoryRepository 
           return (T) BetHistoryRepositoryFactory.provide(singletonCImpl.provideNamingUtilsProvider.get(), singletonCImpl.sharedPrefsManagerProvider.get());
 
-          case 50: // com.misavo.tips.common.utils.NamingUtils 
+          case 50: // app.match.sync.NamingUtils 
           return (T) NamingUtilsFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 51: // com.misavo.tips.common.utils.SharedPrefsManager 
-          return (T) new SharedPrefsManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          case 51: // app.match.sync.LastUsedBookingStore 
+          return (T) new LastUsedBookingStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 52: // repositories.BetSlipRepository 
-          return (T) BetSlipRepositoryFactory.provide(singletonCImpl.sharedPrefsManagerProvider.get());
+          case 52: // app.betting.JalveDorRepository 
+          return (T) BetSlipRepositoryFactory.provide(singletonCImpl.databaseModule, singletonCImpl.provideAppDatabaseProvider.get());
 
-          case 53: // repositories.BookingCodeRepository 
-          // BookingCodeRepository shares BetSlipRepository, BookingCodeDao and ConfigRepository
+          case 53: // app.betting.BookingCodeRepository 
+          // BookingCodeRepository shares JalveDorRepository, BookingCodeDao and ConfigRepository
           // with other consumers. Each is a single instance, so state held in any of them is
           // common to the worker and the ViewModels.
           return (T) BookingCodeRepositoryFactory.provide(singletonCImpl.provideFirebaseFirestoreProvider.get(), singletonCImpl.provideJalveDorRepositoryProvider.get(), singletonCImpl.provideCollectionDateFetcherProvider.get(), singletonCImpl.provideDateFetcherProvider.get(), singletonCImpl.provideBookingCodeDaoProvider.get(), singletonCImpl.provideConfigRepositoryProvider.get());
 
-          case 54: // com.misavo.tips.common.utils.DateFetcher 
-          // Wraps the CollectionDateFetcher singleton, so DateFetcher and CollectionDateFetcher
+          case 54: // app.match.sync.JalveDorValidator 
+          // Wraps the CollectionDateFetcher singleton, so JalveDorValidator and CollectionDateFetcher
           // share one underlying fetcher.
           return (T) DateFetcherFactory.provide(singletonCImpl.provideCollectionDateFetcherProvider.get());
 
-          case 55: // com.misavo.tips.common.utils.CollectionMismatchSnackbarService 
-          return (T) new CollectionMismatchSnackbarService(singletonCImpl.provideFirebaseFirestoreProvider.get());
+          case 55: // app.match.sync.CollectionChecker 
+          return (T) new CollectionChecker(singletonCImpl.provideFirebaseFirestoreProvider.get());
 
           case 56: // favorites.FavoritesStateManager 
           return (T) FavoritesStateManagerFactory.provide(singletonCImpl.provideFavoritesRepositoryProvider.get());
 
-          case 57: // repositories.FavoritesRepository 
+          case 57: // app.betting.FavoritesRepository 
           return (T) FavoritesRepositoryFactory.provide(singletonCImpl.provideFavoriteMatchDaoProvider.get());
 
-          case 58: // local.FavoriteMatchDao 
+          case 58: // app.leaderboard.FavoriteMatchDao 
           return (T) FavoriteMatchDaoFactory.provide(singletonCImpl.databaseModule, singletonCImpl.provideAppDatabaseProvider.get());
 
-          case 59: // domain.LeaderboardRepository 
+          case 59: // app.leaderboard.data.LeaderboardRepository 
           return (T) LeaderboardRepositoryFactory.provide(singletonCImpl.provideFirebaseFirestoreProvider.get());
 
-          case 60: // status.SystemStatusRepositoryImpl 
+          case 60: // app.chat.SystemStatusRepositoryImpl 
           return (T) new SystemStatusRepositoryImpl(singletonCImpl.provideFirebaseFirestoreProvider.get());
 
           case 61: // com.misavo.mpesa.MpesaService 
@@ -1738,19 +1777,39 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
           case 67: // simulation.SimulationEngine 
           return (T) SimulationEngineFactory.provide();
 
-          case 68: // repositories.UpdateRepository 
+          case 68: // app.betting.UpdateRepository 
           return (T) UpdateRepositoryFactory.provide(singletonCImpl.provideAppUpdateManagerWrapperProvider.get());
 
-          case 69: // com.misavo.tips.common.utils.AppUpdateManagerWrapper 
+          case 69: // app.match.sync.AppUpdateHelper 
           return (T) AppUpdateManagerWrapperFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 70: // com.misavo.tips.common.utils.ApkDownloader 
+          case 70: // app.match.sync.UpdateDownloader 
           return (T) ApkDownloaderFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 71: // com.misavo.tips.common.utils.SplashDataLoader 
+          case 71: // app.match.sync.UpdateStateHolder 
           return (T) SplashDataLoaderFactory.provide(singletonCImpl.provideCollectionDateFetcherProvider.get(), singletonCImpl.provideMatchesRepositoryProvider.get(), singletonCImpl.provideCollectionPreferencesProvider.get(), singletonCImpl.provideMatchDataManagerProvider.get(), singletonCImpl.firebaseAppCheckManagerProvider.get());
 
-          // Every id from 0 to 71 used in initialize has a case above; any other id throws
+          case 72: // app.match.sync.PostPaymentRefreshManager 
+          return (T) new PostPaymentRefreshManager(singletonCImpl.firestoreSyncServiceProvider.get(), singletonCImpl.provideMatchDataManagerProvider.get(), singletonCImpl.provideCollectionManagerProvider.get());
+
+          case 73: // com.misavo.tips.data.local.SessionManager 
+          return (T) new com.misavo.tips.data.local.SessionManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 74: // app.leaderboard.ChatNotificationPreferences 
+          return (T) new ChatNotificationPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 75: // app.chat2.ChatNotifier 
+          return (T) new ChatNotifier(singletonCImpl.chatNotificationPreferencesProvider.get());
+
+          case 76: // com.misavo.tips.service.ChatNotificationWorkerFactory 
+          return (T) new ChatNotificationWorkerFactory() {
+            @Override
+            public ChatNotificationWorker create(Context appContext, WorkerParameters params) {
+              return new ChatNotificationWorker(appContext, params, singletonCImpl.chatSessionManagerProvider.get(), singletonCImpl.chatNotifierProvider.get(), singletonCImpl.chatNotificationPreferencesProvider.get());
+            }
+          };
+
+          // Every id from 0 to 76 used in initialize has a case above; any other id throws
           // AssertionError on get().
           default: throw new AssertionError(id);
         }

@@ -27,8 +27,9 @@ public abstract class Hilt_MisavoApplication extends Application implements Gene
         Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
         DatabaseModule databaseModule = new DatabaseModule();
         MpesaModule mpesaModule = new MpesaModule();
-        return new DaggerMisavoApplication_HiltComponents_SingletonC$SingletonCImpl(analyticsModule,
-            applicationContextModule, databaseModule, mpesaModule, 0);
+        // The builder makes its own default instances of the other three modules.
+        return DaggerMisavoApplication_HiltComponents_SingletonC.builder()
+            .applicationContextModule(applicationContextModule).build();
       }
   });
 

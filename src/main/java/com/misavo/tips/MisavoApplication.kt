@@ -16,7 +16,7 @@ import app.leaderboard.AllEventsStateDefaults
 import app.match.sync.CollectionManager
 import app.match.sync.MatchDataManager
 import app.match.sync.SubscriptionMonitor
-import app.repository.MatchesRepositoryImpl
+import app.repository.MatchesRepository as MatchesRepositoryImpl
 import coil.Coil
 import coil.ImageLoader
 import coil.ImageLoaderFactory
@@ -49,7 +49,7 @@ import okhttp3.ConnectionPool
 import okhttp3.OkHttpClient
 
 @HiltAndroidApp
-class MisavoApplication : Application(), Configuration.Provider {
+class MisavoApplication : Hilt_MisavoApplication(), Configuration.Provider {
 
     companion object {
         private const val TAG = "MisavoApplication"

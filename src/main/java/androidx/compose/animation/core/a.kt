@@ -28,7 +28,7 @@ import com.misavo.tips.domain.model.Match
 import com.misavo.tips.navigation.MatchDetailsRouteContent
 import com.misavo.tips.navigation.MatchesRouteContent
 import com.misavo.tips.navigation.NavArguments
-import com.misavo.tips.navigation.SubscriptionRouteContent
+import com.misavo.tips.navigation.AuthRouteContent
 import com.misavo.tips.presentation.jalvedor.JalveDorViewModel
 import com.misavo.tips.presentation.history.PlacedBetHistoryViewModel
 import com.misavo.tips.ui.chat.ChatViewModel
@@ -384,7 +384,7 @@ class a : Lambda<Any?>, Function1<Any?, Any?> {
                     "favourites",
                     content = ComposableLambdaImpl(-632870120, true, favouritesContent)
                 )
-                val subscriptionContent = SubscriptionRouteContent(d as Function1<Any?, Any?>, controller, 0)
+                val subscriptionContent = AuthRouteContent(d as Function1<Any?, Any?>, controller, 0)
                 graph.composable(
                     "subscription",
                     content = ComposableLambdaImpl(-39381449, true, subscriptionContent)

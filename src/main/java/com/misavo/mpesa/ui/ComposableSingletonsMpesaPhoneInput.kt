@@ -31,7 +31,7 @@ import shape.CardPaddingUtils
  * lambda_2 is a card whose content is lambda_1, a column that shows "Please Wait" and a verifying
  * message. lambda_3 to lambda_10 are button labels built the same way as the dialog labels.
  */
-internal object ComposableSingletonsMpesaPhoneInput {
+internal object `ComposableSingletons$MpesaPhoneInputKt` {
     /**
      * Builds its column node step by step. The measure policy, composition locals, key hash and
      * modifier are set in that order, and the modifier is applied last.
@@ -221,7 +221,7 @@ internal object ComposableSingletonsMpesaPhoneInput {
                     colorScheme,
                     cardPadding,
                     null,
-                    ComposableSingletonsMpesaPhoneInput.lambda_1,
+                    `ComposableSingletons$MpesaPhoneInputKt`.lambda_1,
                     composer,
                     196614,
                     16

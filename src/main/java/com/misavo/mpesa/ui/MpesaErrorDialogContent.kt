@@ -34,7 +34,6 @@ internal class MpesaErrorDialogContent(
      * is never read. The composer must be a ComposerImpl, or the casts below throw
      * ClassCastException.
      */
-    @Composable
     override fun invoke(
         columnScope: ColumnScope,
         composer: Composer,
@@ -178,7 +177,7 @@ internal class MpesaErrorDialogContent(
                 null,
                 null,
                 null,
-                `ComposableSingletons$MpesaPhoneInputKt`.INSTANCE.`getLambda_4$mpesa_lib_release`(),
+                `ComposableSingletons$MpesaPhoneInputKt`.lambda_4,
                 composer,
                 805306416,
                 484

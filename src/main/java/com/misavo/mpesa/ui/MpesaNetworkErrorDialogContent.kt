@@ -38,7 +38,6 @@ internal class MpesaNetworkErrorDialogContent(
      * Same contract as the other dialog contents. The receiver is unused, and any composer that is
      * not a ComposerImpl makes the casts below throw ClassCastException.
      */
-    @Composable
     override fun invoke(
         columnScope: ColumnScope,
         composer: Composer,
@@ -208,7 +207,7 @@ internal class MpesaNetworkErrorDialogContent(
                 dismissBorderStroke,
                 null,
                 null,
-                `ComposableSingletons$MpesaPhoneInputKt`.INSTANCE.`getLambda_6$mpesa_lib_release`(),
+                `ComposableSingletons$MpesaPhoneInputKt`.lambda_6,
                 composer,
                 805306368,
                 420
@@ -240,7 +239,7 @@ internal class MpesaNetworkErrorDialogContent(
                 null,
                 null,
                 null,
-                `ComposableSingletons$MpesaPhoneInputKt`.INSTANCE.`getLambda_7$mpesa_lib_release`(),
+                `ComposableSingletons$MpesaPhoneInputKt`.lambda_7,
                 composer,
                 805306368,
                 484

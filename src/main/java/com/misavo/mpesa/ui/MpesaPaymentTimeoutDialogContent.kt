@@ -31,7 +31,6 @@ internal class MpesaPaymentTimeoutDialogContent(
      * Same contract as the other dialog contents: the receiver is unused, and the composer must be
      * a ComposerImpl.
      */
-    @Composable
     override fun invoke(
         columnScope: ColumnScope,
         composer: Composer,
@@ -158,7 +157,7 @@ internal class MpesaPaymentTimeoutDialogContent(
                 null,
                 null,
                 null,
-                `ComposableSingletons$MpesaPhoneInputKt`.INSTANCE.`getLambda_8$mpesa_lib_release`(),
+                `ComposableSingletons$MpesaPhoneInputKt`.lambda_8,
                 composer,
                 805306416,
                 484

@@ -14,6 +14,9 @@ object NetworkUtils {
      * This is the default timeout for both reachability checks.
      */
     private const val CONNECTION_TIMEOUT_MS = 1500 // 1.5 seconds
+    // The internet probe's address, a setting so that a run or test can point it at this machine.
+    @Volatile var probeHost = "8.8.8.8"
+    @Volatile var probePort = 53
 
     
     /**
@@ -51,7 +54,7 @@ object NetworkUtils {
             val socket = Socket()
             // TCP to port 53 on a literal IP address needs no DNS lookup, so it tests raw
             // connectivity even when name resolution is failing.
-            socket.connect(InetSocketAddress("8.8.8.8", 53), CONNECTION_TIMEOUT_MS)
+            socket.connect(InetSocketAddress(probeHost, probePort), CONNECTION_TIMEOUT_MS)
             socket.close()
             true
         } catch (e: Exception) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import kotlinx.coroutines.launch
 import app.match.sync.ForceLogoutTask
-import app.match.sync.SubscriptionCheckJob
+import app.match.sync.subscriptionCheckJob
 import app.match.sync.SubscriptionMonitor
 
 /**
@@ -20,11 +20,11 @@ class DebugActionHandler(
         when (action) {
             0 -> {
                 // launch returns at once, so the toast appears before the job has run or finished.
-                subscriptionService.scope.launch(block = SubscriptionCheckJob(subscriptionService, null))
+                subscriptionService.scope.launch { subscriptionService.subscriptionCheckJob() }
                 Toast.makeText(context, "Triggered immediate subscription check", Toast.LENGTH_SHORT).show()
             }
             else -> {
-                subscriptionService.scope.launch(block = ForceLogoutTask(subscriptionService, null))
+                subscriptionService.scope.launch { ForceLogoutTask(subscriptionService)() }
                 Toast.makeText(context, "Force logout triggered", Toast.LENGTH_SHORT).show()
             }
         }

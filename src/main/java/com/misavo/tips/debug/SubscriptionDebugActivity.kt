@@ -3,6 +3,7 @@ package com.misavo.tips.debug
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import app.match.sync.SubscriptionMonitor
+import app.theme.AppTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -23,7 +24,7 @@ class SubscriptionDebugActivity : Hilt_SubscriptionDebugActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             AppTheme {
-                SubscriptionDebugScreen(subscriptionMonitor)
+                SubscriptionDebugScreen(subscriptionMonitor, onFinish = { finish() })
             }
         }
     }

@@ -6,7 +6,7 @@ import app.jalvedor.AuthMatchesDao
 import app.jalvedor.JalveDorSelectionDao
 import app.jalvedor.BookingCodeDao
 import app.jalvedor.PlacedJalvedorDao
-import app.jalvedor.RecyclerBinSelectionDao
+import app.jalvedor.PellaDexRepository
 import app.leaderboard.FavoriteMatchDao
 import com.google.gson.Gson
 import com.misavo.tips.data.database.AppDatabase
@@ -38,19 +38,19 @@ class DatabaseModule {
 
     @Provides
     @Singleton
-    fun provideJalveDorSelectionDao(appDatabase: AppDatabase): JalveDorSelectionDao = appDatabase.jalveDorSelectionDao()
+    fun provideJalveDorSelectionDao(appDatabase: AppDatabase): JalveDorSelectionDao = appDatabase.oddsDao()
 
     @Provides
     @Singleton
-    fun provideBookingCodeDao(appDatabase: AppDatabase): BookingCodeDao = appDatabase.bookingCodeDao()
+    fun provideBookingCodeDao(appDatabase: AppDatabase): BookingCodeDao = appDatabase.statsDao()
 
     @Provides
     @Singleton
-    fun provideFavoriteMatchDao(appDatabase: AppDatabase): FavoriteMatchDao = appDatabase.favoriteMatchDao()
+    fun provideFavoriteMatchDao(appDatabase: AppDatabase): FavoriteMatchDao = appDatabase.marketDao()
 
     @Provides
     @Singleton
-    fun providePlacedJalvedorDao(appDatabase: AppDatabase): PlacedJalvedorDao = appDatabase.placedJalvedorDao()
+    fun providePlacedJalvedorDao(appDatabase: AppDatabase): PlacedJalvedorDao = appDatabase.userDao()
 
     @Provides
     @Singleton
@@ -58,8 +58,8 @@ class DatabaseModule {
 
     @Provides
     @Singleton
-    fun provideRecyclerBinSelectionDao(appDatabase: AppDatabase): RecyclerBinSelectionDao =
-        appDatabase.recyclerBinSelectionDao()
+    fun provideRecyclerBinSelectionDao(appDatabase: AppDatabase): PellaDexRepository =
+        appDatabase.settingsDao()
 
     // Provide mappers
     @Provides

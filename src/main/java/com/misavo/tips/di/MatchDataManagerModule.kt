@@ -1,7 +1,7 @@
 package com.misavo.tips.di
 
 import android.content.Context
-import app.match.sync.AuthMatchRepository
+import app.match.sync.MatchSyncCoordinator
 import app.match.sync.AuthorizationManager
 import app.match.sync.CollectionManager
 import app.match.sync.MatchDataManager
@@ -20,8 +20,7 @@ object MatchDataManagerModule {
 
     /**
      * Builds MatchDataManager by hand, so the argument order must match its constructor. The
-     * AuthMatchRepository parameter, named matchSyncCoordinator here, goes fourth. One manager
-     * exists per process.
+     * MatchSyncCoordinator goes fourth. One manager exists per process.
      */
     @Provides
     @Singleton
@@ -29,7 +28,7 @@ object MatchDataManagerModule {
         matchesRepository: MatchesRepository,
         @ApplicationContext context: Context,
         collectionManager: CollectionManager,
-        matchSyncCoordinator: AuthMatchRepository,
+        matchSyncCoordinator: MatchSyncCoordinator,
         firestoreSyncService: FirestoreSyncService,
         authorizationManager: AuthorizationManager
     ): MatchDataManager {

@@ -9,7 +9,7 @@ import app.match.sync.CollectionFetchCoordinator
 import app.match.sync.CollectionManager
 import app.match.sync.AppUpdateHelper
 import app.match.sync.LastUsedBookingStore
-import app.match.sync.MarketNameFormatter
+import app.match.sync.NamingUtils
 import app.match.sync.NetworkMonitor
 import app.match.sync.JalveDorValidator
 
@@ -46,8 +46,8 @@ import kotlinx.coroutines.SupervisorJob
 
 import app.betting.FavoritesRepository
 
-import domain.AuthRepository
-import domain.LeaderboardRepository
+import app.auth.AuthRepository
+import app.leaderboard.data.LeaderboardRepository
 
 import app.leaderboard.FavoriteMatchDao
 import app.match.parse.DocumentProcessor
@@ -186,7 +186,7 @@ object RepositoryModule {
     @Provides
     @Singleton
     fun provideBetHistoryRepository(
-        namingUtils: MarketNameFormatter,
+        namingUtils: NamingUtils,
         sharedPrefsManager: LastUsedBookingStore
     ): app.betting.BetHistoryRepository {
         return app.repository.BetHistoryRepository(namingUtils, sharedPrefsManager)
@@ -242,7 +242,7 @@ object RepositoryModule {
     fun provideFavoritesRepository(
         favoriteMatchDao: FavoriteMatchDao
     ): app.betting.FavoritesRepository {
-        return app.repository.FavoritesRepository(favoriteMatchDao)
+        return app.repository.FavoritesRepositoryImpl(favoriteMatchDao)
     }
 
     /**

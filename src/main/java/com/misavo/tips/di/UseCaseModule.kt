@@ -9,7 +9,7 @@ import app.booking.check.FirestoreBookingCodeChecker
 
 import javax.inject.Singleton
 
-import usecase.BookingCodeChecker
+import app.booking.domain.BookingCodeChecker
 
 @Module
 @InstallIn(SingletonComponent::class)

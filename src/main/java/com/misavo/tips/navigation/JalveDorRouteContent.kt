@@ -11,7 +11,7 @@ import com.misavo.tips.ui.screens.MatchDetailsScreen
 /**
  * Mode 0 shows match details built from the route arguments. Any other value shows the bet slip.
  */
-class JalveDorRouteContent(
+class MatchDetailsRouteContent(
     @JvmField val jalveDorViewModel: JalveDorViewModel,
     @JvmField val navController: NavHostController,
     @JvmField val mode: Int,

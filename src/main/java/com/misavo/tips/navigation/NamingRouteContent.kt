@@ -19,7 +19,7 @@ import proto.d0_2
  * Body shared by three routes, chosen by mode: 0 shows MatchesRoute, 1 shows AllEventsScreen with
  * AllEventsMatchNavigator, and any other value shows AllEventsScreen with MatchDetailsNavigator.
  */
-class NamingRouteContent(
+class MatchesRouteContent(
     @JvmField val jalveDorViewModel: JalveDorViewModel,
     @JvmField val onBack: () -> Unit,
     @JvmField val navController: NavHostController,

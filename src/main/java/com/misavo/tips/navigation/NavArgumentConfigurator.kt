@@ -46,3 +46,31 @@ private val trueBooleanArgument = { bld: NavArgumentBuilder ->
 private val singleTopNavOptions = { navOpts: NavOptionsBuilder ->
     navOpts.launchSingleTop = true
 }
+
+/**
+ * The argument builders of the nested matches graph, by argument. matchId is the one the details
+ * route always carries; sortMarket and sortSelection may be left out (null); selection,
+ * selectionName and initialTab of the details route fall back to "", as MatchDetailsRouteContent
+ * reads them.
+ */
+object NavArguments {
+    @JvmField val matchIdArg: NavArgumentBuilder.() -> Unit = requiredStringArgument
+    @JvmField val selectionArg: NavArgumentBuilder.() -> Unit = emptyStringArgument
+    @JvmField val selectionNameArg: NavArgumentBuilder.() -> Unit = emptyStringArgument
+    @JvmField val initialTabArg: NavArgumentBuilder.() -> Unit = emptyStringArgument
+    @JvmField val useCachedMatchArg: NavArgumentBuilder.() -> Unit = trueBooleanArgument
+    @JvmField val sortMarketArg: NavArgumentBuilder.() -> Unit = nullableStringArgument
+    @JvmField val sortSelectionArg: NavArgumentBuilder.() -> Unit = nullableStringArgument
+    @JvmField val showFavoritesArg: NavArgumentBuilder.() -> Unit = falseBooleanArgument
+    @JvmField val useCacheOnlyArg: NavArgumentBuilder.() -> Unit = falseBooleanArgument
+}
+
+/** The bets graph's "betsList/{initialTab}" argument: an Int tab index, 0 (bet slip) by default. */
+object ArgumentSetup {
+    @JvmField val INITIAL_TAB: NavArgumentBuilder.() -> Unit = intArgument
+}
+
+/** The options that NavControllerExtensionsKt navigates to login or subscription with. */
+object AllEventsLoadCoroutine {
+    @JvmField val NAV_OPTIONS: (NavOptionsBuilder) -> Unit = singleTopNavOptions
+}

@@ -6,17 +6,17 @@ import android.util.Log
 import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import booking.BookingCodeChecker
-import booking.CheckException
-import booking.CheckFailure
-import booking.CheckSuccess
+import app.booking.domain.BookingCodeChecker
+import app.booking.domain.CheckResult.Exception as CheckException
+import app.booking.domain.CheckResult.Failure as CheckFailure
+import app.booking.domain.CheckResult.Success as CheckSuccess
 import com.misavo.tips.domain.model.BookingCode
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import app.jalvedor.BookingCodeDao
 import app.chat2.NotificationHelper
 import app.leaderboard.LeaderboardPreferences
-import repository.ConfigRepository
+import app.betting.ConfigRepository
 
 @HiltWorker
 class BookingCodeMonitorWorker @AssistedInject constructor(

@@ -25,7 +25,7 @@ import dagger.assisted.AssistedInject
 import dbcalls.DbCalls
 import java.util.Calendar
 import kotlinx.coroutines.tasks.await
-import matchsync.CollectionDateFetcher
+import app.match.sync.CollectionDateFetcher
 import app.factory.i0
 
 @HiltWorker

@@ -1,39 +1,45 @@
 package com.misavo.tips.data.database
 
+import android.content.Context
 import androidx.room.RoomDatabase
+import app.core.AppServices
 import app.jalvedor.ArchiveDao
-import dao.MarketDao
-import dao.OddsDao
-import dao.SettingsDao
-import dao.TipDao
-import dao.UserDao
+import app.jalvedor.AuthMatchesDao
+import app.jalvedor.BookingCodeDao
+import app.jalvedor.JalveDorSelectionDao
+import app.jalvedor.PellaDexRepository
+import app.jalvedor.PlacedJalvedorDao
+import app.leaderboard.FavoriteMatchDao
 import migration.DatabaseMigration
-import stats.StatsDao
 
 /**
  * Room generates the implementation of these abstract DAO accessors.
  */
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun tipDao(): TipDao
-    abstract fun marketDao(): MarketDao
+    abstract fun tipDao(): AuthMatchesDao
+    abstract fun marketDao(): FavoriteMatchDao
     abstract fun archiveDao(): ArchiveDao
-    abstract fun oddsDao(): OddsDao
-    abstract fun statsDao(): StatsDao
-    abstract fun userDao(): UserDao
-    abstract fun settingsDao(): SettingsDao
+    abstract fun oddsDao(): JalveDorSelectionDao
+    abstract fun statsDao(): BookingCodeDao
+    abstract fun userDao(): PlacedJalvedorDao
+    abstract fun settingsDao(): PellaDexRepository
 
     companion object {
-        val MIGRATION_4 = DatabaseMigration(4)
+        @JvmField val MIGRATION_4 = DatabaseMigration(4)
 
-        val MIGRATION_5 = DatabaseMigration(5)
+        @JvmField val MIGRATION_5 = DatabaseMigration(5)
 
-        val MIGRATION_6 = DatabaseMigration(6)
+        @JvmField val MIGRATION_6 = DatabaseMigration(6)
 
-        val MIGRATION_7 = DatabaseMigration(7, 0)
+        @JvmField val MIGRATION_7 = DatabaseMigration(7, 0)
 
-        val MIGRATION_8 = DatabaseMigration(8)
+        @JvmField val MIGRATION_8 = DatabaseMigration(8)
 
+        // Read and set by AppServices.getDatabase, so it is a plain static field.
         @Volatile
-        private var INSTANCE: AppDatabase? = null
+        @JvmField var INSTANCE: AppDatabase? = null
+
+        /** The one process-wide database ("sampleapp_database"), built by AppServices. */
+        fun getDatabase(context: Context): AppDatabase = AppServices.INSTANCE.getDatabase(context)
     }
 }

@@ -96,7 +96,7 @@ public abstract class Hilt_DebugUpdateActivity extends o_2
     // The flag makes repeated context callbacks inject only once per instance.
     if (!injected) {
       injected = true;
-      ((DebugUpdateActivityEntryPoint) generatedComponent())
+      ((DebugUpdateActivityInjector) generatedComponent())
           .injectDebugUpdateActivity(UnsafeCasts.unsafeCast(this));
     }
   }

@@ -28,6 +28,7 @@ import kotlinx.coroutines.launch
 import matches.MatchGroupingService
 import matches.state.HideMatchDetails
 import matches.state.MatchesUiState
+import matches.state.copy
 import matches.state.RefreshData
 import ui.events.UiEvent
 import ui.flows.StateViewModel

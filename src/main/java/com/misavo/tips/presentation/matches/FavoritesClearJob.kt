@@ -3,6 +3,7 @@ package com.misavo.tips.presentation.matches
 import android.util.Log
 import matches.state.ClearSearch
 import matches.state.MatchesUiState
+import matches.state.copy
 
 internal suspend fun FavoritesHolder.clearFavoritesJob(
     state: MatchesUiState,

@@ -31,7 +31,7 @@ class FinishedViewModel @Inject constructor(
     private val analyticsManager: AnalyticsManager,
     auth: FirebaseAuth,
     private val matchGroupingService: MatchGroupingService,
-    private val groupedMatchesCache: GroupedMatchesCache
+    private val groupedMatchesCache: MatchStateHolder
 ) : ViewModel() {
 
     private val _state = MutableStateFlow(

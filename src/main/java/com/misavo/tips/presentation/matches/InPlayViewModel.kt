@@ -31,7 +31,7 @@ class InPlayViewModel @Inject constructor(
     collectionManager: CollectionManager,
     private val badgeCalculationManager: BadgeCalculationManager,
     private val matchGroupingService: MatchGroupingService,
-    private val groupedMatchesCache: GroupedMatchesCache
+    private val groupedMatchesCache: MatchStateHolder
 ) : ViewModel() {
 
     private val _state = MutableStateFlow(

@@ -2,6 +2,7 @@ package com.misavo.tips.presentation.matches
 
 import com.misavo.tips.domain.model.MatchesProgress
 import matches.state.MatchesUiState
+import matches.state.copy
 
 /** Marks the state as loading, with the current match-processing progress. */
 internal class MatchesProgressStateLambda(private val processed: Int, private val progress: MatchesProgress) {

@@ -10,6 +10,7 @@ import repository.AllEventsSnapshot
 import selection.SelectionNone
 import selection.SelectionValue
 import matches.state.MatchesUiState
+import matches.state.copy
 
 /**
  * Dispatches on [kind]: 0 = state updater that copies [MatchesUiState] with the captured

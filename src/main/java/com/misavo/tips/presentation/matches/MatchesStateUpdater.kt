@@ -1,6 +1,7 @@
 package com.misavo.tips.presentation.matches
 
 import matches.state.MatchesUiState
+import matches.state.copy
 
 internal class MatchesStateUpdater(
     private val groupMap: Map<*, *>,

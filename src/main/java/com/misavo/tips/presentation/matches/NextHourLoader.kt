@@ -8,7 +8,7 @@ class NextHourLoader(private val viewModel: NextHourViewModel) {
         val mutableState = viewModel.mutableState
         try {
             mutableState.value = mutableState.value.copy(isLoading = true, error = null)
-            val currentCache = viewModel.groupedMatchesCache.current
+            val currentCache = viewModel.groupedMatchesCache.groupedMatches
             // A non-empty cache skips the repository entirely, and next-hour matches are served
             // straight from it.
             if (currentCache.allMatchesCount > 0) {
@@ -24,7 +24,7 @@ class NextHourLoader(private val viewModel: NextHourViewModel) {
             mutableState.value = mutableState.value.copy(matchCount = totalMatches)
             val nextHourMatchesList = viewModel.matchesRepository.fetchNextHourMatches()
             val groupedMatches = viewModel.matchGroupingService.groupMatches(nextHourMatchesList)
-            viewModel.groupedMatchesCache.update(groupedMatches, nextHourMatchesList)
+            viewModel.groupedMatchesCache.updateMatches(groupedMatches, nextHourMatchesList)
             mutableState.value = mutableState.value.copy(
                 nextHourMatches = groupedMatches.nextHour,
                 matchCount = groupedMatches.nextHour.size,

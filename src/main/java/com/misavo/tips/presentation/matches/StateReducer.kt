@@ -1,6 +1,7 @@
 package com.misavo.tips.presentation.matches
 
 import matches.state.MatchesUiState
+import matches.state.copy
 import app.match.sync.MatchLoadingState
 
 private class StateReducer(

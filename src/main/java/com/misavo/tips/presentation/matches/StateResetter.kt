@@ -2,6 +2,7 @@ package com.misavo.tips.presentation.matches
 
 import ui.flows.PellaDexDefaults
 import matches.state.MatchesUiState
+import matches.state.copy
 
 class StateResetter(
     private val mode: Int

@@ -32,7 +32,7 @@ class UpcomingViewModel @Inject constructor(
     private val analyticsManager: AnalyticsManager,
     auth: FirebaseAuth,
     private val matchGroupingService: MatchGroupingService,
-    private val groupedMatchesCache: GroupedMatchesCache
+    private val groupedMatchesCache: MatchStateHolder
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow(UpcomingViewState())

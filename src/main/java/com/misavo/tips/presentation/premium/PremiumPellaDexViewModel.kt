@@ -18,7 +18,7 @@ import app.pelladex.RefreshBlock
 import app.pelladex.RetryRequested
 import app.betting.JalveDorRepository
 import app.betting.MatchesRepository
-import com.misavo.tips.presentation.matches.GroupedMatchesCache
+import com.misavo.tips.presentation.matches.MatchStateHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
 import ui.flows.PellaDexDefaults
 import ui.flows.StateViewModel
@@ -43,7 +43,7 @@ class PremiumPellaDexViewModel @Inject constructor(
     private val jalveDorRepository: JalveDorRepository,
     authRepository: AuthRepository,
     private val authorizationManager: AuthorizationManager,
-    private val groupedMatchesCache: GroupedMatchesCache
+    private val groupedMatchesCache: MatchStateHolder
 ) : StateViewModel<PellaDexUiState, ComposeStateUtils>() {
 
     private var loadingJob: Job? = null

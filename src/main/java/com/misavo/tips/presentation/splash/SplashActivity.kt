@@ -27,11 +27,17 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.misavo.tips.BuildConfig
 import com.misavo.tips.R
 import dagger.hilt.android.AndroidEntryPoint
-import data.MatchDataManager
+import app.match.sync.MatchDataManager
 import app.ui.event.GoogleSignInFailed
 import app.ui.event.GoogleSignInSuccess
-import events.NoCredentialAvailable
+import app.ui.event.NoCredentialsAvailable
 import app.ui.event.SignInWarmingUp
+import app.ui.event.NavigateToMain
+import app.ui.event.ShowUpdateDialog
+import app.ui.event.ShowError as ShowErrorMessage
+import app.theme.AppTheme as MisaVoTheme
+import com.misavo.tips.MainActivity
+import com.misavo.tips.presentation.auth.AuthActivity as LoginMainActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -42,7 +48,7 @@ class SplashActivity : Hilt_SplashActivity() {
     @Inject
     lateinit var matchDataManager: MatchDataManager
 
-    private val viewModel: SplashViewModel by viewModels()
+    val viewModel: SplashViewModel by viewModels()
     private lateinit var credentialManager: CredentialManager
 
     private var navigated = false
@@ -119,11 +125,11 @@ class SplashActivity : Hilt_SplashActivity() {
             handleCredentialResponse(q_res)
         } catch (e: GetCredentialCancellationException) {
             // A user cancel fails at once with no retry.
-            viewModel.onEvent(GoogleSignInFailed)
+            viewModel.onEvent(GoogleSignInFailed.INSTANCE)
         } catch (e: NoCredentialException) {
             // No credential yet: back off and retry, giving up after the 7th attempt
             if (attempt >= 7) {
-                viewModel.onEvent(NoCredentialAvailable)
+                viewModel.onEvent(NoCredentialsAvailable.INSTANCE)
                 return
             }
             // Attempts 1 to 6 wait 1500, 2000, 3000, 4000, 5000 and 6000 ms, 21500 ms in total,
@@ -142,7 +148,7 @@ class SplashActivity : Hilt_SplashActivity() {
             signInWithGoogle(attempt + 1)
         } catch (e: GetCredentialException) {
             Log.e("SplashActivity", "Credential Manager error: ${e.message}", e)
-            viewModel.onEvent(GoogleSignInFailed)
+            viewModel.onEvent(GoogleSignInFailed.INSTANCE)
         }
     }
 
@@ -152,7 +158,7 @@ class SplashActivity : Hilt_SplashActivity() {
      */
     override fun setupListeners() {
         lifecycleScope.launch {
-            viewModel.events.collect { event ->
+            viewModel.sharedEvents.collect { event ->
                 when (event) {
                     is NavigateToMain -> {
                         // Set only on the path to MainActivity.
@@ -177,7 +183,7 @@ class SplashActivity : Hilt_SplashActivity() {
                     is ShowUpdateDialog -> {
                         MaterialAlertDialogBuilder(this@SplashActivity)
                             .setTitle("Update Required")
-                            .setMessage(event.message)
+                            .setMessage(event.updateInfo.description)
                             .setPositiveButton("Update") { _, _ ->
                                 viewModel.startInAppUpdate()
                             }
@@ -222,18 +228,18 @@ class SplashActivity : Hilt_SplashActivity() {
                         )
                     } catch (e: GoogleIdTokenParsingException) {
                         Log.e("SplashActivity", "Invalid Google ID token response", e)
-                        viewModel.onEvent(GoogleSignInFailed)
+                        viewModel.onEvent(GoogleSignInFailed.INSTANCE)
                     }
                 } else {
                     // Catch any other unexpected credential types
                     Log.w("SplashActivity", "Unexpected credential type: ${credential.type}")
-                    viewModel.onEvent(GoogleSignInFailed)
+                    viewModel.onEvent(GoogleSignInFailed.INSTANCE)
                 }
             }
 
             else -> {
                 Log.w("SplashActivity", "Unexpected credential type: ${credential.type}")
-                viewModel.onEvent(GoogleSignInFailed)
+                viewModel.onEvent(GoogleSignInFailed.INSTANCE)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import auth.AuthRepository
+import app.auth.AuthRepository
 import app.jalvedor.AuthMatchRepository
 import app.betting.MatchesRepository
 import app.betting.UpdateRepository
@@ -36,13 +36,13 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import repository.UpdateRepositoryImpl
-import sync.AuthorizationManager
+import app.repository.AppUpdateChecker as UpdateRepositoryImpl
+import app.match.sync.AuthorizationManager
 import app.match.sync.BookingCodeKeys
 import app.match.sync.CollectionHolder
-import sync.CollectionManager
+import app.match.sync.CollectionManager
 import app.match.sync.FetchDialogState
-import sync.MatchDataManager
+import app.match.sync.MatchDataManager
 import app.match.sync.NetworkMonitor
 import app.match.sync.PostAuthInitWaiter
 import app.match.sync.RemoteConfigManager
@@ -55,42 +55,42 @@ import app.match.sync.UpdateStateHolder
 @HiltViewModel
 class SplashViewModel @Inject constructor(
 
-    @ApplicationContext private val context: Context,
-    private val authRepository: AuthRepository,
-    private val updateRepository: UpdateRepository,
-    private val collectionManager: CollectionManager,
-    private val collectionPreferences: CollectionHolder,
+    @ApplicationContext val context: Context,
+    val authRepository: AuthRepository,
+    val updateRepository: UpdateRepository,
+    val collectionManager: CollectionManager,
+    val collectionPreferences: CollectionHolder,
     private val connectivityManager: NetworkMonitor,
-    private val remoteConfigManager: RemoteConfigManager,
-    private val apkDownloader: UpdateDownloader,
-    private val matchDataManager: MatchDataManager,
-    private val matchesRepository: MatchesRepository,
-    private val firestoreSyncService : FirestoreSyncService,
-    private val authorizationManager: AuthorizationManager,
-    private val appStartupInitializer: PostAuthInitWaiter,
-    private val unifiedMatchesDao :  AuthMatchRepository,
-    private val sessionManager: BookingCodeKeys,
-    private val splashDataLoader: UpdateStateHolder,
+    val remoteConfigManager: RemoteConfigManager,
+    val apkDownloader: UpdateDownloader,
+    val matchDataManager: MatchDataManager,
+    val matchesRepository: MatchesRepository,
+    val firestoreSyncService : FirestoreSyncService,
+    val authorizationManager: AuthorizationManager,
+    val appStartupInitializer: PostAuthInitWaiter,
+    val unifiedMatchesDao :  AuthMatchRepository,
+    val sessionManager: BookingCodeKeys,
+    val splashDataLoader: UpdateStateHolder,
 ) : StateViewModel<SplashState>() {
 
     /** Hosting activity, released in onCleared */
     var activity: Activity? = null
 
     /** Holds the reference to the currently active startup coroutine */
-    private var startupJob: Job? = null
+    var startupJob: Job? = null
 
     /**
      * Reset only by RetryDialogRetry; makes startLoading() and onMatchesLoaded() one-shot per
      * attempt.
      */
     @Volatile
-    private var started = false
+    var started = false
 
     /**
      * While true, onMatchesLoaded() defers startLoading() instead of calling it.
      */
     @Volatile
-    private var paused = false
+    var paused = false
 
     /**
      * Set when matches finish loading while paused; consumed by resumeIfPending().
@@ -106,9 +106,9 @@ class SplashViewModel @Inject constructor(
      */
     init {
         // These collectors run on viewModelScope and end when the ViewModel is cleared.
-        viewModelScope.launch { SplashStateCollector() }
-        viewModelScope.launch { SplashErrorCollector() }
-        viewModelScope.launch { AuthCheckCoroutine() }
+        viewModelScope.launch { SplashStateCollector(this@SplashViewModel)(this) }
+        viewModelScope.launch { SplashErrorCollector(this@SplashViewModel)(this) }
+        viewModelScope.launch { AuthCheckCoroutine(this@SplashViewModel).run() }
     }
 
     /** Background coroutine scope for post-load work */
@@ -159,7 +159,7 @@ class SplashViewModel @Inject constructor(
         emitEffect(SplashEffect.LoadingStarted)
         // Runs on the IO scope so the check is not cancelled with viewModelScope jobs; a failing
         // child does not cancel siblings under the SupervisorJob.
-        scope.launch { BackgroundUpdateCheckCoroutine() }
+        scope.launch { BackgroundUpdateCheckCoroutine(this@SplashViewModel).run() }
     }
 
     /**
@@ -175,7 +175,7 @@ class SplashViewModel @Inject constructor(
             }
 
             is UpdateAccepted -> {
-                viewModelScope.launch { ConfigLoadCoroutineUpdate() }
+                viewModelScope.launch { StartUpdateCoroutine(this@SplashViewModel).run() }
             }
 
             is UpdateDeclined -> {
@@ -192,7 +192,7 @@ class SplashViewModel @Inject constructor(
 
             is GoogleSignInSuccess -> {
                 viewModelScope.launch {
-                    GoogleSignInTask(event.idToken, event.photoUrl)
+                    GoogleSignInTask(this@SplashViewModel, event.photoUrl, event.idToken).run()
                 }
             }
 
@@ -296,11 +296,11 @@ class SplashViewModel @Inject constructor(
      */
     fun startLateWriteWatcher(isPremium: Boolean) {
         viewModelScope.launch {
-            SplashRecoveryLauncher(isPremium)
+            SplashRecoveryLauncher(this@SplashViewModel, isPremium)(this)
         }
     }
 
-    private suspend fun runFastStartup(
+    suspend fun runFastStartup(
         savedCollection: String,
         isPremium: Boolean
     ) {
@@ -308,7 +308,7 @@ class SplashViewModel @Inject constructor(
         try {
             // Check whether Room still holds matches from the last session
             val count = withContext(kotlinx.coroutines.Dispatchers.IO) {
-                LoadDataCoroutine(savedCollection, isPremium)
+                LoadDataCoroutine(this@SplashViewModel, savedCollection, isPremium).run() as Boolean
             }
             // false means no matches remain from the last session; startup then re-syncs without
             // clearing state instead of failing.
@@ -320,7 +320,7 @@ class SplashViewModel @Inject constructor(
 
             // Load the match count on the IO thread
             val matchCount = withContext(kotlinx.coroutines.Dispatchers.IO) {
-                SyncCoroutine(isPremium)
+                SyncCoroutine(this@SplashViewModel, isPremium).run() as Int
             }
             // A zero count from the sync step is treated like an empty Room and also triggers a
             // soft re-sync rather than an error.
@@ -354,7 +354,7 @@ class SplashViewModel @Inject constructor(
      * First-time/logged-out startup path: persists the collection, waits for the
      * Firestore sync and then loads the matches.
      */
-    private suspend fun runFullStartup(
+    suspend fun runFullStartup(
         savedCollection: String,
         isPremium: Boolean
     ) {
@@ -365,7 +365,7 @@ class SplashViewModel @Inject constructor(
                 "Preparing fresh data…"
             )
 
-            withContext(Dispatchers.IO) { LoadPendingDataCoroutine() }
+            withContext(Dispatchers.IO) { LoadPendingDataCoroutine(this@SplashViewModel).run() }
 
             // Persist the selected collection and premium flag
             collectionPreferences.saveCollection(savedCollection)
@@ -380,7 +380,7 @@ class SplashViewModel @Inject constructor(
             // rows are kept through the reset and fetch.
             if (state.value.collectionChanged) {
                 withContext(Dispatchers.IO) {
-                    ClearAuthMatchesCoroutine(isPremium)
+                    ClearAuthMatchesCoroutine(this@SplashViewModel, isPremium).run()
                 }
             }
 
@@ -388,10 +388,10 @@ class SplashViewModel @Inject constructor(
                 40,
                 "Tightening a few bolts…"
             )
-            withContext(Dispatchers.IO) { ResetAndFetchCoroutine(savedCollection, isPremium) }
+            withContext(Dispatchers.IO) { ResetAndFetchCoroutine(this@SplashViewModel, savedCollection, isPremium).run() }
 
             // Wait for the Firestore sync; null means it timed out
-            val ok = withContext(Dispatchers.IO) { AwaitStateTimeoutTask() }
+            val ok = withContext(Dispatchers.IO) { AwaitStateTimeoutTask(this@SplashViewModel).run() }
             if (ok == null) {
                 Log.w(TAG, "Firestore sync timed out after 120s — starting late-write recovery watcher")
                 // On timeout, startup returns without setting matchesCount or showing a dialog,
@@ -410,7 +410,7 @@ class SplashViewModel @Inject constructor(
                 "Preparing matches…"
             )
             var matchCount = withContext(kotlinx.coroutines.Dispatchers.IO) {
-                SplashRepositoryInitAlt(isPremium)
+                splashRepositoryInitAlt(this@SplashViewModel, isPremium)
             }
 
             if (matchCount == 0) {
@@ -423,14 +423,14 @@ class SplashViewModel @Inject constructor(
                 // Both flags are cleared so the second wait needs a fresh signal from the sync
                 // service and cannot return on the stale true left by the first wait.
                 firestoreSyncService.syncComplete.value = false
-                val writeOk = withContext(Dispatchers.IO) { SplashTimeoutTask() }
+                val writeOk = withContext(Dispatchers.IO) { SplashTimeoutTask(this@SplashViewModel).run() }
 
                 if (writeOk == null) {
                     Log.w(TAG, "⚠️ Retry writeComplete timed out (90s) — starting late-write recovery watcher")
                     startLateWriteWatcher(isPremium)
                     return
                 }
-                matchCount = withContext(Dispatchers.IO) { ReloadMatchesCoroutine(isPremium) }
+                matchCount = withContext(Dispatchers.IO) { splashRepositoryInit(this@SplashViewModel, isPremium) }
             }
 
             if (matchCount > 0) {
@@ -468,10 +468,10 @@ class SplashViewModel @Inject constructor(
             collectionPreferences.saveCollection(savedCollection)
             collectionPreferences.preferences().edit().putBoolean("last_is_premium", isPremium).apply()
 
-            withContext(Dispatchers.IO){SetLoadingCoroutine(isPremium)}
+            withContext(Dispatchers.IO){setLoading(isPremium)}
 
             // Wait for the Firestore sync; null means it timed out
-            val ok = withContext(Dispatchers.IO) { InitTimeoutCoroutine() }
+            val ok = withContext(Dispatchers.IO) { AwaitStateTimeoutTask(this@SplashViewModel).run() }
             if (ok == null) {
                 Log.w(TAG, "Soft re-sync timed out after 120s")
                 startLateWriteWatcher(isPremium)
@@ -482,7 +482,7 @@ class SplashViewModel @Inject constructor(
             collectionManager.saveOldCollection()
 
             // Load matches and update state
-            val matchCount = withContext(Dispatchers.IO) { ConfigLoadCoroutine(isPremium) }
+            val matchCount = withContext(Dispatchers.IO) { loadConfig(isPremium) }
             if (matchCount > 0) {
                 updateState {
                     copy(
@@ -508,6 +508,22 @@ class SplashViewModel @Inject constructor(
             // into this function never throws past it except on cancellation.
             updateState { copy(error = e) }
         }
+    }
+
+    /** Emits a one-off effect to the activity (StateViewModel.emit). */
+    fun emitEffect(effect: () -> Any) = emit(effect)
+
+    fun sendEffect(effect: () -> Any) = emit(effect)
+
+    /** Starts the pending update: the store flow, or the APK download when a URL is set. */
+    fun startInAppUpdate() {
+        viewModelScope.launch { StartUpdateCoroutine(this@SplashViewModel).run() }
+    }
+
+    /** Opens the installer for the downloaded APK; nothing happens before a download finished. */
+    fun completeInstallUpdate() {
+        val apkUri = state.value.updateState?.downloadedApkUri ?: return
+        apkDownloader.openApk(apkUri)
     }
 
     /**

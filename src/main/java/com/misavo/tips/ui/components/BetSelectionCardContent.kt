@@ -44,8 +44,8 @@ fun ColumnScope.BetSelectionCardContent(
     Column(modifier = Modifier.fillMaxWidth().padding(
         when (size) 
                                     {
-                                        CardSize.COMPACT -> 8
-                                        CardSize.NORMAL -> 12
+                                        CardSize.SMALL -> 8
+                                        CardSize.MEDIUM -> 12
                                         CardSize.LARGE -> 16
                                     }
     .dp
@@ -58,8 +58,8 @@ fun ColumnScope.BetSelectionCardContent(
         ) {
             Row(
                 horizontalArrangement = Arrangement.spacedBy(when (size) {
-                                        CardSize.COMPACT -> 4
-                                        CardSize.NORMAL -> 6
+                                        CardSize.SMALL -> 4
+                                        CardSize.MEDIUM -> 6
                                         CardSize.LARGE -> 8
                                     }
     .dp),
@@ -71,8 +71,8 @@ fun ColumnScope.BetSelectionCardContent(
                     contentDescription = null,
                     modifier = Modifier.size(when (size) 
                                     {
-                                        CardSize.COMPACT -> 12
-                                        CardSize.NORMAL -> 14
+                                        CardSize.SMALL -> 12
+                                        CardSize.MEDIUM -> 14
                                         CardSize.LARGE -> 16
                                     }
     .dp),
@@ -104,8 +104,8 @@ fun ColumnScope.BetSelectionCardContent(
                     color = Color(0xFF00FF00),
                     fontSize = when (size) 
                                     {
-                                        CardSize.COMPACT -> 11
-                                        CardSize.NORMAL -> 12
+                                        CardSize.SMALL -> 11
+                                        CardSize.MEDIUM -> 12
                                         CardSize.LARGE -> 13
                                     }
 .sp
@@ -117,8 +117,8 @@ fun ColumnScope.BetSelectionCardContent(
         }
         
         Spacer(Modifier.height(when (size) {
-                                    CardSize.COMPACT -> 4
-                                    CardSize.NORMAL -> 6
+                                    CardSize.SMALL -> 4
+                                    CardSize.MEDIUM -> 6
                                     CardSize.LARGE -> 8
                                 }
 .dp))
@@ -132,8 +132,8 @@ fun ColumnScope.BetSelectionCardContent(
         )
         
         Spacer(Modifier.height(when (size) {
-                                    CardSize.COMPACT -> 6
-                                    CardSize.NORMAL -> 8
+                                    CardSize.SMALL -> 6
+                                    CardSize.MEDIUM -> 8
                                     CardSize.LARGE -> 10
                                 }
 .dp))
@@ -149,8 +149,8 @@ fun ColumnScope.BetSelectionCardContent(
         )
         
         Spacer(Modifier.height(when (size) {
-                                    CardSize.COMPACT -> 8
-                                    CardSize.NORMAL -> 10
+                                    CardSize.SMALL -> 8
+                                    CardSize.MEDIUM -> 10
                                     CardSize.LARGE -> 12
                                 }
 .dp))
@@ -158,8 +158,8 @@ fun ColumnScope.BetSelectionCardContent(
         // details.
         HorizontalDivider(color = Color.White.copy(alpha = 0.1f))
         Spacer(Modifier.height(when (size) {
-                                    CardSize.COMPACT -> 8
-                                    CardSize.NORMAL -> 10
+                                    CardSize.SMALL -> 8
+                                    CardSize.MEDIUM -> 10
                                     CardSize.LARGE -> 12
                                 }
 .dp))
@@ -218,8 +218,8 @@ fun ColumnScope.BetSelectionCardContent(
         }
         
         Spacer(Modifier.height(when (size) {
-                                    CardSize.COMPACT -> 8
-                                    CardSize.NORMAL -> 10
+                                    CardSize.SMALL -> 8
+                                    CardSize.MEDIUM -> 10
                                     CardSize.LARGE -> 12
                                 }
 .dp))
@@ -227,8 +227,8 @@ fun ColumnScope.BetSelectionCardContent(
         // RESULT CONTENT
         Card(
             shape = RoundedCornerShape(when (size) {
-                                    CardSize.COMPACT -> 6
-                                    CardSize.NORMAL -> 8
+                                    CardSize.SMALL -> 6
+                                    CardSize.MEDIUM -> 8
                                     CardSize.LARGE -> 10
                                 }
 .dp),

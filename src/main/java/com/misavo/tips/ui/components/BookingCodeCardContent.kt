@@ -190,9 +190,9 @@ class BookingCodeCardContent(
 
                         // Horizontal inset of the code field depends on the card size
                         val textFieldHeight = when (size) {
-                            CardSize.DETAILS -> 4.dp
-                            CardSize.SETTINGS -> 8.dp
-                            CardSize.MEDIUM -> 12.dp
+                            CardSize.SMALL -> 4.dp
+                            CardSize.MEDIUM -> 8.dp
+                            CardSize.LARGE -> 12.dp
                         }
 
                         // Modifier chains are immutable, so padding here returns a new chain and

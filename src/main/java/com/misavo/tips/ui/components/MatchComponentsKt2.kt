@@ -91,33 +91,33 @@ fun MatchStandingsSection(
 
     // Window size dependent dimensions
     val sectionPadding  = when (cardSize) {
-        CardSize.Compact -> 8.dp
-        CardSize.Medium -> 16.dp
-        CardSize.Expanded -> 24.dp
+        CardSize.SMALL -> 8.dp
+        CardSize.MEDIUM -> 16.dp
+        CardSize.LARGE -> 24.dp
     }
 
     val vSpacerMedium  = when (cardSize) {
-        CardSize.Compact -> 4.dp
-        CardSize.Medium -> 8.dp
-        CardSize.Expanded -> 16.dp
+        CardSize.SMALL -> 4.dp
+        CardSize.MEDIUM -> 8.dp
+        CardSize.LARGE -> 16.dp
     }
 
     val vSpacerSmall   = when (cardSize) {
-        CardSize.Compact -> 8.dp
-        CardSize.Medium -> 12.dp
-        CardSize.Expanded -> 16.dp
+        CardSize.SMALL -> 8.dp
+        CardSize.MEDIUM -> 12.dp
+        CardSize.LARGE -> 16.dp
     }
 
     val iconsize   = when (cardSize) {
-        CardSize.Compact -> 8.dp
-        CardSize.Medium -> 10.dp
-        CardSize.Expanded -> 12.dp
+        CardSize.SMALL -> 8.dp
+        CardSize.MEDIUM -> 10.dp
+        CardSize.LARGE -> 12.dp
     }
 
     val vSpacerLarge   = when (cardSize) {
-        CardSize.Compact -> 300.dp
-        CardSize.Medium -> 350.dp
-        CardSize.Expanded -> 400.dp
+        CardSize.SMALL -> 300.dp
+        CardSize.MEDIUM -> 350.dp
+        CardSize.LARGE -> 400.dp
     }
 
     // Load standings when the match changes
@@ -161,9 +161,9 @@ fun MatchStandingsSection(
             val lockIcon = headerIcon()
 
             val headerIconSize = when (cardSize) {
-                CardSize.Compact -> 18.dp
-                CardSize.Medium -> 20.dp
-                CardSize.Expanded -> 24.dp
+                CardSize.SMALL -> 18.dp
+                CardSize.MEDIUM -> 20.dp
+                CardSize.LARGE -> 24.dp
             }
 
             // The default icon replaces the header icon while locked
@@ -295,21 +295,21 @@ fun SignInBanner(
     val isLoggedIn by authViewModel.isLoggedIn.collectAsState()
     val errorMessage by authViewModel.errors.collectAsState(initial = null)
     val bannerPadding  = when (windowSizeClass) {
-        CardSize.Compact -> 16.dp
-        CardSize.Medium -> 20.dp
-        CardSize.Expanded -> 24.dp
+        CardSize.SMALL -> 16.dp
+        CardSize.MEDIUM -> 20.dp
+        CardSize.LARGE -> 24.dp
     }
 
     val bannerHeight  = when (windowSizeClass) {
-        CardSize.Compact -> 36.dp
-        CardSize.Medium -> 42.dp
-        CardSize.Expanded -> 48.dp
+        CardSize.SMALL -> 36.dp
+        CardSize.MEDIUM -> 42.dp
+        CardSize.LARGE -> 48.dp
     }
 
     val bannerSpacer = when (windowSizeClass) {
-        CardSize.Compact -> 12.dp
-        CardSize.Medium -> 14.dp
-        CardSize.Expanded -> 16.dp
+        CardSize.SMALL -> 12.dp
+        CardSize.MEDIUM -> 14.dp
+        CardSize.LARGE -> 16.dp
     }
 
     Card(
@@ -391,27 +391,27 @@ fun MatchTeamsCard(
 
 
     val sectionPadding  = when (cardSize) {
-        CardSize.Compact -> 12.dp
-        CardSize.Medium -> 16.dp
-        CardSize.Expanded -> 20.dp
+        CardSize.SMALL -> 12.dp
+        CardSize.MEDIUM -> 16.dp
+        CardSize.LARGE -> 20.dp
     }
 
     val vSpacerMedium  = when (cardSize) {
-        CardSize.Compact -> 8.dp
-        CardSize.Medium -> 12.dp
-        CardSize.Expanded -> 16.dp
+        CardSize.SMALL -> 8.dp
+        CardSize.MEDIUM -> 12.dp
+        CardSize.LARGE -> 16.dp
     }
 
     val vSpacerSmall   = when (cardSize) {
-        CardSize.Compact -> 8.dp
-        CardSize.Medium -> 10.dp
-        CardSize.Expanded -> 12.dp
+        CardSize.SMALL -> 8.dp
+        CardSize.MEDIUM -> 10.dp
+        CardSize.LARGE -> 12.dp
     }
 
     val vSpacerLarge   = when (cardSize) {
-        CardSize.Compact -> 300.dp
-        CardSize.Medium -> 350.dp
-        CardSize.Expanded -> 400.dp
+        CardSize.SMALL -> 300.dp
+        CardSize.MEDIUM -> 350.dp
+        CardSize.LARGE -> 400.dp
     }
 
     Card(
@@ -433,7 +433,7 @@ fun MatchTeamsCard(
                 val highlighted = team == homeTeam || team == awayTeam
                 Text(
                     team,
-                    style = if (cardSize == CardSize.Compact) MaterialTheme.typography.bodySmall else MaterialTheme.typography.bodyMedium,
+                    style = if (cardSize == CardSize.SMALL) MaterialTheme.typography.bodySmall else MaterialTheme.typography.bodyMedium,
                     color = if (highlighted) ColorGold else ColorWhite.copy(alpha = 0.9f),
                     fontWeight = if (highlighted) FontWeight.Bold else FontWeight.Normal
                 )

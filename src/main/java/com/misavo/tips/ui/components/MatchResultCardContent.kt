@@ -31,9 +31,9 @@ private fun ColumnScope.MatchResultCardContent(
     // Despite its name, this value is used as padding on all four sides of the row. Sizes per
     // variant as padding/spacing/icon: COMPACT 6/6/16 dp, NORMAL 8/8/18 dp, EXPANDED 10/10/20 dp.
     val spacerHeight = when (sizeVariant) {
-        CardSize.COMPACT -> 6.dp
-        CardSize.NORMAL -> 8.dp
-        CardSize.EXPANDED -> 10.dp
+        CardSize.SMALL -> 6.dp
+        CardSize.MEDIUM -> 8.dp
+        CardSize.LARGE -> 10.dp
     }
     // Arrangement.End pushes the inner row to the right edge of the full-width row.
     Row(
@@ -46,18 +46,18 @@ private fun ColumnScope.MatchResultCardContent(
         // Each of these when expressions must cover every CardSize, so a new variant needs all
         // three extended.
         val itemSpacing = when (sizeVariant) {
-            CardSize.COMPACT -> 6.dp
-            CardSize.NORMAL -> 8.dp
-            CardSize.EXPANDED -> 10.dp
+            CardSize.SMALL -> 6.dp
+            CardSize.MEDIUM -> 8.dp
+            CardSize.LARGE -> 10.dp
         }
         Row(
             horizontalArrangement = Arrangement.spacedBy(itemSpacing),
             verticalAlignment = Alignment.CenterVertically
         ) {
             val iconSize = when (sizeVariant) {
-                CardSize.COMPACT -> 16.dp
-                CardSize.NORMAL -> 18.dp
-                CardSize.EXPANDED -> 20.dp
+                CardSize.SMALL -> 16.dp
+                CardSize.MEDIUM -> 18.dp
+                CardSize.LARGE -> 20.dp
             }
             // Icon and label use white at 0.7 alpha. Only the result value is full white and bold.
             Icon(

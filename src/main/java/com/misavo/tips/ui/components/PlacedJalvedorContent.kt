@@ -26,9 +26,9 @@ fun PlacedJalvedorContent(
             .fillMaxWidth()
             .padding(
                 when (size) {
-                    ScreenSize.Compact -> 16.dp
-                    ScreenSize.Regular -> 20.dp
-                    ScreenSize.Large -> 24.dp
+                    ScreenSize.COMPACT -> 16.dp
+                    ScreenSize.MEDIUM -> 20.dp
+                    ScreenSize.EXPANDED -> 24.dp
                 }
             )
     ) {
@@ -42,9 +42,9 @@ fun PlacedJalvedorContent(
                 HorizontalDivider(
                     modifier = Modifier.padding(
                         vertical = when (size) {
-                            ScreenSize.Compact -> 12.dp
-                            ScreenSize.Regular -> 16.dp
-                            ScreenSize.Large -> 20.dp
+                            ScreenSize.COMPACT -> 12.dp
+                            ScreenSize.MEDIUM -> 16.dp
+                            ScreenSize.EXPANDED -> 20.dp
                         }
                     ),
                     color = AppColors.ScrimTint

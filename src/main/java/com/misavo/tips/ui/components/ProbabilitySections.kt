@@ -45,28 +45,28 @@ fun ProbabilitySection(
     // Compact and any other size fall to the else branch, which gives the smallest value in each
     // of these scales.
     val cornerRadius = when (screenSize) {
-        ScreenSize.Regular -> 10.dp
-        ScreenSize.Large -> 12.dp
+        ScreenSize.MEDIUM -> 10.dp
+        ScreenSize.EXPANDED -> 12.dp
         else -> 8.dp
     }
     val contentPadding = when (screenSize) {
-        ScreenSize.Regular -> 16.dp
-        ScreenSize.Large -> 20.dp
+        ScreenSize.MEDIUM -> 16.dp
+        ScreenSize.EXPANDED -> 20.dp
         else -> 12.dp
     }
     val titleFontSize = when (screenSize) {
-        ScreenSize.Regular -> 18.sp
-        ScreenSize.Large -> 20.sp
+        ScreenSize.MEDIUM -> 18.sp
+        ScreenSize.EXPANDED -> 20.sp
         else -> 16.sp
     }
     val bodyFontSize = when (screenSize) {
-        ScreenSize.Regular -> 15.sp
-        ScreenSize.Large -> 16.sp
+        ScreenSize.MEDIUM -> 15.sp
+        ScreenSize.EXPANDED -> 16.sp
         else -> 14.sp
     }
     val iconSize = when (screenSize) {
-        ScreenSize.Regular -> 26.dp
-        ScreenSize.Large -> 28.dp
+        ScreenSize.MEDIUM -> 26.dp
+        ScreenSize.EXPANDED -> 28.dp
         else -> 24.dp
     }
     // This is remembered without a key, so initiallyExpanded is read only on first composition.

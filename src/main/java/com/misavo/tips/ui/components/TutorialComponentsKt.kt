@@ -95,32 +95,32 @@ fun showTutorialCard(
 ) {
     // 1) DPs
     val cardMaxWidth = when (cardSize) {
-        CardSize.COMPACT -> 320.dp
-        CardSize.NORMAL -> 380.dp
+        CardSize.SMALL -> 320.dp
+        CardSize.MEDIUM -> 380.dp
         CardSize.LARGE -> 440.dp
     }
     val cardPadding = when (cardSize) {
-        CardSize.COMPACT -> 16.dp
-        CardSize.NORMAL -> 20.dp
+        CardSize.SMALL -> 16.dp
+        CardSize.MEDIUM -> 20.dp
         CardSize.LARGE -> 24.dp
     }
 
     // 2) SPs
     val titleFontSize = when (cardSize) {
-        CardSize.COMPACT -> 19.sp
-        CardSize.NORMAL -> 21.sp
+        CardSize.SMALL -> 19.sp
+        CardSize.MEDIUM -> 21.sp
         CardSize.LARGE -> 23.sp
     }
     val descriptionFontSize = when (cardSize) {
-        CardSize.COMPACT -> 15.sp
-        CardSize.NORMAL -> 16.sp
+        CardSize.SMALL -> 15.sp
+        CardSize.MEDIUM -> 16.sp
         CardSize.LARGE -> 17.sp
     }
 
     // 3) DPs for icon or spacing
     val imageSize = when (cardSize) {
-        CardSize.COMPACT -> 48.dp
-        CardSize.NORMAL -> 52.dp
+        CardSize.SMALL -> 48.dp
+        CardSize.MEDIUM -> 52.dp
         CardSize.LARGE -> 56.dp
     }
 
@@ -439,58 +439,58 @@ fun showSectionPicker(
     val uniqueSections = sections.distinct()
     val cardSize = getCardSize()
     val contentPadding = when (cardSize) {
-        CardSize.COMPACT -> 16.dp
-        CardSize.NORMAL -> 20.dp
+        CardSize.SMALL -> 16.dp
+        CardSize.MEDIUM -> 20.dp
         CardSize.LARGE -> 24.dp
     }
     val closeIconSize = when (cardSize) {
-        CardSize.COMPACT -> 22.dp
-        CardSize.NORMAL -> 26.dp
+        CardSize.SMALL -> 22.dp
+        CardSize.MEDIUM -> 26.dp
         CardSize.LARGE -> 30.dp
     }
     val titleFontSize = when (cardSize) {
-        CardSize.COMPACT -> 18.sp
-        CardSize.NORMAL -> 20.sp
+        CardSize.SMALL -> 18.sp
+        CardSize.MEDIUM -> 20.sp
         CardSize.LARGE -> 22.sp
     }
     val itemVerticalPadding = when (cardSize) {
-        CardSize.COMPACT -> 10.dp
-        CardSize.NORMAL -> 11.dp
+        CardSize.SMALL -> 10.dp
+        CardSize.MEDIUM -> 11.dp
         CardSize.LARGE -> 12.dp
     }
     val sectionIconSize = when (cardSize) {
-        CardSize.COMPACT -> 20.dp
-        CardSize.NORMAL -> 22.dp
+        CardSize.SMALL -> 20.dp
+        CardSize.MEDIUM -> 22.dp
         CardSize.LARGE -> 24.dp
     }
     val itemFontSize = when (cardSize) {
-        CardSize.COMPACT -> 14.sp
-        CardSize.NORMAL -> 15.sp
+        CardSize.SMALL -> 14.sp
+        CardSize.MEDIUM -> 15.sp
         CardSize.LARGE -> 16.sp
     }
     val closeButtonSize = when (cardSize) {
-        CardSize.COMPACT -> 40.dp
-        CardSize.NORMAL -> 44.dp
+        CardSize.SMALL -> 40.dp
+        CardSize.MEDIUM -> 44.dp
         CardSize.LARGE -> 48.dp
     }
     val countFontSize = when (cardSize) {
-        CardSize.COMPACT -> 13.sp
-        CardSize.NORMAL -> 14.sp
+        CardSize.SMALL -> 13.sp
+        CardSize.MEDIUM -> 14.sp
         CardSize.LARGE -> 15.sp
     }
     val itemSpacing = when (cardSize) {
-        CardSize.COMPACT -> 8.dp
-        CardSize.NORMAL -> 10.dp
+        CardSize.SMALL -> 8.dp
+        CardSize.MEDIUM -> 10.dp
         CardSize.LARGE -> 12.dp
     }
     val badgePadding = when (cardSize) {
-        CardSize.COMPACT -> 4.dp
-        CardSize.NORMAL -> 5.dp
+        CardSize.SMALL -> 4.dp
+        CardSize.MEDIUM -> 5.dp
         CardSize.LARGE -> 6.dp
     }
     val headerSpacing = when (cardSize) {
-        CardSize.COMPACT -> 8.dp
-        CardSize.NORMAL -> 10.dp
+        CardSize.SMALL -> 8.dp
+        CardSize.MEDIUM -> 10.dp
         CardSize.LARGE -> 12.dp
     }
 
@@ -513,7 +513,7 @@ fun showSectionPicker(
         Surface(
             modifier = Modifier
                 .fillMaxWidth(0.9f)
-                .heightIn(max = if (cardSize == CardSize.COMPACT) 400.dp else 520.dp)
+                .heightIn(max = if (cardSize == CardSize.SMALL) 400.dp else 520.dp)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,

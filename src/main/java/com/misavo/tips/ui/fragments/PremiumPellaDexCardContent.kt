@@ -23,7 +23,7 @@ import jalvedor.BetSelection
 import jalvedor.Jalvedor
 import java.text.DecimalFormat
 import kotlinx.coroutines.CoroutineScope
-import theme.PremiumBetBuilderStyle
+import app.theme.PellaDexStyle as PremiumBetBuilderStyle
 
 /**
  * Body of the card's content slot, invoked with the column scope, the composer and the change

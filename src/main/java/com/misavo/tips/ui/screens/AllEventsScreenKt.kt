@@ -85,6 +85,7 @@ import theme.Primary
 import theme.ProgressTrack
 import theme.TextSecondary
 import matches.state.MatchesUiState
+import matches.state.copy
 
 @Composable
 fun AllEventsScreen(

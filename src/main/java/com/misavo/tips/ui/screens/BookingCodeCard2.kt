@@ -81,9 +81,9 @@ class BookingCodeCard2(
         // Every `when` over size without an else lists each CardSize value. Adding a value means
         // each of them must be extended before this compiles.
         val cardPadding = when (size) {
-            CardSize.Small -> 10.dp
-            CardSize.Medium -> 12.dp
-            CardSize.Large -> 14.dp
+            CardSize.SMALL -> 10.dp
+            CardSize.MEDIUM -> 12.dp
+            CardSize.LARGE -> 14.dp
         }
         Column(
             modifier = Modifier.fillMaxWidth().padding(cardPadding),
@@ -107,18 +107,18 @@ class BookingCodeCard2(
                                     fontSize = when (size) {
                                         // The label scales by 1.sp per size step, from 9 on Small
                                         // to 11 on Large.
-                                        CardSize.Small -> 9.sp
-                                        CardSize.Medium -> 10.sp
-                                        CardSize.Large -> 11.sp
+                                        CardSize.SMALL -> 9.sp
+                                        CardSize.MEDIUM -> 10.sp
+                                        CardSize.LARGE -> 11.sp
                                     },
                                     color = Color(4294916912L)
                                 )
                                 Spacer(
                                     modifier = Modifier.height(
                                         when (size) {
-                                            CardSize.Small -> 2.dp
-                                            CardSize.Medium -> 3.dp
-                                            CardSize.Large -> 4.dp
+                                            CardSize.SMALL -> 2.dp
+                                            CardSize.MEDIUM -> 3.dp
+                                            CardSize.LARGE -> 4.dp
                                         }
                                     )
                                 )
@@ -134,9 +134,9 @@ class BookingCodeCard2(
                                             Row(
                                                 horizontalArrangement = Arrangement.spacedBy(
                                                     space = when (size) {
-                                                        CardSize.Small -> 2.dp
-                                                        CardSize.Medium -> 3.dp
-                                                        CardSize.Large -> 4.dp
+                                                        CardSize.SMALL -> 2.dp
+                                                        CardSize.MEDIUM -> 3.dp
+                                                        CardSize.LARGE -> 4.dp
                                                     }
                                                 ),
                                                 verticalAlignment = Alignment.CenterVertically,
@@ -152,9 +152,9 @@ class BookingCodeCard2(
                                                             // These sizes match the full-code text in the other
                                                             // branch, so the code line keeps its height when the
                                                             // lock state changes.
-                                                            CardSize.Small -> 14.sp
-                                                            CardSize.Medium -> 18.sp
-                                                            CardSize.Large -> 20.sp
+                                                            CardSize.SMALL -> 14.sp
+                                                            CardSize.MEDIUM -> 18.sp
+                                                            CardSize.LARGE -> 20.sp
                                                         },
                                                         color = Color(4278245887L)
                                                     )
@@ -169,9 +169,9 @@ class BookingCodeCard2(
                                                                     when (size) {
                                                                         // Lock icons scale with the card so the six of them
                                                                         // stay in proportion to the first code character.
-                                                                        CardSize.Small -> 12.dp
-                                                                        CardSize.Medium -> 16.dp
-                                                                        CardSize.Large -> 18.dp
+                                                                        CardSize.SMALL -> 12.dp
+                                                                        CardSize.MEDIUM -> 16.dp
+                                                                        CardSize.LARGE -> 18.dp
                                                                     }
                                                                 )
                                                             )
@@ -189,7 +189,7 @@ class BookingCodeCard2(
                                                         fontSize = when (size) {
                                                             // Medium and Large share 10.sp. Only Small is
                                                             // reduced, to fit the narrower card.
-                                                            CardSize.Small -> 8.sp
+                                                            CardSize.SMALL -> 8.sp
                                                             else -> 10.sp
                                                         },
                                                         fontWeight = FontWeight.Bold,
@@ -224,9 +224,9 @@ class BookingCodeCard2(
                                                     // These sizes match the masked-code text, so
                                                     // switching between masked and full code does not
                                                     // move the rows below.
-                                                    CardSize.Small -> 14.sp
-                                                    CardSize.Medium -> 18.sp
-                                                    CardSize.Large -> 20.sp
+                                                    CardSize.SMALL -> 14.sp
+                                                    CardSize.MEDIUM -> 18.sp
+                                                    CardSize.LARGE -> 20.sp
                                                 },
                                                 color = Color(4278245887L),
                                                 maxLines = 1,
@@ -245,7 +245,7 @@ class BookingCodeCard2(
                                                             // Keep these sizes in step with the masked branch,
                                                             // so the rating does not change size when the lock
                                                             // state changes.
-                                                            CardSize.Small -> 8.sp
+                                                            CardSize.SMALL -> 8.sp
                                                             else -> 10.sp
                                                         },
                                                         fontWeight = FontWeight.Bold,
@@ -389,14 +389,14 @@ class BookingCodeCard2(
                                         // Claim button padding is the same as in the fallback
                                         // button below, so both buttons take the same space in the
                                         // row.
-                                        CardSize.Small -> 12.dp
-                                        CardSize.Medium -> 14.dp
-                                        CardSize.Large -> 16.dp
+                                        CardSize.SMALL -> 12.dp
+                                        CardSize.MEDIUM -> 14.dp
+                                        CardSize.LARGE -> 16.dp
                                     },
                                     vertical = when (size) {
-                                        CardSize.Small -> 6.dp
-                                        CardSize.Medium -> 7.dp
-                                        CardSize.Large -> 8.dp
+                                        CardSize.SMALL -> 6.dp
+                                        CardSize.MEDIUM -> 7.dp
+                                        CardSize.LARGE -> 8.dp
                                     }
                                 ),
                                 content = {
@@ -443,14 +443,14 @@ class BookingCodeCard2(
                                         // Keep this padding equal to the claim button's, or the
                                         // code column beside it will change width when the button
                                         // switches.
-                                        CardSize.Small -> 12.dp
-                                        CardSize.Medium -> 14.dp
-                                        CardSize.Large -> 16.dp
+                                        CardSize.SMALL -> 12.dp
+                                        CardSize.MEDIUM -> 14.dp
+                                        CardSize.LARGE -> 16.dp
                                     },
                                     vertical = when (size) {
-                                        CardSize.Small -> 6.dp
-                                        CardSize.Medium -> 7.dp
-                                        CardSize.Large -> 8.dp
+                                        CardSize.SMALL -> 6.dp
+                                        CardSize.MEDIUM -> 7.dp
+                                        CardSize.LARGE -> 8.dp
                                     }
                                 ),
                                 modifier = if (!locked && !free) {
@@ -477,9 +477,9 @@ class BookingCodeCard2(
                         when (size) {
                             // The space above the divider matches the space below it for each
                             // size, so the divider sits centred between the two rows.
-                            CardSize.Small -> 6.dp
-                            CardSize.Medium -> 7.dp
-                            CardSize.Large -> 8.dp
+                            CardSize.SMALL -> 6.dp
+                            CardSize.MEDIUM -> 7.dp
+                            CardSize.LARGE -> 8.dp
                         }
                     )
                 )
@@ -491,9 +491,9 @@ class BookingCodeCard2(
                         when (size) {
                             // This must stay equal to the spacer above the divider for the same
                             // size.
-                            CardSize.Small -> 6.dp
-                            CardSize.Medium -> 7.dp
-                            CardSize.Large -> 8.dp
+                            CardSize.SMALL -> 6.dp
+                            CardSize.MEDIUM -> 7.dp
+                            CardSize.LARGE -> 8.dp
                         }
                     )
                 )

@@ -43,6 +43,8 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 
 import com.misavo.tips.domain.model.BookingCode
+import app.layout.CardSize
+import app.layout.rememberCardSize
 
 /**
  * Card for one booking code. Likes live in local state and are toggled here for instant feedback;
@@ -357,8 +359,8 @@ fun StarRating(
     // Star size depends on the card size
     val starSize =
         when (size) {
-            CardSize.COMPACT -> 16.dp
-            CardSize.NORMAL -> 18.dp
+            CardSize.SMALL -> 16.dp
+            CardSize.MEDIUM -> 18.dp
             CardSize.LARGE -> 20.dp
         }
 

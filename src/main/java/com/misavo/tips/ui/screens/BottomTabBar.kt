@@ -84,7 +84,7 @@ fun ShowTabBar(
                 // gets 9.sp even when the breakpoint is LARGE.
                 screenWidthDp < 360.dp -> 8.sp // Very small screens
                 screenWidthDp < 400.dp -> 9.sp // Small screens
-                breakpoint == CardSize.COMPACT -> 10.sp // Compact cards
+                breakpoint == CardSize.SMALL -> 10.sp // Compact cards
                 breakpoint == CardSize.MEDIUM -> 12.sp // Medium cards
                 else -> 14.sp // Large cards
             }
@@ -93,7 +93,7 @@ fun ShowTabBar(
     val navHeight =
             when (breakpoint) {
                 // There is no else branch, so this when must name every CardSize value.
-                CardSize.COMPACT -> 64.dp // Compact navbar
+                CardSize.SMALL -> 64.dp // Compact navbar
                 CardSize.MEDIUM -> 72.dp // Standard navbar
                 CardSize.LARGE -> 80.dp // Large navbar
             }
@@ -101,7 +101,7 @@ fun ShowTabBar(
     // Icon size based on card size
     val baseIconSize =
             when (breakpoint) {
-                CardSize.COMPACT -> 12.dp
+                CardSize.SMALL -> 12.dp
                 CardSize.MEDIUM -> 16.dp
                 CardSize.LARGE -> 20.dp
             }

@@ -60,7 +60,7 @@ internal class ButtonContentLambda(
                     null,
                     null,
                     null,
-                    `ComposableSingletons$Subscription_screenKt`.INSTANCE.`getLambda_1$app_release`(),
+                    `ComposableSingletons$Subscription_screenKt`.lambda_1,
                     rc,
                     805306422,
                     492

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.AppColors
 
 /* Shared composable content used by the main screen's dialogs, buttons and loading banner. */
-object ComposableSingletonsMainScreen {
+object `ComposableSingletons$MainScreenKt` {
 
     /**
      * The fixed integer is this lambda's composition key, so changing it makes Compose treat the
@@ -32,7 +32,7 @@ object ComposableSingletonsMainScreen {
      */
     @JvmField
     var lambda_1: Function3<Any?, Composer, Int, Any?> =
-        composableLambdaInstance(-1914816004, false, MainScreenLambda1.INSTANCE)
+        composableLambdaInstance(-1914816004, false, MainScreenLambda1)
 
     /**
      * Label for clearing the bet slip. lambda_2 to lambda_5 hold that dialog's texts, and RowScope
@@ -106,11 +106,11 @@ object ComposableSingletonsMainScreen {
 
     @JvmField
     var lambda_9: Function2<Composer, Int, Any?> =
-        composableLambdaInstance(-1946928832, false, MainScreenLambda10.INSTANCE)
+        composableLambdaInstance(-1946928832, false, MainScreenLambda10)
 
     @JvmField
     var lambda_10: Function4<Any?, Any?, Composer, Int, Any?> =
-        composableLambdaInstance(1409179636, false, MainScreenLambda2.INSTANCE)
+        composableLambdaInstance(1409179636, false, MainScreenLambda2)
 
     fun `getLambda_1$app_release`(): Function3<Any?, Composer, Int, Any?> {
         return lambda_1

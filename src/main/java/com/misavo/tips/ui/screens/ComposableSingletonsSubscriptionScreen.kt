@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
-object ComposableSingletonsSubscriptionScreen {
+object `ComposableSingletons$Subscription_screenKt` {
     internal val lambda_1: @Composable RowScope.() -> Unit = {
         Text(
             "Try Again",

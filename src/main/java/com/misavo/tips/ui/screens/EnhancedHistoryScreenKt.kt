@@ -166,20 +166,20 @@ fun HistoryScreen(
                     .fillMaxWidth()
                     .padding(
                         horizontal = when (cardSize) {
-                            CardSize.COMPACT -> 8.dp
-                            CardSize.NORMAL -> 12.dp
+                            CardSize.SMALL -> 8.dp
+                            CardSize.MEDIUM -> 12.dp
                             CardSize.LARGE -> 16.dp
                         },
                         vertical = when (cardSize) {
-                            CardSize.COMPACT -> 4.dp
-                            CardSize.NORMAL -> 6.dp
+                            CardSize.SMALL -> 4.dp
+                            CardSize.MEDIUM -> 6.dp
                             CardSize.LARGE -> 8.dp
                         }
                     ),
                 shape = RoundedCornerShape(
                     when (cardSize) {
-                        CardSize.COMPACT -> 12.dp
-                        CardSize.NORMAL -> 16.dp
+                        CardSize.SMALL -> 12.dp
+                        CardSize.MEDIUM -> 16.dp
                         CardSize.LARGE -> 20.dp
                     }
                 ),
@@ -219,20 +219,20 @@ fun HistoryScreen(
                 .horizontalScroll(rememberScrollState())
                 .padding(
                     horizontal = when (cardSize) {
-                        CardSize.COMPACT -> 16.dp
-                        CardSize.NORMAL -> 24.dp
+                        CardSize.SMALL -> 16.dp
+                        CardSize.MEDIUM -> 24.dp
                         CardSize.LARGE -> 32.dp
                     },
                     vertical = when (cardSize) {
-                        CardSize.COMPACT -> 4.dp
-                        CardSize.NORMAL -> 6.dp
+                        CardSize.SMALL -> 4.dp
+                        CardSize.MEDIUM -> 6.dp
                         CardSize.LARGE -> 8.dp
                     }
                 ),
             horizontalArrangement = Arrangement.spacedBy(
                 when (cardSize) {
-                    CardSize.COMPACT -> 8.dp
-                    CardSize.NORMAL -> 12.dp
+                    CardSize.SMALL -> 8.dp
+                    CardSize.MEDIUM -> 12.dp
                     CardSize.LARGE -> 16.dp
                 }
             )
@@ -369,7 +369,7 @@ fun WinRateLabel(
 @Composable
 fun PremiumRequiredPrompt(
     navController: NavController,
-    cardSize: CardSize = CardSize.COMPACT
+    cardSize: CardSize = CardSize.SMALL
 ) {
     // Resolved from the nearest ViewModelStoreOwner rather than passed in, so it is the same
     // instance HistoryScreen uses only when that one also came from its default.
@@ -385,8 +385,8 @@ fun PremiumRequiredPrompt(
         Column(
             modifier = Modifier.padding(
                 when (cardSize) {
-                    CardSize.COMPACT -> 16.dp
-                    CardSize.NORMAL -> 24.dp
+                    CardSize.SMALL -> 16.dp
+                    CardSize.MEDIUM -> 24.dp
                     CardSize.LARGE -> 32.dp
                 }
             ),
@@ -413,8 +413,8 @@ fun PremiumRequiredPrompt(
                 contentDescription = "Premium required",
                 modifier = Modifier
                     .size(when (cardSize) {
-                        CardSize.COMPACT -> 64.dp
-                        CardSize.NORMAL -> 72.dp
+                        CardSize.SMALL -> 64.dp
+                        CardSize.MEDIUM -> 72.dp
                         CardSize.LARGE -> 80.dp
                     })
                     .scale(pulseScale),
@@ -422,8 +422,8 @@ fun PremiumRequiredPrompt(
             )
             
             Spacer(modifier = Modifier.height(when (cardSize) {
-                CardSize.COMPACT -> 16.dp
-                CardSize.NORMAL -> 20.dp
+                CardSize.SMALL -> 16.dp
+                CardSize.MEDIUM -> 20.dp
                 CardSize.LARGE -> 24.dp
             }))
             
@@ -435,8 +435,8 @@ fun PremiumRequiredPrompt(
             )
             
             Spacer(modifier = Modifier.height(when (cardSize) {
-                CardSize.COMPACT -> 8.dp
-                CardSize.NORMAL -> 10.dp
+                CardSize.SMALL -> 8.dp
+                CardSize.MEDIUM -> 10.dp
                 CardSize.LARGE -> 12.dp
             }))
             
@@ -448,8 +448,8 @@ fun PremiumRequiredPrompt(
             )
             
             Spacer(modifier = Modifier.height(when (cardSize) {
-                CardSize.COMPACT -> 24.dp
-                CardSize.NORMAL -> 28.dp
+                CardSize.SMALL -> 24.dp
+                CardSize.MEDIUM -> 28.dp
                 CardSize.LARGE -> 32.dp
             }))
             
@@ -474,8 +474,8 @@ fun PremiumRequiredPrompt(
                     text = if (isLocked == true) "Unlock" else "Upgrade to Premium",
                     modifier = Modifier.padding(
                         vertical = when (cardSize) {
-                            CardSize.COMPACT -> 4.dp
-                            CardSize.NORMAL -> 6.dp
+                            CardSize.SMALL -> 4.dp
+                            CardSize.MEDIUM -> 6.dp
                             CardSize.LARGE -> 8.dp
                         }
                     )
@@ -518,8 +518,8 @@ fun BetList(
             Column(
                 modifier = Modifier.padding(
                     when (cardSize) {
-                        CardSize.COMPACT -> 16.dp
-                        CardSize.NORMAL -> 24.dp
+                        CardSize.SMALL -> 16.dp
+                        CardSize.MEDIUM -> 24.dp
                         CardSize.LARGE -> 32.dp
                     }
                 ),
@@ -531,16 +531,16 @@ fun BetList(
                     contentDescription = "No bets",
                     modifier = Modifier
                         .size(when (cardSize) {
-                            CardSize.COMPACT -> 64.dp
-                            CardSize.NORMAL -> 72.dp
+                            CardSize.SMALL -> 64.dp
+                            CardSize.MEDIUM -> 72.dp
                             CardSize.LARGE -> 80.dp
                         }),
                     tint = AppColors.Accent
                 )
                 
                 Spacer(modifier = Modifier.height(when (cardSize) {
-                    CardSize.COMPACT -> 16.dp
-                    CardSize.NORMAL -> 20.dp
+                    CardSize.SMALL -> 16.dp
+                    CardSize.MEDIUM -> 20.dp
                     CardSize.LARGE -> 24.dp
                 }))
                 
@@ -557,8 +557,8 @@ fun BetList(
                 )
                 
                 Spacer(modifier = Modifier.height(when (cardSize) {
-                    CardSize.COMPACT -> 8.dp
-                    CardSize.NORMAL -> 10.dp
+                    CardSize.SMALL -> 8.dp
+                    CardSize.MEDIUM -> 10.dp
                     CardSize.LARGE -> 12.dp
                 }))
                 
@@ -582,19 +582,19 @@ fun BetList(
             modifier = Modifier.fillMaxSize(),
             contentPadding = PaddingValues(
                 horizontal = when (cardSize) {
-                    CardSize.COMPACT -> 16.dp
-                    CardSize.NORMAL -> 24.dp
+                    CardSize.SMALL -> 16.dp
+                    CardSize.MEDIUM -> 24.dp
                     CardSize.LARGE -> 32.dp
                 },
                 vertical = when (cardSize) {
-                    CardSize.COMPACT -> 8.dp
-                    CardSize.NORMAL -> 12.dp
+                    CardSize.SMALL -> 8.dp
+                    CardSize.MEDIUM -> 12.dp
                     CardSize.LARGE -> 16.dp
                 }
             ),
             verticalArrangement = Arrangement.spacedBy(when (cardSize) {
-                CardSize.COMPACT -> 12.dp
-                CardSize.NORMAL -> 16.dp
+                CardSize.SMALL -> 12.dp
+                CardSize.MEDIUM -> 16.dp
                 CardSize.LARGE -> 20.dp
             }),
             state = listState
@@ -621,8 +621,8 @@ fun BetList(
                 Spacer(
                     modifier = Modifier.height(
                         when (cardSize) {
-                            CardSize.COMPACT -> 16.dp
-                            CardSize.NORMAL -> 20.dp
+                            CardSize.SMALL -> 16.dp
+                            CardSize.MEDIUM -> 20.dp
                             CardSize.LARGE -> 24.dp
                         }
                     )

@@ -178,7 +178,7 @@ fun FinishedScreen(
                 EmptyState(
                     title = "NO FINISHED MATCHES",
                     message = "There are currently no finished matches. Check back later!",
-                    onRefresh = { finishedViewModel.refresh() }
+                    onAction = { finishedViewModel.refresh() }
                 )
             }
             

@@ -65,9 +65,9 @@ fun JalveDorCardContent(
                     text = "Bet Slip",
                     style = MaterialTheme.typography.titleMedium.copy(
                         fontSize = when (textSize) {
-                            CardSize.EXTREME -> 20.sp
+                            CardSize.LARGE -> 20.sp
                             CardSize.MEDIUM -> 18.sp
-                            CardSize.COMPACT -> 16.sp
+                            CardSize.SMALL -> 16.sp
                         }
                     ),
                     fontWeight = FontWeight.Bold,

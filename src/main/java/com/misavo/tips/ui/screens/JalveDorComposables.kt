@@ -86,7 +86,7 @@ import app.layout.CardSize
 import app.match.sync.LastUsedBookingStore
 import app.match.sync.MarketNameFormatter
 import theme.AccentColor
-import theme.AppTheme
+import app.theme.AppTheme
 import theme.PrimaryColor
 import theme.SecondaryColor
 

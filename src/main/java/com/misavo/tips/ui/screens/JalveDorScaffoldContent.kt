@@ -50,7 +50,7 @@ class JalveDorScaffoldContent(
                     null,
                     null,
                     null,
-                    `ComposableSingletons$MainScreenKt`.INSTANCE.`getLambda_2$app_release`(),
+                    `ComposableSingletons$MainScreenKt`.`getLambda_2$app_release`(),
                     p1,
                     805306368,
                     494,

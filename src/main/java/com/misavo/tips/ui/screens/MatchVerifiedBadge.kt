@@ -27,37 +27,37 @@ fun MatchVerifiedBadge(
     // Each table is a when with no else, so adding a CardSize value will not compile until all
     // five tables cover it.
     val horizontalPadding = when (size) {
-        CardSize.Small -> 8.dp
-        CardSize.Medium -> 10.dp
-        CardSize.Large -> 12.dp
+        CardSize.SMALL -> 8.dp
+        CardSize.MEDIUM -> 10.dp
+        CardSize.LARGE -> 12.dp
     }
 
     // Medium and Large share vertical padding and spacing. Only horizontal padding, icon size and
     // text size grow from Medium to Large.
     val verticalPadding = when (size) {
-        CardSize.Small -> 7.dp
-        CardSize.Medium -> 9.dp
-        CardSize.Large -> 9.dp
+        CardSize.SMALL -> 7.dp
+        CardSize.MEDIUM -> 9.dp
+        CardSize.LARGE -> 9.dp
     }
 
     val iconSize = when (size) {
-        CardSize.Small -> 15.dp
-        CardSize.Medium -> 17.dp
-        CardSize.Large -> 19.dp
+        CardSize.SMALL -> 15.dp
+        CardSize.MEDIUM -> 17.dp
+        CardSize.LARGE -> 19.dp
     }
 
     val spacing = when (size) {
-        CardSize.Small -> 4.dp
-        CardSize.Medium -> 5.dp
-        CardSize.Large -> 5.dp
+        CardSize.SMALL -> 4.dp
+        CardSize.MEDIUM -> 5.dp
+        CardSize.LARGE -> 5.dp
     }
 
     // Small gives an 11sp label beside a 15dp icon, with 4dp between them and 8dp padding on each
     // side.
     val textSize = when (size) {
-        CardSize.Small -> 11.sp
-        CardSize.Medium -> 13.sp
-        CardSize.Large -> 14.sp
+        CardSize.SMALL -> 11.sp
+        CardSize.MEDIUM -> 13.sp
+        CardSize.LARGE -> 14.sp
     }
 
     Row(

@@ -66,6 +66,7 @@ import theme.AppSecondary
 import theme.AppTextSecondary
 import theme.AppTrack
 import matches.state.MatchesUiState
+import matches.state.copy
 
 @Composable
 fun MatchesScreen(

@@ -7,6 +7,6 @@ import com.misavo.tips.navigation.navigateToLoginOrSubscription
 
 class NavigateOnConfirmAction(val navController: NavController, val paymentConfirmedState: MutableState<Boolean?>): () -> Unit {
     override fun invoke() {
-        navigateToLoginOrSubscription(navController, paymentConfirmedState.value == true)
+        navController.navigateToLoginOrSubscription(paymentConfirmedState.value == true)
     }
 }

@@ -37,7 +37,7 @@ import com.misavo.tips.presentation.matches.NextHourViewModel
 import com.misavo.tips.presentation.naming.NamingViewModel
 import com.misavo.tips.ui.components.EmptyState
 import com.misavo.tips.ui.components.MatchList
-import com.misavo.tips.ui.theme.AccentColor
+import theme.AccentColor
 import com.misavo.tips.ui.theme.headerStyle
 import com.misavo.tips.ui.theme.screenStyle
 import kotlinx.coroutines.launch

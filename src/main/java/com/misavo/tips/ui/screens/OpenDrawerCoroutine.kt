@@ -11,3 +11,11 @@ class OpenDrawerCoroutine(
         drawerState.open()
     }
 }
+
+/**
+ * Coroutine helper that opens a [DrawerState] from within a coroutine scope.
+ */
+suspend fun openDrawerCoroutine(drawerState: DrawerState) {
+    // open() suspends until the drawer animation finishes or is cancelled.
+    drawerState.open()
+}

@@ -54,7 +54,7 @@ class SplashDisclaimerContent(
             modifier = Modifier
                 .padding(horizontal = when {
                     isCompactHeight -> 6.dp
-                    windowSizeClass == CardSize.COMPACT -> 12.dp
+                    windowSizeClass == CardSize.SMALL -> 12.dp
                     windowSizeClass == CardSize.MEDIUM -> 16.dp
                     else -> 20.dp
                 })
@@ -66,7 +66,7 @@ class SplashDisclaimerContent(
             // the fill.
             val cornerRadius = when {
                 isCompactHeight -> 10.dp
-                windowSizeClass == CardSize.COMPACT -> 14.dp
+                windowSizeClass == CardSize.SMALL -> 14.dp
                 windowSizeClass == CardSize.MEDIUM -> 16.dp
                 else -> 18.dp
             }
@@ -77,7 +77,7 @@ class SplashDisclaimerContent(
                     .shadow(
                         elevation = when {
                             isCompactHeight -> 3.dp
-                            windowSizeClass == CardSize.COMPACT -> 6.dp
+                            windowSizeClass == CardSize.SMALL -> 6.dp
                             windowSizeClass == CardSize.MEDIUM -> 7.dp
                             else -> 8.dp
                         },
@@ -98,7 +98,7 @@ class SplashDisclaimerContent(
                     modifier = Modifier
                         .padding(when {
                             isCompactHeight -> 6.dp
-                            windowSizeClass == CardSize.COMPACT -> 12.dp
+                            windowSizeClass == CardSize.SMALL -> 12.dp
                             windowSizeClass == CardSize.MEDIUM -> 16.dp
                             else -> 20.dp
                         })
@@ -113,7 +113,7 @@ class SplashDisclaimerContent(
                                 color = Color(0xFF1A1A1A).copy(alpha = 0.85f),
                                 shape = RoundedCornerShape(when {
                                     isCompactHeight -> 4.dp
-                                    windowSizeClass == CardSize.COMPACT -> 6.dp
+                                    windowSizeClass == CardSize.SMALL -> 6.dp
                                     windowSizeClass == CardSize.MEDIUM -> 7.dp
                                     else -> 8.dp
                                 })
@@ -121,13 +121,13 @@ class SplashDisclaimerContent(
                             .padding(
                                 horizontal = when {
                                     isCompactHeight -> 4.dp
-                                    windowSizeClass == CardSize.COMPACT -> 8.dp
+                                    windowSizeClass == CardSize.SMALL -> 8.dp
                                     windowSizeClass == CardSize.MEDIUM -> 10.dp
                                     else -> 12.dp
                                 },
                                 vertical = when {
                                     isCompactHeight -> 3.dp
-                                    windowSizeClass == CardSize.COMPACT -> 6.dp
+                                    windowSizeClass == CardSize.SMALL -> 6.dp
                                     windowSizeClass == CardSize.MEDIUM -> 7.dp
                                     else -> 8.dp
                                 }
@@ -155,7 +155,7 @@ class SplashDisclaimerContent(
                             color = AccentColor,
                             fontSize = when {
                                 isCompactHeight -> 14.sp
-                                (windowSizeClass == CardSize.COMPACT) -> 18.sp
+                                (windowSizeClass == CardSize.SMALL) -> 18.sp
                                 (windowSizeClass == CardSize.MEDIUM) -> 20.sp
                                 else -> 22.sp
                             }
@@ -165,7 +165,7 @@ class SplashDisclaimerContent(
                         // dp.
                         Spacer(modifier = Modifier.width(when {
                             isCompactHeight -> 3.dp
-                            windowSizeClass == CardSize.COMPACT -> 6.dp
+                            windowSizeClass == CardSize.SMALL -> 6.dp
                             windowSizeClass == CardSize.MEDIUM -> 7.dp
                             else -> 8.dp
                         }))
@@ -201,11 +201,11 @@ class SplashDisclaimerContent(
                             text = "IMPORTANT NOTICE",
                             modifier = Modifier.scale(textScale.value),
                             color = lerp(AccentColor, Color.Yellow, textColor.value),
-                            fontSize = if (isCompactHeight) 10.sp else if (windowSizeClass == CardSize.COMPACT) 13.sp else if (windowSizeClass == CardSize.MEDIUM) 15.sp else 17.sp,
+                            fontSize = if (isCompactHeight) 10.sp else if (windowSizeClass == CardSize.SMALL) 13.sp else if (windowSizeClass == CardSize.MEDIUM) 15.sp else 17.sp,
                             fontWeight = FontWeight.Bold,
                             letterSpacing = when {
                                 isCompactHeight -> 0.5.sp
-                                windowSizeClass == CardSize.COMPACT -> 0.8.sp
+                                windowSizeClass == CardSize.SMALL -> 0.8.sp
                                 windowSizeClass == CardSize.MEDIUM -> 0.9.sp
                                 else -> 1.sp
                             }
@@ -214,7 +214,7 @@ class SplashDisclaimerContent(
 
                     Spacer(modifier = Modifier.height(when {
                         isCompactHeight -> 6.dp
-                        windowSizeClass == CardSize.COMPACT -> 12.dp
+                        windowSizeClass == CardSize.SMALL -> 12.dp
                         windowSizeClass == CardSize.MEDIUM -> 14.dp
                         else -> 16.dp
                     }))
@@ -228,20 +228,20 @@ class SplashDisclaimerContent(
                         },
                         modifier = Modifier.padding(horizontal = when {
                             isCompactHeight -> 2.dp
-                            windowSizeClass == CardSize.COMPACT -> 4.dp
+                            windowSizeClass == CardSize.SMALL -> 4.dp
                             windowSizeClass == CardSize.MEDIUM -> 6.dp
                             else -> 8.dp
                         }),
                         color = Color.White.copy(alpha = 0.9f),
                         fontSize = when {
                             isCompactHeight -> 9.sp
-                            windowSizeClass == CardSize.COMPACT -> 11.sp
+                            windowSizeClass == CardSize.SMALL -> 11.sp
                             windowSizeClass == CardSize.MEDIUM -> 13.sp
                             else -> 15.sp
                         },
                         letterSpacing = when {
                             isCompactHeight -> 0.sp
-                            windowSizeClass == CardSize.COMPACT -> 0.1.sp
+                            windowSizeClass == CardSize.SMALL -> 0.1.sp
                             windowSizeClass == CardSize.MEDIUM -> 0.2.sp
                             else -> 0.3.sp
                         },
@@ -250,7 +250,7 @@ class SplashDisclaimerContent(
                             // The line height stays about 1.5 to 1.6 times the font size: 9 to 14,
                             // 11 to 18, 13 to 20 and 15 to 22.
                             isCompactHeight -> 14.sp
-                            windowSizeClass == CardSize.COMPACT -> 18.sp
+                            windowSizeClass == CardSize.SMALL -> 18.sp
                             windowSizeClass == CardSize.MEDIUM -> 20.sp
                             else -> 22.sp
                         }
@@ -258,7 +258,7 @@ class SplashDisclaimerContent(
 
                     Spacer(modifier = Modifier.height(when {
                         isCompactHeight -> 3.dp
-                        windowSizeClass == CardSize.COMPACT -> 6.dp
+                        windowSizeClass == CardSize.SMALL -> 6.dp
                         windowSizeClass == CardSize.MEDIUM -> 8.dp
                         else -> 10.dp
                     }))
@@ -270,7 +270,7 @@ class SplashDisclaimerContent(
                         color = AccentColor.copy(alpha = 0.9f),
                         fontSize = when {
                             isCompactHeight -> 9.sp
-                            windowSizeClass == CardSize.COMPACT -> 10.sp
+                            windowSizeClass == CardSize.SMALL -> 10.sp
                             windowSizeClass == CardSize.MEDIUM -> 11.sp
                             else -> 12.sp
                         },

@@ -1,0 +1,32 @@
+package app.layout
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalConfiguration
+
+/**
+ * Width class of the window that cards size their padding, icons and text by. Entries go from the
+ * smallest to the largest, and callers key on the ordinal, so the order must stay.
+ */
+enum class CardSize {
+    SMALL,
+    MEDIUM,
+    LARGE;
+
+    companion object {
+        /** Under 600dp (phones) is SMALL, under 840dp (small tablets, unfolded) MEDIUM, wider LARGE. */
+        @JvmStatic
+        fun forWidth(widthDp: Int): CardSize = when {
+            widthDp < 600 -> SMALL
+            widthDp < 840 -> MEDIUM
+            else -> LARGE
+        }
+    }
+}
+
+/** The CardSize of the current window; worked out again only when the screen width changes. */
+@Composable
+fun rememberCardSize(): CardSize {
+    val widthDp = LocalConfiguration.current.screenWidthDp
+    return remember(widthDp) { CardSize.forWidth(widthDp) }
+}

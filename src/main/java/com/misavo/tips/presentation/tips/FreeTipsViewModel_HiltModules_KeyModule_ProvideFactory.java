@@ -1,0 +1,32 @@
+package com.misavo.tips.presentation.tips;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies the String key that lists FreeTipsViewModel in Hilt's view-model key set.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class FreeTipsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static FreeTipsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(FreeTipsViewModel_HiltModules$KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final FreeTipsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new FreeTipsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

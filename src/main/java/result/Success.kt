@@ -1,0 +1,4 @@
+package result
+
+/** A successful load, as the bet builder screen checks it. */
+typealias Success = uistate.LoadedListState

@@ -1,0 +1,4 @@
+// Stands in for the ui library's ViewConfiguration (what LocalViewConfiguration gives) under its shrunk name d4_2.
+package androidx.compose.ui.platform
+
+typealias d4_2 = ViewConfiguration

@@ -1,0 +1,4 @@
+// Stands in for kotlin.jvm.functions.Function0 under the shrinker's short name nb.a.
+package nb;
+
+public interface a<R> extends kotlin.jvm.functions.Function0<R> {}

@@ -1,0 +1,4 @@
+// Stands in for kotlin.jvm.functions.Function3 under the shrinker's short name nb.f_2.
+package nb;
+
+public interface f_2<P1, P2, P3, R> extends kotlin.jvm.functions.Function3<P1, P2, P3, R> {}
