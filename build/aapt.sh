@@ -19,6 +19,8 @@ find aar -maxdepth 3 -type d -path "*/res/*" -regex ".*-v\(3[1-9]\|[4-9][0-9]\)"
 grep -rl "android:lStar" aar --include=*.xml | xargs -r sed -i "/<attr name=\"android:lStar\"/d"
 rm -rf generated-sources/r; mkdir -p generated-sources/r
 aapt package -f -m --auto-add-overlay -M $root/src/main/AndroidManifest.xml -S $root/src/main/res $S -I /usr/share/android-framework-res/framework-res.apk -J generated-sources/r --extra-packages "${P#:}" -F resources.ap_
+# androidx.core reads the dropped android:lStar first and then the library's own lStar: both name the latter
+find generated-sources/r -name R.java -exec sed -i -E 's#^( *public static final int ColorStateListItem_)lStar = ([0-9]+);#&\n\1android_lStar = \2;#' {} +
 mkdir -p test-classes/com/android/tools
 cat > test-classes/com/android/tools/test_config.properties <<EOP
 android_resource_apk=$PWD/resources.ap_

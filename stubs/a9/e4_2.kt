@@ -20,18 +20,6 @@ object e4_2 {
         real.apply(value, block as Function2<Any?, Int, Unit>)
     }
 
-    /**
-     * A remembered setter of [state] (the shrunk lambda case [case] is one per state): the caller found the
-     * slot empty, so the new setter is stored there.
-     */
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun l(state: Any?, case: Int, composer: Any?): Function1<Any?, Unit> {
-        val target = state as androidx.compose.runtime.MutableState<Any?>
-        val setter: (Any?) -> Unit = { target.value = it }
-        androidx.compose.runtime.r_2.real(composer).updateRememberedValue(setter)
-        return setter
-    }
-
     /** Spacer(modifier.width(width.dp)): the gap between a Row's icon and its label. */
     @JvmStatic fun v(width: Int, modifier: Modifier, composer: Any?) {
         val block: @Composable () -> Unit = { Spacer(modifier.width(width.dp)) }

@@ -52,6 +52,13 @@ public final class j0_2 {
         return SnapshotStateKt.mutableStateOf(value, (SnapshotMutationPolicy<T>) policy);
     }
 
+    /** compositionLocalOf { defaultValue }, as compiled-form code holds a providable local (s0_2). */
+    public static androidx.compose.runtime.s0_2 K(Object defaultValue) {
+        return new androidx.compose.runtime.s0_2(
+                androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(
+                        androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), () -> defaultValue));
+    }
+
     /** snapshotFlow(block) */
     public static Flow<Object> c1(Function0<?> block) {
         return SnapshotStateKt.snapshotFlow(block);

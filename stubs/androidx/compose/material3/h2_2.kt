@@ -14,8 +14,8 @@ object h2_2 {
     /** One data-class hashCode step: (value.hashCode() + result) * factor. */
     @JvmStatic fun d(value: Any?, result: Int, factor: Int): Int = ((value?.hashCode() ?: 0) + result) * factor
 
-    /** The end of a data-class toString: appends the last value and the closing text. */
-    @JvmStatic fun m(builder: StringBuilder, value: Int, end: String): String = builder.append(value).append(end).toString()
+    /** The end of a data-class toString: appends the last value (boxed when primitive, which prints the same) and the closing text. */
+    @JvmStatic fun m(builder: StringBuilder, value: Any?, end: String): String = builder.append(value).append(end).toString()
 
     /** The start of a data-class toString: a builder holding the first two names and values and the next name. */
     @JvmStatic fun r(name1: String, value1: Any?, name2: String, value2: Any?, name3: String): StringBuilder =

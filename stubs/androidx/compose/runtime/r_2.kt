@@ -95,19 +95,23 @@ class r_2(@JvmField val real: Composer) : n_2 {
         }
 
         /** A compiled-form content lambda (composer, changed), for a library slot `@Composable () -> Unit`. */
-        @Suppress("UNCHECKED_CAST")
         @JvmStatic fun content(block: Any?): @Composable () -> Unit =
-            (lift(block) ?: ComposeLifted(EmptyBlock, 0, 2)) as @Composable () -> Unit
+            unchecked(lift(block) ?: ComposeLifted(EmptyBlock, 0, 2))
 
         /** A compiled-form scoped content lambda (scope, composer, changed), for a slot `@Composable S.() -> Unit`. */
-        @Suppress("UNCHECKED_CAST")
         @JvmStatic fun <S> content1(block: Any?): @Composable S.() -> Unit =
-            (lift(block) ?: ComposeLifted(EmptyBlock, 0, 3)) as @Composable S.() -> Unit
+            unchecked(lift(block) ?: ComposeLifted(EmptyBlock, 0, 3))
 
         /** A compiled-form content lambda with one argument (value, composer, changed), for a slot `@Composable (A) -> Unit`. */
-        @Suppress("UNCHECKED_CAST")
         @JvmStatic fun <A> contentOf(block: Any?): @Composable (A) -> Unit =
-            (lift(block) ?: ComposeLifted(EmptyBlock, 0, 3)) as @Composable (A) -> Unit
+            unchecked(lift(block) ?: ComposeLifted(EmptyBlock, 0, 3))
+
+        /**
+         * A plain JVM cast: a real ComposableLambda implements every arity, which a Kotlin `as` to
+         * a function type would refuse for all but the first.
+         */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic fun <T> unchecked(value: Any): T = value as T
     }
 }
 

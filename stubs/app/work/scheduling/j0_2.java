@@ -12,6 +12,9 @@ public final class j0_2 {
         j5.j0_2.a(modifier, shape, colors, elevation, border, content, composer, changed, defaults);
     }
 
+    /** The cached Icons.Filled.MenuBook that the tutorial sections build once. */
+    public static androidx.compose.ui.graphics.vector.ImageVector e;
+
     /** Offset(x, y), packed. */
     public static long i(float x, float y) {
         return androidx.compose.ui.geometry.OffsetKt.Offset(x, y);

@@ -51,4 +51,12 @@ object ExtraColors {
     val Neutral = Color(0xFF9E9E9E)
     val Highlight = Color(0xFFFFD700)
     val Shadow = Color(0xFF000000)
+
+    // Names the screens read; each repeats one of the colours above.
+    val accent = AccentLight
+    val divider = BorderSecondary
+    val muted = Neutral
+    val onDark = White
+    val shadow = Shadow
+    val CallToActionPrimary = Success
 }

@@ -43,15 +43,15 @@ public final class MatchesUiState {
     public final int subscriptionDaysRemaining;
     public final boolean showClearFavoritesFab;
     public final boolean showingFavoritesOnly;
-    public final List items;
-    public final List filteredItems;
+    public final List<Match> items;
+    public final List<Match> filteredItems;
     public final AppUtilsKt error;
     public final Match selectedMatch;
     public final Map groupedOdds;
     public final FilterCriteria filter;
     public final int loadingProgress;
     public final String loadingMessage;
-    public final Set favoriteMatchIds;
+    public final Set<String> favoriteMatchIds;
     public final int favoritesCount;
     public final Map matchGroups;
     public final int matchCount;
@@ -160,11 +160,11 @@ public final class MatchesUiState {
         return new MatchesUiState(newItems, newFilteredItems, newIsLoading, newIsRefreshing, newIsBackgroundLoading, newError, newSelectedMatch, newGroupedOdds, newFilter, newIsFiltering, newAvailableCountries, newAvailableCompetitions, newLoadingProgress, newLoadingMessage, newSubscriptionDaysRemaining, newFavoriteMatchIds, newShowingFavoritesOnly, newIsFavoritesMode, newShowClearFavoritesFab, newFavoritesCount, newIsMatchDetailsVisible, newIsFilterDialogVisible, newIsSortDialogVisible, newIsDatePickerVisible, newIsCompetitionPickerVisible, newIsCountryPickerVisible, newMatchGroups, newIsPremiumUser, newMatchCount, newIsCancellable, newMatchResults, newOddsStates);
     }
 
-    public final Set getFavoriteMatchIds() {
+    public final Set<String> getFavoriteMatchIds() {
         return this.favoriteMatchIds;
     }
 
-    public final List getItems() {
+    public final List<Match> getItems() {
         return this.items;
     }
 

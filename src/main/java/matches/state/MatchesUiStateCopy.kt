@@ -9,8 +9,8 @@ import com.misavo.tips.domain.model.Match
  * replaced and every other field kept.
  */
 fun MatchesUiState.copy(
-    items: List<*> = this.items,
-    filteredItems: List<*> = this.filteredItems,
+    items: List<Match> = this.items,
+    filteredItems: List<Match> = this.filteredItems,
     isLoading: Boolean = this.isLoading,
     isRefreshing: Boolean = this.isRefreshing,
     isBackgroundLoading: Boolean = this.isBackgroundLoading,
@@ -24,7 +24,7 @@ fun MatchesUiState.copy(
     loadingProgress: Int = this.loadingProgress,
     loadingMessage: String = this.loadingMessage,
     subscriptionDaysRemaining: Int = this.subscriptionDaysRemaining,
-    favoriteMatchIds: Set<*> = this.favoriteMatchIds,
+    favoriteMatchIds: Set<String> = this.favoriteMatchIds,
     showingFavoritesOnly: Boolean = this.showingFavoritesOnly,
     isFavoritesMode: Boolean = this.isFavoritesMode,
     showClearFavoritesFab: Boolean = this.showClearFavoritesFab,

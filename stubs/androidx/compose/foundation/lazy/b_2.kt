@@ -14,7 +14,7 @@ object b_2 {
     /**
      * LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement,
      * horizontalAlignment, flingBehavior, userScrollEnabled, content); a set bit in default (0..7 in
-     * that order) takes that parameter's default
+     * that order) takes that parameter's default. The content gets the list scope as an [i_2].
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun a(
@@ -38,8 +38,7 @@ object b_2 {
                 padding, reverse, arrangement, alignment,
                 if (given(6) && flingBehavior != null) flingBehavior else ScrollableDefaults.flingBehavior(),
                 scrollEnabled,
-                content as LazyListScope.() -> Unit,
-            )
+            ) { (content as Function1<Any?, Any?>).invoke(i_2(this)) }
         }
     }
 }

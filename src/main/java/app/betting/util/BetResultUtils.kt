@@ -13,7 +13,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import app.chat2.MatchOutcome
 import app.compose.composed
+import com.misavo.tips.data.entities.PlacedBetSelectionEntity
 import com.google.android.material.resources.TextAppearanceFontCallback
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -82,6 +84,11 @@ abstract class BetResultUtils : TextAppearanceFontCallback() {
 
         private fun newCardElevation(dps: List<Dp>): CardElevation =
             elevationConstructor.newInstance(*dps.map { it.value }.toTypedArray()) as CardElevation
+
+        /** How [selection] stands against [matchResult] ("(FT (H1 H2))"), see BetSettlement. */
+        @JvmStatic
+        fun evaluateBetOutcome(selection: PlacedBetSelectionEntity, matchResult: String): MatchOutcome =
+            BetSettlement.settle(selection.selectionType, selection.selection, matchResult)
 
         /** Orders two distances, smaller first. */
         @JvmStatic

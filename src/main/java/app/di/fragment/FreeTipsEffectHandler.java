@@ -40,7 +40,7 @@ public final class FreeTipsEffectHandler extends gb.i_2 implements nb.e_2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // The body never suspends, so it runs to completion here and unit is returned directly.
-        FreeTipsEffectHandler freeTipsEffectHandler = (FreeTipsEffectHandler) create((FreeTipsEvent) obj, (eb.e_2) continuation);
+        FreeTipsEffectHandler freeTipsEffectHandler = (FreeTipsEffectHandler) create((ErrorAlert) obj, (eb.e_2) continuation);
         za.y_2 unit = za.y_2.a;
         freeTipsEffectHandler.invokeSuspend(unit);
         return unit;
@@ -50,7 +50,7 @@ public final class FreeTipsEffectHandler extends gb.i_2 implements nb.e_2 {
     public final Object invokeSuspend(Object result) {
         fb.a coroutine_SUSPENDED = fb.a.COROUTINE_SUSPENDED;
         r7.e_2.s(result);
-        FreeTipsEvent freeTipsEvent = (FreeTipsEvent) this.effect;
+        ErrorAlert freeTipsEvent = (ErrorAlert) this.effect;
         int unsetValue = FreeTipsFragment.UNSET_VALUE;
         if (freeTipsEvent instanceof ShowError) {
             FreeTipsFragment freeTipsFragment12 = this.fragment;

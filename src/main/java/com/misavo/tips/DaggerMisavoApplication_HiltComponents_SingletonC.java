@@ -15,8 +15,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableSet;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 import com.google.firebase.appcheck.FirebaseAppCheck;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -161,6 +161,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 
+import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
@@ -395,12 +396,21 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
+    /** The key set as Hilt reads it: each view-model class name mapped to true. */
+    private static Map<Class<?>, Boolean> viewModelKeys(String... classNames) {
+      MapBuilder<String, Boolean> keys = MapBuilder.newMapBuilder(classNames.length);
+      for (String className : classNames) {
+        keys.put(className, Boolean.TRUE);
+      }
+      return LazyClassKeyMap.of(keys.build());
+    }
+
     @Override
-    public Set<String> getViewModelKeys() {
+    public Map<Class<?>, Boolean> getViewModelKeys() {
       // Lists the same 27 ViewModel classes that ViewModelCImpl.getHiltViewModelMap maps, one key
       // module per class. A class missing from this set is not looked up in that map even if it
-      // has an entry there. ImmutableSet.of drops any duplicate key.
-      return ImmutableSet.<String>of(AllEventsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ArchiveViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AuthViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BetHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), JalveDorViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CollectionMismatchViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ContactUsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FinishedViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FreeTipsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), InPlayViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LeaderboardViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MaintenanceViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MatchDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MatchesViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MpesaViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NamingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NextHourViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PlacedBetHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PreferenceViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PremiumPellaDexViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SimulationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SplashViewModel_HiltModules_KeyModule_ProvideFactory.provide(), StandingsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SubscriptionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), TermsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), TutorialViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UpcomingViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+      // has an entry there.
+      return viewModelKeys(AllEventsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ArchiveViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AuthViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BetHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), JalveDorViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CollectionMismatchViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ContactUsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FinishedViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FreeTipsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), InPlayViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LeaderboardViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MaintenanceViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MatchDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MatchesViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MpesaViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NamingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NextHourViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PlacedBetHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PreferenceViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PremiumPellaDexViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SimulationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SplashViewModel_HiltModules_KeyModule_ProvideFactory.provide(), StandingsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SubscriptionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), TermsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), TutorialViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UpcomingViewModel_HiltModules_KeyModule_ProvideFactory.provide());
     }
 
     @Override
@@ -660,20 +670,20 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       // Keys must be the fully qualified class names of the ViewModels. They must match the
       // classes listed by getViewModelKeys in ActivityCImpl, so renaming or moving a ViewModel
       // class means changing its string here too. There are 27 entries, matching the expected size
       // given to the builder. A duplicate key makes build() throw. None of these providers is
       // scoped, so each get() constructs a new ViewModel; keeping one per screen across
       // configuration changes is left to the ViewModel store.
-      return ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(27).put("com.misavo.tips.presentation.matches.AllEventsViewModel", ((Provider) allEventsViewModelProvider)).put("com.misavo.tips.presentation.archive.ArchiveViewModel", ((Provider) archiveViewModelProvider)).put("com.misavo.tips.presentation.auth.viewmodel.AuthViewModel", ((Provider) authViewModelProvider)).put("com.misavo.tips.presentation.history.BetHistoryViewModel", ((Provider) betHistoryViewModelProvider)).put("com.misavo.tips.presentation.jalvedor.JalveDorViewModel", ((Provider) jalveDorViewModelProvider)).put("com.misavo.tips.presentation.common.CollectionMismatchViewModel", ((Provider) collectionMismatchViewModelProvider)).put("com.misavo.tips.ui.screens.ContactUsViewModel", ((Provider) contactUsViewModelProvider)).put("com.misavo.tips.presentation.matches.FinishedViewModel", ((Provider) finishedViewModelProvider)).put("com.misavo.tips.presentation.tips.FreeTipsViewModel", ((Provider) freeTipsViewModelProvider)).put("com.misavo.tips.presentation.matches.InPlayViewModel", ((Provider) inPlayViewModelProvider)).put("com.misavo.tips.presentation.leaderboard.LeaderboardViewModel", ((Provider) leaderboardViewModelProvider)).put("com.misavo.tips.ui.screens.maintenance.MaintenanceViewModel", ((Provider) maintenanceViewModelProvider)).put("com.misavo.tips.presentation.matches.MatchDetailsViewModel", ((Provider) matchDetailsViewModelProvider)).put("com.misavo.tips.presentation.matches.MatchesViewModel", ((Provider) matchesViewModelProvider)).put("com.misavo.mpesa.viewmodel.MpesaViewModel", ((Provider) mpesaViewModelProvider)).put("com.misavo.tips.presentation.naming.NamingViewModel", ((Provider) namingViewModelProvider)).put("com.misavo.tips.presentation.matches.NextHourViewModel", ((Provider) nextHourViewModelProvider)).put("com.misavo.tips.presentation.history.PlacedBetHistoryViewModel", ((Provider) placedBetHistoryViewModelProvider)).put("com.misavo.tips.presentation.common.PreferenceViewModel", ((Provider) preferenceViewModelProvider)).put("com.misavo.tips.presentation.premium.PremiumPellaDexViewModel", ((Provider) premiumPellaDexViewModelProvider)).put("com.misavo.tips.presentation.simulation.SimulationViewModel", ((Provider) simulationViewModelProvider)).put("com.misavo.tips.presentation.splash.SplashViewModel", ((Provider) splashViewModelProvider)).put("com.misavo.tips.ui.components.StandingsViewModel", ((Provider) standingsViewModelProvider)).put("com.misavo.tips.presentation.subscription.SubscriptionViewModel", ((Provider) subscriptionViewModelProvider)).put("com.misavo.tips.presentation.terms.TermsViewModel", ((Provider) termsViewModelProvider)).put("com.misavo.tips.presentation.tutorial.TutorialViewModel", ((Provider) tutorialViewModelProvider)).put("com.misavo.tips.presentation.matches.UpcomingViewModel", ((Provider) upcomingViewModelProvider)).build();
+      return LazyClassKeyMap.of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(27).put("com.misavo.tips.presentation.matches.AllEventsViewModel", ((Provider) allEventsViewModelProvider)).put("com.misavo.tips.presentation.archive.ArchiveViewModel", ((Provider) archiveViewModelProvider)).put("com.misavo.tips.presentation.auth.viewmodel.AuthViewModel", ((Provider) authViewModelProvider)).put("com.misavo.tips.presentation.history.BetHistoryViewModel", ((Provider) betHistoryViewModelProvider)).put("com.misavo.tips.presentation.jalvedor.JalveDorViewModel", ((Provider) jalveDorViewModelProvider)).put("com.misavo.tips.presentation.common.CollectionMismatchViewModel", ((Provider) collectionMismatchViewModelProvider)).put("com.misavo.tips.ui.screens.ContactUsViewModel", ((Provider) contactUsViewModelProvider)).put("com.misavo.tips.presentation.matches.FinishedViewModel", ((Provider) finishedViewModelProvider)).put("com.misavo.tips.presentation.tips.FreeTipsViewModel", ((Provider) freeTipsViewModelProvider)).put("com.misavo.tips.presentation.matches.InPlayViewModel", ((Provider) inPlayViewModelProvider)).put("com.misavo.tips.presentation.leaderboard.LeaderboardViewModel", ((Provider) leaderboardViewModelProvider)).put("com.misavo.tips.ui.screens.maintenance.MaintenanceViewModel", ((Provider) maintenanceViewModelProvider)).put("com.misavo.tips.presentation.matches.MatchDetailsViewModel", ((Provider) matchDetailsViewModelProvider)).put("com.misavo.tips.presentation.matches.MatchesViewModel", ((Provider) matchesViewModelProvider)).put("com.misavo.mpesa.viewmodel.MpesaViewModel", ((Provider) mpesaViewModelProvider)).put("com.misavo.tips.presentation.naming.NamingViewModel", ((Provider) namingViewModelProvider)).put("com.misavo.tips.presentation.matches.NextHourViewModel", ((Provider) nextHourViewModelProvider)).put("com.misavo.tips.presentation.history.PlacedBetHistoryViewModel", ((Provider) placedBetHistoryViewModelProvider)).put("com.misavo.tips.presentation.common.PreferenceViewModel", ((Provider) preferenceViewModelProvider)).put("com.misavo.tips.presentation.premium.PremiumPellaDexViewModel", ((Provider) premiumPellaDexViewModelProvider)).put("com.misavo.tips.presentation.simulation.SimulationViewModel", ((Provider) simulationViewModelProvider)).put("com.misavo.tips.presentation.splash.SplashViewModel", ((Provider) splashViewModelProvider)).put("com.misavo.tips.ui.components.StandingsViewModel", ((Provider) standingsViewModelProvider)).put("com.misavo.tips.presentation.subscription.SubscriptionViewModel", ((Provider) subscriptionViewModelProvider)).put("com.misavo.tips.presentation.terms.TermsViewModel", ((Provider) termsViewModelProvider)).put("com.misavo.tips.presentation.tutorial.TutorialViewModel", ((Provider) tutorialViewModelProvider)).put("com.misavo.tips.presentation.matches.UpcomingViewModel", ((Provider) upcomingViewModelProvider)).build());
     }
 
     @Override
-    public Map<String, Object> getHiltViewModelAssistedMap() {
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       // Empty map: no ViewModel in this component is built with assisted arguments.
-      return ImmutableMap.<String, Object>of();
+      return Collections.<Class<?>, Object>emptyMap();
     }
 
     private static final class SwitchingProvider<T> implements Provider<T> {
@@ -1407,7 +1417,7 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
 
     @Override
     public Set<Boolean> getDisableFragmentGetContextFix() {
-      return ImmutableSet.<Boolean>of();
+      return Collections.<Boolean>emptySet();
     }
 
     @Override
@@ -1470,7 +1480,7 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
       // the class name it is given. A worker that is missing here, or that is moved to another
       // package without updating its string, is not created through these factories. Both values
       // are the SingleCheck providers, so the worker factories themselves are cached.
-      return ImmutableMap.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>of("com.misavo.tips.service.JalvedorMonitorWorker", ((Provider) jalvedorMonitorWorker_AssistedFactoryProvider), "com.misavo.tips.service.BookingCodeMonitorWorker", ((Provider) bookingCodeMonitorWorker_AssistedFactoryProvider), "com.misavo.tips.service.ChatNotificationWorker", ((Provider) chatNotificationWorker_AssistedFactoryProvider));
+      return MapBuilder.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>newMapBuilder(3).put("com.misavo.tips.service.JalvedorMonitorWorker", ((Provider) jalvedorMonitorWorker_AssistedFactoryProvider)).put("com.misavo.tips.service.BookingCodeMonitorWorker", ((Provider) bookingCodeMonitorWorker_AssistedFactoryProvider)).put("com.misavo.tips.service.ChatNotificationWorker", ((Provider) chatNotificationWorker_AssistedFactoryProvider)).build();
     }
 
     /**
@@ -1754,7 +1764,7 @@ public abstract class DaggerMisavoApplication_HiltComponents_SingletonC {
           case 61: // com.misavo.mpesa.MpesaService 
           // Takes provideSharedPreferencesProvider2 (case 66), not the app-wide SharedPreferences
           // of case 5.
-          return (T) MpesaModule_ProvideMpesaServiceFactory.provideMpesaService(singletonCImpl.mpesaModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideMpesaApiServiceProvider.get(), singletonCImpl.provideFirebaseFirestoreProvider.get(), singletonCImpl.provideSharedPreferencesProvider2.get());
+          return (T) MpesaModule_ProvideMpesaServiceFactory.provideMpesaService(singletonCImpl.mpesaModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideFirebaseFirestoreProvider.get(), singletonCImpl.provideSharedPreferencesProvider2.get());
 
           case 62: // com.misavo.mpesa.network.MpesaApiService 
           return (T) MpesaNetworkModule_ProvideMpesaApiServiceFactory.provideMpesaApiService(singletonCImpl.provideOkHttpClientProvider.get());

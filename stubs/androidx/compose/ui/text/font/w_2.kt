@@ -1,7 +1,4 @@
 // Stands in for the ui library's FontStyle, boxed, under its shrunk name w_2 (a is its value: 0 Normal, 1 Italic).
 package androidx.compose.ui.text.font
 
-class w_2(@JvmField val a: Int) {
-    /** The real FontStyle this stands for. */
-    fun real(): FontStyle = FontStyle(a)
-}
+class w_2(@JvmField val a: Int)

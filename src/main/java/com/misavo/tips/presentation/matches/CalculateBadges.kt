@@ -31,12 +31,12 @@ class CalculateBadges(
                 source = "MatchDataManager"
             } else {
                 // 2. From Repository cache
-                matches = withContext(Dispatchers.IO) { LoadCollectionCoroutine(viewModel).invoke() }
+                matches = withContext(Dispatchers.IO) { LoadCollectionCoroutine(viewModel).run() }
                 if (matches.isNotEmpty()) {
                     source = "Repository Cache"
                 } else {
                     // 3. From ViewModel state (fallback)
-                    matches = viewModel._uiState.value.items
+                    matches = viewModel.state.value.items
                     if (matches.isNotEmpty()) {
                         source = "ViewModel State"
                     }
@@ -45,7 +45,7 @@ class CalculateBadges(
 
             if (matches.isNotEmpty()) {
                 // forceRefresh is passed through unchanged to the badge manager.
-                viewModel.badgeCalculationManager.requestCalculation(matches, "$sourceTag-$source", forceRefresh)
+                viewModel.badgeCalculationManager.requestCalculation("$sourceTag-$source", matches, forceCalculation = forceRefresh)
             } else {
                 // The Room path only seeds MatchDataManager; no calculation is requested on this
                 // pass.

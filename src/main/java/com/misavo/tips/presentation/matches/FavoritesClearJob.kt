@@ -26,7 +26,7 @@ internal suspend fun FavoritesHolder.clearFavoritesJob(
             )
 
             // Sent after the state update, so the cleared search sees the reset list.
-            onEvent(ClearSearch)
+            onEvent(ClearSearch.INSTANCE)
         }
     } catch (e: Exception) {
         Log.e("MatchFavoritesHandler", "Error clearing favorites", e)

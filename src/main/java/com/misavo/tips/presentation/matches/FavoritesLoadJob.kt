@@ -6,7 +6,7 @@ internal suspend fun FavoritesHolder.loadFavorites(onLoaded: () -> Unit) {
     try {
         // collect suspends for as long as the flow stays active. onLoaded runs on every emission,
         // not only the first.
-        favoritesManager.favoriteIdsFlow.collect { localFavorites ->
+        favoritesManager.favoriteIds.collect { localFavorites ->
             favorites = localFavorites
             loaded = true
             onLoaded()

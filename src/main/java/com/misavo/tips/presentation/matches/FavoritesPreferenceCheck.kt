@@ -10,7 +10,7 @@ class FavoritesPreferenceCheck(
     suspend operator fun invoke() {
         try {
             // Takes a single snapshot of the favourites and does not keep collecting.
-            val updated = holder.favoritesManager.favoriteIdsFlow.first()
+            val updated = holder.favoritesManager.favoriteIds.first()
             holder.favorites = updated
             holder.loaded = false
             onResult(updated, updated.size)

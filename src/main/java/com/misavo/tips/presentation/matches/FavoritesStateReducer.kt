@@ -20,14 +20,14 @@ internal class FavoritesStateReducer(
                     showingFavoritesOnly = false,
                     isSortDialogVisible = false,
                     showClearFavoritesFab = false,
-                    favoriteCount = index,
+                    favoritesCount = index,
                 )
             }
 
             else -> {
                 state.copy(
                     favoriteMatchIds = favorites,
-                    favoriteCount = index,
+                    favoritesCount = index,
                 )
             }
         }

@@ -13,7 +13,7 @@ internal class ForceRefreshCoroutine(private val viewModel: MatchesViewModel) {
     suspend fun run() {
         viewModel.refreshing = true
         try {
-            viewModel.dispatch(MatchesStateReducer.SetLoadingMessage)
+            viewModel.updateState(MatchesStateReducer.SetLoadingMessage)
 
             // A fetch taking over 10 seconds counts as empty, so the refresh falls back instead of
             // hanging.
@@ -32,12 +32,12 @@ internal class ForceRefreshCoroutine(private val viewModel: MatchesViewModel) {
                 // are shown.
                 val currentUser = viewModel.firebaseAuth.currentUser
                 if (currentUser != null) {
-                    viewModel.dispatch(MatchesStateReducer.SetFetchingMessage)
+                    viewModel.updateState(MatchesStateReducer.SetFetchingMessage)
                     // Launched and not awaited, so refreshing is cleared before this fetch
                     // finishes.
                     viewModel.viewModelScope.launch { MatchesFirestoreFetcher(viewModel).run() }
                 } else {
-                    viewModel.dispatch(MatchesStateReducer.ShowNoMatches)
+                    viewModel.updateState(MatchesStateReducer.ShowNoMatches)
                 }
             }
         } catch (e: CancellationException) {
@@ -45,7 +45,7 @@ internal class ForceRefreshCoroutine(private val viewModel: MatchesViewModel) {
             throw e
         } catch (e: Exception) {
             Log.e("MatchesViewModel", "Error during force refresh from Room", e)
-            viewModel.dispatch(ErrorStateReducer(e, 6))
+            viewModel.handleRefreshError(e)
         } finally {
             // Cleared on every exit, including cancellation, so the flag cannot stay set.
             viewModel.refreshing = false

@@ -1,6 +1,9 @@
 package com.misavo.tips.presentation.matches
 
 import android.util.Log
+import matches.state.ClearSearch
+import matches.state.MatchesUiState
+import matches.state.copy
 
 internal class MatchFavoriteToggler(
     private val handler: FavoritesHolder,
@@ -33,7 +36,7 @@ internal class MatchFavoriteToggler(
                     onUpdate(
                         state.copy(
                             favoriteMatchIds = updated,
-                            subscriptionDaysRemaining = count
+                            favoritesCount = count
                         )
                     )
                 } else {
@@ -44,7 +47,7 @@ internal class MatchFavoriteToggler(
                             state.items.filter { it.id != matchId }
                         } else {
                             // Re-add the newly favorited match from the full list
-                            val match = state.allMatches.find { it.id == matchId }
+                            val match = state.items.find { it.id == matchId }
                             if (match != null) state.items + match else state.items
                         }
 
@@ -54,22 +57,22 @@ internal class MatchFavoriteToggler(
                         handler.loaded = false
                         onUpdate(
                             state.copy(
-                                items = state.allMatches,
+                                items = state.items,
                                 favoriteMatchIds = updated,
                                 isFavoritesMode = false,
-                                isFilterActive = false,
-                                showFavoritesOnly = false,
-                                subscriptionDaysRemaining = 0
+                                isFiltering = false,
+                                showingFavoritesOnly = false,
+                                favoritesCount = 0
                             )
                         )
-                        onToggled(ClearSearch)
+                        onToggled(ClearSearch.INSTANCE)
                     } else {
                         onUpdate(
                             state.copy(
                                 items = items,
                                 favoriteMatchIds = updated,
-                                showFavoritesOnly = items.isNotEmpty() && handler.loaded,
-                                subscriptionDaysRemaining = count
+                                showingFavoritesOnly = items.isNotEmpty() && handler.loaded,
+                                favoritesCount = count
                             )
                         )
                     }

@@ -37,7 +37,7 @@ public final class MatchesDataSyncAction extends gb.i_2 implements nb.e_2 {
         fb.a suspended = fb.a.COROUTINE_SUSPENDED;
         r7.e_2.s(result);
         MatchLoadingState loadingState = (MatchLoadingState) this.dataEvent;
-        List matches = viewModel.matchDataManager.matches;
+        List matches = viewModel.matchDataManager.getCachedMatches();
         // Matches come from matchDataManager, not from the event. The event only supplies progress
         // and flags.
         if (!((Collection) matches).isEmpty()) {
@@ -46,27 +46,27 @@ public final class MatchesDataSyncAction extends gb.i_2 implements nb.e_2 {
             // A changed collection also refetches and emits COLLECTION_CHANGED after the state
             // update. Otherwise only the state is rebuilt.
             if (loadingState.collectionChanged) {
-                MatchesViewModel.updateStateWithMatches(viewModel, matches);
+                viewModel.updateStateWithMatches(matches);
                 viewModel.fetchMatches();
-                viewModel.emitLazy(MatchesEffect.COLLECTION_CHANGED);
+                viewModel.emit(() -> MatchesEffect.COLLECTION_CHANGED);
             } else {
-                MatchesViewModel.updateStateWithMatches(viewModel, matches);
+                viewModel.updateStateWithMatches(matches);
             }
         } else if (loadingState.isComplete && matches.isEmpty()) {
             Log.w("MatchesViewModel", "MatchDataManager loading complete but no matches available");
-            viewModel.updateState(MatchesReducers.NO_MATCHES);
+            viewModel.updateState(MatchesStateReducer.Companion.getShowNoMatches());
         }
-        boolean isRefreshing = ((MatchesUiState) viewModel.state.getValue()).isRefreshing;
+        boolean isRefreshing = ((MatchesUiState) viewModel.getState().getValue()).isRefreshing;
         boolean isLoading = loadingState.isLoading;
         if (!isLoading && loadingState.isComplete) {
-            viewModel.updateState(MatchesReducers.LOADING_COMPLETE);
+            viewModel.updateState(MatchesStateReducer.Companion.getSetPage100Loaded());
             // An active refresh always refetches once loading is complete.
             if (isRefreshing) {
                 viewModel.fetchMatches();
             } else {
                 // Fetch again only when more matches were loaded than are currently shown.
-                int shownCount = ((MatchesUiState) viewModel.state.getValue()).items.size();
-                int loadedCount = viewModel.matchDataManager.matches.size();
+                int shownCount = ((MatchesUiState) viewModel.getState().getValue()).items.size();
+                int loadedCount = viewModel.matchDataManager.getCachedMatches().size();
                 // Example: with 12 shown and 20 loaded it refetches, and with 20 shown and 20
                 // loaded it does not.
                 if (loadedCount > shownCount && loadedCount > 0) {
@@ -76,7 +76,7 @@ public final class MatchesDataSyncAction extends gb.i_2 implements nb.e_2 {
         } else if (isLoading && isRefreshing) {
             // While a refresh is loading, progress is pushed through StateReducer. A load without
             // a refresh gets no progress update here.
-            viewModel.updateState(new StateReducer(loadingState, 1));
+            viewModel.updateState(new StateReducer(loadingState, true));
         }
         return za.y_2.a;
     }

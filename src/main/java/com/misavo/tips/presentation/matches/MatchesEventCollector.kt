@@ -9,7 +9,7 @@ class MatchesEventCollector(
     suspend fun run() {
         viewModel.badgeCalculationManager.badgeEvents.collect { event ->
             val currentState = viewModel.getMatchState(event.matchId)
-            viewModel.dispatch(
+            viewModel.updateState(
                 MatchesStateReducer.UpdateMatchState(
                     matchId = event.matchId,
                     currentState = currentState.copy(

@@ -1,12 +1,13 @@
 package com.misavo.tips.presentation.matches
 
-import app.ui.helpers.UiHelpers
+import app.ui.helpers.UiEvent
 import matches.state.HideMatchDetails
 import matches.state.LoadMatches
 import matches.state.RefreshData
 import matches.state.ShowFilterDialog
 import matches.state.ShowSortDialog
 import matches.state.ToggleFavorite
+import matches.state.copy
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -15,9 +16,9 @@ import kotlinx.coroutines.launch
  * Runs the work for one UI action against the view model. Work that must suspend is launched in
  * viewModelScope, so invoke returns before that work finishes.
  */
-private class MatchesEventHandler(
+internal class MatchesEventHandler(
     private val viewModel: MatchesViewModel,
-    private val action: UiHelpers
+    private val action: UiEvent
 ) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
 
@@ -29,35 +30,35 @@ private class MatchesEventHandler(
                 val currentState = viewModel.state.value
                 // Toggling is allowed while the favourites view is on, so it can always be
                 // switched off, or when there are favourite ids to show.
-                val canToggle = viewModel.favoritesOnly.showing || viewModel.favoritesOnly.ids.isNotEmpty()
+                val canToggle = viewModel.favoritesHandler.loaded || viewModel.favoritesHandler.favorites.isNotEmpty()
 
                 if (canToggle) {
-                    viewModel.favoritesOnly.showing = !viewModel.favoritesOnly.showing
+                    viewModel.favoritesHandler.loaded = !viewModel.favoritesHandler.loaded
 
-                    val updatedFilteredItems = if (viewModel.favoritesOnly.showing) {
-                        currentState.items.filter { it.id in viewModel.favoritesOnly.ids }
+                    val updatedFilteredItems = if (viewModel.favoritesHandler.loaded) {
+                        currentState.items.filter { it.id in viewModel.favoritesHandler.favorites }
                     } else {
                         currentState.items
                     }
 
                     // If switching favourites on leaves no items, the toggle is undone and the
                     // full list is shown, so the filter never leaves the screen empty.
-                    if (viewModel.favoritesOnly.showing && updatedFilteredItems.isEmpty()) {
-                        viewModel.favoritesOnly.showing = false
+                    if (viewModel.favoritesHandler.loaded && updatedFilteredItems.isEmpty()) {
+                        viewModel.favoritesHandler.loaded = false
                         val newState = currentState.copy(
                             items = currentState.items,
                             filteredItems = currentState.items,
                             showingFavoritesOnly = false,
-                            favoritesFilterActive = false,
+                            isFavoritesMode = false,
                             showClearFavoritesFab = false,
                             favoritesCount = 0
                         )
                         // The view model's showingFavoritesOnly copy is set to match favoritesOnly
                         // before the new state is published.
-                        viewModel.showingFavoritesOnly = viewModel.favoritesOnly.showing
-                        viewModel.setState { newState }
+                        viewModel.favoritesOnly = viewModel.favoritesHandler.loaded
+                        viewModel.updateState { newState }
                     } else {
-                        val showing = viewModel.favoritesOnly.showing
+                        val showing = viewModel.favoritesHandler.loaded
                         // The clear-favourites button shows only while filtering with at least one
                         // id. favoritesCount is the number of ids, not the number of filtered
                         // items.
@@ -65,12 +66,12 @@ private class MatchesEventHandler(
                             items = currentState.items,
                             filteredItems = updatedFilteredItems,
                             showingFavoritesOnly = showing,
-                            favoritesFilterActive = showing,
-                            showClearFavoritesFab = showing && viewModel.favoritesOnly.ids.isNotEmpty(),
-                            favoritesCount = viewModel.favoritesOnly.ids.size
+                            isFavoritesMode = showing,
+                            showClearFavoritesFab = showing && viewModel.favoritesHandler.favorites.isNotEmpty(),
+                            favoritesCount = viewModel.favoritesHandler.favorites.size
                         )
-                        viewModel.showingFavoritesOnly = viewModel.favoritesOnly.showing
-                        viewModel.setState { newState }
+                        viewModel.favoritesOnly = viewModel.favoritesHandler.loaded
+                        viewModel.updateState { newState }
                     }
                 }
             }
@@ -78,25 +79,25 @@ private class MatchesEventHandler(
                 // State is read before launching, so loadFavorites starts from this snapshot
                 // rather than from the state at the time the coroutine runs.
                 val currentState = viewModel.state.value
-                val favorites = viewModel.favoritesOnly
+                val favorites = viewModel.favoritesHandler
                 viewModel.viewModelScope.launch {
                     favorites.loadFavorites(
                         currentState,
-                        { newState -> viewModel.setState { newState } },
-                        { showing -> viewModel.showingFavoritesOnly = showing }
+                        { newState -> viewModel.updateState { newState } },
+                        { showing -> viewModel.favoritesOnly = showing }
                     )
                 }
             }
             is ToggleFavorite -> {
                 val matchId = action.matchId
                 val currentState = viewModel.state.value
-                val favorites = viewModel.favoritesOnly
+                val favorites = viewModel.favoritesHandler
                 viewModel.viewModelScope.launch {
                     favorites.toggleFavorite(
                         matchId,
                         currentState,
-                        { newState -> viewModel.setState { newState } },
-                        { showing -> viewModel.showingFavoritesOnly = showing }
+                        { newState -> viewModel.updateState { newState } },
+                        { showing -> viewModel.favoritesOnly = showing }
                     )
                 }
             }

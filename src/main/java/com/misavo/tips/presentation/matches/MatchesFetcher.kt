@@ -19,7 +19,7 @@ class MatchesFetcher(
 ) {
 
     suspend operator fun CoroutineScope.invoke() {
-        viewModel.updateState(d1_2(viewModel.loading.value, forceRefresh))
+        viewModel.updateState(d1_2(viewModel.state.value, forceRefresh))
         try {
             viewModel.updateState(MatchesStateReducer.SetPage5)
             // Progress updates are posted from the caller's scope, not the IO one
@@ -30,7 +30,7 @@ class MatchesFetcher(
                 )()
             }
             // The filter is read after the sync, so a change made during the fetch still applies.
-            val criteria = viewModel.loading.value.filter
+            val criteria = viewModel.state.value.filter
             matches.size
             // A null country and competition mean no filtering. Otherwise a match must equal every
             // non-null criterion.
@@ -61,7 +61,7 @@ class MatchesFetcher(
         } catch (e: Exception) {
             if (e is CancellationException) return
             Log.e("MatchesViewModel", "Error fetching matches", e)
-            viewModel.updateState(ErrorStateReducer(e))
+            viewModel.handleRefreshError(e)
         }
     }
 }

@@ -4,25 +4,26 @@ import android.util.Log
 import androidx.lifecycle.viewModelScope
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
+import matches.state.copy
 
 internal class MatchesFirestoreFetcher(private val viewModel: MatchesViewModel) {
     fun run() {
         try {
             // run returns right after launching, so the refresh finishes later.
             viewModel.viewModelScope.launch {
-                viewModel.matchesRepository.refreshFromFirestore()
+                viewModel.fetchMatchesFromFirestore()
 
                 // Load from cache after Firestore refresh
                 val allMatches = viewModel.matchesRepository.loadMatchesFromCache()
 
                 // Filter options are rebuilt from the full list before the matches are shown.
-                viewModel.filterManager.updateAvailableOptions(allMatches)
+                viewModel.updateAvailableOptions(allMatches)
                 viewModel.updateMatches(matches = allMatches, loadingMessage = "Loaded from server")
             }
         } catch (e: CancellationException) { throw e }
         catch (e: Exception) {
             Log.e("MatchesViewModel", "Error fetching from Firestore for authenticated user", e)
-            viewModel.setState { copy(loadingMessage = "Failed to fetch data from server.", isLoading = false, bookingResult = null) }
+            viewModel.updateState { copy(loadingMessage = "Failed to fetch data from server.", isLoading = false) }
         }
     }
 }

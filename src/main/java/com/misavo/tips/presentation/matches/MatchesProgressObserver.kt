@@ -19,7 +19,7 @@ class MatchesProgressObserver(
             proc.current
             proc.total
             // The UI update is posted on Main whatever thread reports progress.
-            scope.launch(Dispatchers.Main) { MatchesProgressUpdate(viewModel, percent, progress)() }
+            scope.launch(Dispatchers.Main) { MatchesProgressUpdate(viewModel, percent, progress, null).invokeSuspend(Unit) }
         }
     }
 }

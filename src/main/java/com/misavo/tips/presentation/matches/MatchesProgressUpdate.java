@@ -41,7 +41,7 @@ public final class MatchesProgressUpdate extends gb.i_2 implements nb.e_2 {
     public final Object invokeSuspend(Object result) {
         fb.a suspended = fb.a.COROUTINE_SUSPENDED;
         r7.e_2.s(result);
-        ProgressReducer reducer = new ProgressReducer(index, progress);
+        MatchesProgressStateLambda reducer = new MatchesProgressStateLambda(index, progress);
         viewModel.updateState(reducer);
         return za.y_2.a;
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.first
 
 internal suspend fun MatchesViewModel.runMatchesRefresh() {
     try {
-        dispatch(MatchesStateReducer.SetRefreshing)
+        updateState(MatchesStateReducer.SetRefreshing)
 
         val liveCollection = withContext(Dispatchers.IO) { MatchesCollectionDateLoader() }
         val cachedCollection = try {
@@ -30,11 +30,11 @@ internal suspend fun MatchesViewModel.runMatchesRefresh() {
 
         if (!needsUpdate) {
             // Collection unchanged: reload from the local cache only
-            dispatch(MatchesStateReducer.SetLoadingCache)
+            updateState(MatchesStateReducer.SetLoadingCache)
             try {
                 withContext(Dispatchers.IO) { MatchLoader(false, "RefreshButton-Cache", false) }
 
-                dispatch(MatchesStateReducer.SetCacheLoad)
+                updateState(MatchesStateReducer.SetCacheLoad)
                 delay(200)
 
                 fetchMatches()
@@ -53,7 +53,7 @@ internal suspend fun MatchesViewModel.runMatchesRefresh() {
         } catch (e: CancellationException) { throw e } catch (e: Exception) { Log.e("MatchesViewModel", "Error updating collection", e) }
 
         // Wait for the data manager to reach a definitive state before showing the UI
-        dispatch(MatchesStateReducer.SetCheckingUpdates)
+        updateState(MatchesStateReducer.SetCheckingUpdates)
 
         matchDataManager.resetState()
 
@@ -72,6 +72,6 @@ internal suspend fun MatchesViewModel.runMatchesRefresh() {
         handleRefreshError(e)
     } finally {
         // Runs on success, on error, on the early cache-only return and on cancellation.
-        dispatch(MatchesStateReducer.ClearEmptyQuery)
+        updateState(MatchesStateReducer.ClearEmptyQuery)
     }
 }

@@ -60,7 +60,7 @@ public final class MatchesStateCollector implements FlowCollector {
                     // into the event along with the value 15.
                     int count = badgeCounts.count;
                     BadgeCountEvent event = new BadgeCountEvent(badgeCounts, 15);
-                    viewModel.emitLazy(event);
+                    viewModel.emit(() -> event);
                     return unit;
                 }
             case 1:

@@ -26,7 +26,6 @@ fun interface MatchesStateReducer : (MatchesUiState) -> MatchesUiState {
                     items = emptyList(),
                     filteredItems = emptyList(),
                     isLoading = false,
-                    totalBatches = 0,
                 )
             }
 
@@ -35,7 +34,7 @@ fun interface MatchesStateReducer : (MatchesUiState) -> MatchesUiState {
             state.copy(
                 isLoading = false,
                 isRefreshing = false,
-                isSearching = false,
+                isFiltering = false,
                 loadingProgress = 100,
             )
         }
@@ -59,7 +58,6 @@ fun interface MatchesStateReducer : (MatchesUiState) -> MatchesUiState {
             state.copy(
                 items = emptyList(),
                 filteredItems = emptyList(),
-                totalBatches = 0,
             )
         }
 
@@ -81,24 +79,28 @@ fun interface MatchesStateReducer : (MatchesUiState) -> MatchesUiState {
             state.copy(
                 isLoading = false,
                 isRefreshing = false,
-                isSearching = false,
+                isFiltering = false,
                 loadingProgress = 100,
                 loadingMessage = "",
                 isCancellable = true,
             )
         }
-        // Rewinds the batch index and stops background loading. ClearFlags9 only rewinds the
-        // index.
+        // No signed-in user: not premium, and background loading stops. ClearFlags9 only clears
+        // the premium flag.
         val IdleState8 = MatchesStateReducer { state ->
             state.copy(
-                currentBatchIndex = 0,
+                isPremiumUser = false,
                 isBackgroundLoading = false
             )
         }
         val ClearFlags9 = MatchesStateReducer { state ->
             state.copy(
-                currentBatchIndex = 0,
+                isPremiumUser = false,
             )
+        }
+        // The premium flag read from users/{uid}.isPremium.
+        fun UserData(isPremium: Boolean, error: Boolean) = MatchesStateReducer { state ->
+            state.copy(isPremiumUser = isPremium && !error)
         }
         val SetLoadingMessage = MatchesStateReducer { state ->
             state.copy(
@@ -144,7 +146,7 @@ fun interface MatchesStateReducer : (MatchesUiState) -> MatchesUiState {
         val StartSearch = MatchesStateReducer { state ->
             state.copy(
                 isRefreshing = false,
-                isSearching = true,
+                isFiltering = true,
                 isCancellable = true
             )
         }
@@ -199,9 +201,8 @@ fun interface MatchesStateReducer : (MatchesUiState) -> MatchesUiState {
                 filteredItems = emptyList(),
                 isLoading = false,
                 isRefreshing = false,
-                isSearching = false,
+                isFiltering = false,
                 loadingProgress = 100,
-                totalBatches = 0
             )
         }
 
@@ -209,7 +210,7 @@ fun interface MatchesStateReducer : (MatchesUiState) -> MatchesUiState {
             state.copy(
                 isLoading = false,
                 isRefreshing = false,
-                isSearching = false,
+                isFiltering = false,
                 loadingProgress = 100
             )
         }

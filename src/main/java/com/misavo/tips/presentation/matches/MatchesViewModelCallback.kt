@@ -1,6 +1,7 @@
 package com.misavo.tips.presentation.matches
 
 import matches.state.MatchesAction
+import matches.state.copy
 
 /**
  * Callback selected by kind: 0 refreshes favorites, every other value hides match details.
@@ -15,9 +16,9 @@ internal class MatchesViewModelCallback(
             // Copies favoriteIds, then hands setState a new list with the same matches.
             0 -> {
                 // Sync favoriteIds local state
-                viewModel.favoriteIds = viewModel.favoritesHandler.favoriteIds
-                val current = viewModel.uiState.value
-                viewModel.setState { current.copy(currentMatches = current.currentMatches.toList()) }
+                viewModel.favorites = viewModel.favoritesHandler.favorites
+                val current = viewModel.state.value
+                viewModel.updateState { current.copy(items = current.items.toList()) }
             }
             // Kind 1 and any unknown kind both hide match details.
             1 -> viewModel.handleMatchAction(MatchesAction.HideMatchDetails)

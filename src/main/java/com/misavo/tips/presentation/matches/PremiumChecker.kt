@@ -13,7 +13,7 @@ class PremiumChecker(
             // With no signed-in user, the state goes idle and no document is fetched.
             val user = viewModel.firebaseAuth.currentUser
             if (user == null) {
-                viewModel.dispatch(MatchesStateReducer.IdleState8)
+                viewModel.updateState(MatchesStateReducer.IdleState8)
                 return
             }
             val doc = withContext(Dispatchers.IO) {
@@ -21,13 +21,13 @@ class PremiumChecker(
             }
             // A missing document or field counts as not premium.
             val isPremium = doc.takeIf { it.exists() }?.getBoolean("isPremium") ?: false
-            viewModel.dispatch(MatchesStateReducer.UserData(isPremium = isPremium, error = false))
+            viewModel.updateState(MatchesStateReducer.UserData(isPremium = isPremium, error = false))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             Log.e("MatchesViewModel", "Error checking isPremium", e)
             // On any failure, flags are cleared and premium is not assumed.
-            viewModel.dispatch(MatchesStateReducer.ClearFlags9)
+            viewModel.updateState(MatchesStateReducer.ClearFlags9)
         }
     }
 }

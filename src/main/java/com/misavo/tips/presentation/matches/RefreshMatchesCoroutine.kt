@@ -20,8 +20,8 @@ internal class RefreshMatchesCoroutine(
         // Cancellation is rethrown at every level so the coroutine still stops; any other failure
         // ends in refreshFailed, and resetFilter is dispatched on every exit path.
         try {
-            viewModel.dispatch(MatchesStateReducer.SetLoadingCache)
-            viewModel.dispatch(MatchesStateReducer.SetPage100Idle)
+            viewModel.updateState(MatchesStateReducer.SetLoadingCache)
+            viewModel.updateState(MatchesStateReducer.SetPage100Idle)
 
             try {
                 val prefs =
@@ -54,16 +54,16 @@ internal class RefreshMatchesCoroutine(
             // A changed collection id means cached matches may be stale, so they are prefetched
             // before the reload.
             if (storedCollection != currentCollection) {
-                viewModel.dispatch(MatchesStateReducer.SetCheckingUpdatesAgain)
+                viewModel.updateState(MatchesStateReducer.SetCheckingUpdatesAgain)
                 viewModel.matchesRepository.prefetchMatches()
                 viewModel.reloadMatches()
             } else {
-                viewModel.dispatch(MatchesStateReducer.SetLoadingNewMatches)
+                viewModel.updateState(MatchesStateReducer.SetLoadingNewMatches)
                 viewModel.reloadMatches()
             }
 
             delay(500)
-            viewModel.dispatch(MatchesStateReducer.SetRefreshingMatches)
+            viewModel.updateState(MatchesStateReducer.SetRefreshingMatches)
             // The context is read before onRefreshCompleted and is then used for the broadcast.
             val context = viewModel.context
             viewModel.onRefreshCompleted()
@@ -74,9 +74,9 @@ internal class RefreshMatchesCoroutine(
             throw e
         } catch (e: Exception) {
             Log.e("MatchesViewModel", "Error in refreshMatches", e)
-            viewModel.dispatch(StatusMessage.refreshFailed)
+            viewModel.updateState(StatusMessage.refreshFailed)
         } finally {
-            viewModel.dispatch(StatusMessage.resetFilter)
+            viewModel.updateState(StatusMessage.resetFilter)
         }
     }
 
@@ -88,10 +88,10 @@ internal class RefreshMatchesCoroutine(
             // If the context is not MainActivity, the four tab counts fall back to 0. Only
             // allEventsCount comes from this view model.
             val mainActivity = context as? MainActivity
-            val inPlayVm = mainActivity?.inPlayViewModel
-            val nextHourVm = mainActivity?.nextHourViewModel
-            val upcomingVm = mainActivity?.upcomingViewModel
-            val finishedVm = mainActivity?.finishedViewModel
+            val inPlayVm = mainActivity?.inPlayViewModel?.value
+            val nextHourVm = mainActivity?.nextHourViewModel?.value
+            val upcomingVm = mainActivity?.upcomingViewModel?.value
+            val finishedVm = mainActivity?.finishedViewModel?.value
 
             val intent = Intent("com.misavo.tips.UPDATE_BADGE_COUNTS")
             intent.putExtra(

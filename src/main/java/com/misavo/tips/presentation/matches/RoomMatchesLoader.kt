@@ -1,5 +1,7 @@
 package com.misavo.tips.presentation.matches
 
+import com.misavo.tips.domain.model.Match
+
 /**
  * Room database fallback for matches
  */
@@ -8,6 +10,6 @@ class RoomMatchesLoader(private val viewModel: MatchesViewModel) {
      * Returns whatever the repository yields for the collection, which may be empty.
      */
     suspend operator fun invoke(): List<Match> {
-        return viewModel.matchesRepository.getMatchesCollectionBySource()
+        return viewModel.matchesRepository.getMatchesFromRoomDirectly(null)
     }
 }

@@ -24,12 +24,12 @@ class StateEffectConsumer(
             // favoritesHandler and tags the update with 2.
             0 -> {
                 viewModel.favoritesOnly = false
-                viewModel.dispatch(StateUpdater(newState, 0))
+                viewModel.updateState(StateUpdater(newState, 0))
             }
 
             else -> {
-                viewModel.favoritesOnly = viewModel.favoritesHandler.favoritesOnly
-                viewModel.dispatch(StateUpdater(newState, 2))
+                viewModel.favoritesOnly = viewModel.favoritesHandler.loaded
+                viewModel.updateState(StateUpdater(newState, 2))
             }
         }
     }

@@ -11,7 +11,7 @@ private class StateReducer(
 
     /**
      * When not active, shows the loading spinner with loadingMessage. Otherwise it leaves
-     * isLoading unchanged and marks a refresh. In both cases the error field carries the progress
+     * isLoading unchanged and marks a refresh. In both cases loadingMessage carries the progress
      * text.
      */
     override fun invoke(current: MatchesUiState): MatchesUiState {
@@ -19,13 +19,13 @@ private class StateReducer(
             return current.copy(
                 isLoading = true,
                 loadingProgress = loadingState.loadingProgress,
-                error = loadingState.loadingMessage
+                loadingMessage = loadingState.loadingMessage
             )
         }
 
         return current.copy(
             loadingProgress = loadingState.loadingProgress,
-            error = loadingState.currentStep.ifEmpty { "Loading..." },
+            loadingMessage = loadingState.currentStep.ifEmpty { "Loading..." },
             isRefreshing = true
         )
     }

@@ -20,7 +20,7 @@ class StateUpdater(
                 current.copy(
                     favoriteMatchIds = favorites,
                     showClearFavoritesFab = state.showingFavoritesOnly && favorites.isNotEmpty(),
-                    favoriteCount = count,
+                    favoritesCount = count,
                 )
             }
 

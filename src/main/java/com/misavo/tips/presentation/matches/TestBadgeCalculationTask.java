@@ -53,7 +53,7 @@ public final class TestBadgeCalculationTask extends SuspendLambda implements Fun
             LocalTime currentTime = LocalTime.now();
             // The formatted time is checked for null and then not used.
             AppUtilsKt.checkNotNullExpression(String.format("%02d:%02d", Arrays.copyOf(new Object[]{new Integer(currentTime.getHour()), new Integer(currentTime.getMinute())}, 2)), "format(...)");
-            List matches = ((MatchesUiState)matchesViewModel.uiState.getValue()).items;
+            List matches = ((MatchesUiState)matchesViewModel.getState().getValue()).items;
             // An empty list only logs a warning, and nothing is requested.
             if (matches.isEmpty() ^ true) {
                 matches.size();

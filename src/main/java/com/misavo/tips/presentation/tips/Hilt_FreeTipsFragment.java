@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.Binding;
+import databinding.FreeTipsBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -25,7 +25,7 @@ import ui.flows.BindingFragment;
  * Base class that ties the fragment to Hilt's fragment component and injects it once it is
  * attached.
  */
-public abstract class Hilt_FreeTipsFragment<VB extends Binding> extends BindingFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FreeTipsFragment extends BindingFragment<FreeTipsBinding> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();

@@ -104,7 +104,7 @@ fun AllEventsScreen(
     val collectionMismatchViewModel: CollectionMismatchViewModel = hiltViewModel()
 
     val allEventsState by allEventsViewModel.uiState.collectAsState()
-    val matchesState by matchesViewModel.uiState.collectAsState()
+    val matchesState by matchesViewModel.state.collectAsState()
     val authState by authViewModel.authState.collectAsState()
     val currentUser = authViewModel.currentUser.collectAsState()
     val needsRefresh = allEventsViewModel.needsRefresh.collectAsState()

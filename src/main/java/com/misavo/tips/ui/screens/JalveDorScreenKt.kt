@@ -405,7 +405,7 @@ fun MatchDetailsScreen(
     // MARK: MATCHES DATA (FROM INJECTED VIEWMODEL)
     // -------------------------------------------------------------------------
 
-    val matchesUiState by matchesViewModel.uiState.collectAsStateWithLifecycle()
+    val matchesUiState by matchesViewModel.state.collectAsStateWithLifecycle()
 
     // Remember selected market state for bet slip add button
     val selectedMarket = remember { mutableStateOf<String?>(null) }

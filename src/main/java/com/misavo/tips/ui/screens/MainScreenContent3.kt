@@ -99,7 +99,7 @@ class MainScreenContent3(
         val placedBetsCount = placedBetsUiState.value.size
 
         val matchesViewModel: MatchesViewModel = hiltViewModel()
-        val matchesUiState = matchesViewModel.uiState.collectAsState()
+        val matchesUiState = matchesViewModel.state.collectAsState()
 
         val freeTipsViewModel: FreeTipsViewModel = hiltViewModel()
         val freeTipsUiState = freeTipsViewModel.uiState.collectAsState()

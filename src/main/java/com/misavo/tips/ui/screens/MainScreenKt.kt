@@ -228,7 +228,7 @@ fun MainScreen(
     )
 
     val matchesViewModel: MatchesViewModel = hiltViewModel()
-    val matchesLoading = matchesViewModel.loading.collectAsState()
+    val matchesLoading = matchesViewModel.state.collectAsState()
 
     LaunchedEffect(subscriptionExpired.value) {}
 

@@ -136,7 +136,7 @@ class MatchScreenAction(
             4 ->
                 {
                     (argument as MatchesViewModel).handleMatchAction(
-                        LoadMatches,
+                        LoadMatches.INSTANCE,
                     )
                     (target as MutableState<Boolean>).value = false
                 }

@@ -17,9 +17,9 @@ class MatchesNavigationAction(
     override fun invoke() {
         val favoritesHandler = matchesViewModel.favoritesHandler
         // A stored count of zero or below counts as unset and falls back to the loaded list.
-        val storedCount = favoritesHandler.favoritesStore.favoriteCount.value
+        val storedCount = favoritesHandler.favoritesManager.favoriteCount.value
         // Fall back to the loaded favourites when no count is stored
-        val favoritesCount = if (storedCount <= 0) favoritesHandler.favoriteMatches.size else storedCount
+        val favoritesCount = if (storedCount <= 0) favoritesHandler.favorites.size else storedCount
 
         // With no favourites the dialog opens, and favourites mode is turned off if it is on.
         if (favoritesCount == 0) {
