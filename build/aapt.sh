@@ -21,6 +21,20 @@ rm -rf generated-sources/r; mkdir -p generated-sources/r
 aapt package -f -m --auto-add-overlay -M $root/src/main/AndroidManifest.xml -S $root/src/main/res $S -I /usr/share/android-framework-res/framework-res.apk -J generated-sources/r --extra-packages "${P#:}" -F resources.ap_
 # androidx.core reads the dropped android:lStar first and then the library's own lStar: both name the latter
 find generated-sources/r -name R.java -exec sed -i -E 's#^( *public static final int ColorStateListItem_)lStar = ([0-9]+);#&\n\1android_lStar = \2;#' {} +
+# BuildConfig, as the Android build writes it, from the manifest's version
+vn=$(grep -o 'android:versionName="[^"]*"' $root/src/main/AndroidManifest.xml | cut -d'"' -f2)
+vc=$(grep -o 'android:versionCode="[^"]*"' $root/src/main/AndroidManifest.xml | cut -d'"' -f2)
+cat > generated-sources/r/com/misavo/tips/BuildConfig.java <<EOB
+package com.misavo.tips;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.misavo.tips";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = $vc;
+  public static final String VERSION_NAME = "$vn";
+}
+EOB
 mkdir -p test-classes/com/android/tools
 cat > test-classes/com/android/tools/test_config.properties <<EOP
 android_resource_apk=$PWD/resources.ap_

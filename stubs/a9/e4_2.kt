@@ -1,4 +1,4 @@
-// Stands in for the members the shrinker merged into a9.e4_2: the key-hash update of a node, a Row spacer, a toString helper.
+// Stands in for the members the shrinker merged into a9.e4_2: the key-hash update of a node, rememberCoroutineScope's holder, a Row spacer, a toString helper.
 package a9
 
 import androidx.compose.foundation.layout.Spacer
@@ -18,6 +18,16 @@ object e4_2 {
         val real = androidx.compose.runtime.r_2.real(composer)
         real.updateRememberedValue(hash)
         real.apply(value, block as Function2<Any?, Int, Unit>)
+    }
+
+    /**
+     * The remembered holder of rememberCoroutineScope's [scope]: the caller found the slot empty, so the
+     * new holder (which cancels the scope when it leaves the composition) is stored there.
+     */
+    @JvmStatic fun g(scope: kotlinx.coroutines.CoroutineScope, composer: Any?): androidx.compose.runtime.d0_2 {
+        val holder = androidx.compose.runtime.d0_2(scope)
+        androidx.compose.runtime.r_2.real(composer).updateRememberedValue(holder)
+        return holder
     }
 
     /** Spacer(modifier.width(width.dp)): the gap between a Row's icon and its label. */

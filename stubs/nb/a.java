@@ -1,5 +1,5 @@
 // Stands in for kotlin.jvm.functions.Function0 under the shrinker's short name nb.a.
 package nb;
 
-/** Not generic, as the shrunk code names it raw (like nb.c_2 and nb.e_2). */
-public interface a extends kotlin.jvm.functions.Function0<Object> {}
+/** Generic, as the code's lambdas name it (nb.a<za.y_2>); Java names it raw. */
+public interface a<R> extends kotlin.jvm.functions.Function0<R> {}

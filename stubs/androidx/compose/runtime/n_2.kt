@@ -56,8 +56,8 @@ interface n_2 {
     fun p0()
     /** endNode */
     fun u()
-    /** apply: runs block on the current node with value */
-    fun <V, T> c(value: V, block: T.(V) -> Unit)
+    /** apply: runs block (a setter, node.(value) -> Unit, typed loosely for the callers' setter types) on the current node with value */
+    fun c(value: Any?, block: Any)
     /** startReusableGroup with the reuse key of ReusableContentHost */
     fun f0(dataKey: Any?)
     /** deactivateToEndGroup */

@@ -50,8 +50,8 @@ class r_2(@JvmField val real: Composer) : n_2 {
     override fun p0() = real.useNode()
     override fun u() = real.endNode()
     @Suppress("UNCHECKED_CAST")
-    override fun <V, T> c(value: V, block: T.(V) -> Unit) =
-        real.apply<Any?, T>(u1_2.unwrap(value), block as T.(Any?) -> Unit)
+    override fun c(value: Any?, block: Any) =
+        real.apply<Any?, Any?>(u1_2.unwrap(value), block as Any?.(Any?) -> Unit)
     override fun f0(dataKey: Any?) = real.startReusableGroup(REUSE_KEY, dataKey)
     override fun p(changed: Boolean) = real.deactivateToEndGroup(changed)
     override fun y() = real.endReusableGroup()
@@ -68,9 +68,29 @@ class r_2(@JvmField val real: Composer) : n_2 {
 
         /**
          * A compiled-form composable lambda (composer and changed last, as Function2..Function5)
-         * made callable by library code and by compiled-form code alike (see [ComposeLifted]).
+         * made callable by library code and by compiled-form code alike (see [ComposeLifted]). Its
+         * group key comes from the block's class, so the block made anew on each composition keeps
+         * its group (and what is remembered in it).
          */
-        @JvmStatic fun lift(block: Any?): Any? = lift(block, block.hashCode())
+        @JvmStatic fun lift(block: Any?): Any? = lift(block, block?.javaClass?.name.hashCode())
+
+        /**
+         * rememberComposableLambda(key, true, block) for a compiled-form block: one [ComposeLifted]
+         * kept in the caller's slot and given the new block each time, so either kind of caller
+         * (library or compiled form) can run it.
+         */
+        @JvmStatic fun remember(key: Int, block: Any, composer: Any?): Any {
+            if (block is ComposeLifted || block is ComposableLambda) return block
+            val c = real(composer)
+            val kept = c.rememberedValue()
+            if (kept is ComposeLifted) {
+                kept.update(block)
+                return kept
+            }
+            val lifted = ComposeLifted(block, key, arityOf(block))
+            c.updateRememberedValue(lifted)
+            return lifted
+        }
 
         /** As [lift], with the group key that the compiled form gives the lambda. */
         @JvmStatic fun lift(block: Any?, key: Int): Any? =
@@ -131,11 +151,22 @@ private object EmptyBlock : Function2<Any?, Any?, Unit>, Function3<Any?, Any?, A
  * block's arity, so a Kotlin cast to that function type (and only that one) passes.
  */
 @Suppress("UNCHECKED_CAST")
-class ComposeLifted(@JvmField val block: Any, key: Int, private val blockArity: Int) : FunctionBase<Any?>,
+class ComposeLifted(block: Any, key: Int, private val blockArity: Int) : FunctionBase<Any?>,
     Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>,
     Function4<Any?, Any?, Any?, Any?, Any?>, Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
     override val arity: Int get() = blockArity
+
+    /** The compiled-form block that runs. */
+    var block: Any = block
+        private set
     private val impl: ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(key, true, Wrapping(block, blockArity))
+
+    /** Runs [newBlock] from now on; the scopes that ran the old one are invalidated, as ComposableLambdaImpl.update does. */
+    fun update(newBlock: Any) {
+        if (newBlock === block) return
+        block = newBlock
+        RuntimeInternals.update(impl, Wrapping(newBlock, blockArity))
+    }
     private fun r(c: Any?): Composer = r_2.real(c)
     private fun i(changed: Any?): Int = (changed as Number).toInt()
     override fun invoke(c: Any?, changed: Any?): Any? = impl.invoke(r(c), i(changed))

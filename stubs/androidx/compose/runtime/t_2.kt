@@ -11,9 +11,12 @@ import androidx.compose.ui.text.resolveDefaults
 import androidx.compose.ui.unit.LayoutDirection
 
 object t_2 {
-    /** Updater.set: runs block on the node when inserting or when value differs from the remembered one. */
+    /**
+     * Updater.set: runs block (a node setter, node.(value) -> Unit, typed loosely for the callers'
+     * setter types) on the node when inserting or when value differs from the remembered one.
+     */
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun z(composer: Any?, value: Any?, block: Function2<*, *, Unit>) {
+    @JvmStatic fun z(composer: Any?, value: Any?, block: Any) {
         val real = r_2.real(composer)
         val v = u1_2.unwrap(value)
         if (real.inserting || real.rememberedValue() != v) {

@@ -1,8 +1,8 @@
 // Stands in for kotlin.jvm.internal.Lambda under the shrinker's short name l_2.
 package kotlin.jvm.internal;
 
-/** Of Object, as the shrunk function types (nb.*) that its lambdas implement. */
-public abstract class l_2 extends Lambda<Object> {
+/** Its lambdas return Unit, as za.y_2 names it (nb.a<za.y_2>, nb.f_2<..., za.y_2>). */
+public abstract class l_2 extends Lambda<za.y_2> {
     public l_2(int arity) {
         super(arity);
     }

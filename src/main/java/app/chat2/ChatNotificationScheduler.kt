@@ -69,6 +69,20 @@ class ChatNotificationScheduler @Inject constructor(
             .enqueueUniqueWork("chat_notification_monitor_chain", ExistingWorkPolicy.REPLACE, chatWorkRequest)
     }
 
+    /**
+     * Called on sign-in (by the application and MainActivity): starts the worker chain that polls
+     * for support replies for [uid].
+     */
+    fun observePresenceAndEnqueueWork(uid: String) = start(uid)
+
+    /**
+     * Called on sign-out with the uid that was monitored: stops the worker chain.
+     */
+    fun cancelMonitoring(uid: String) {
+        Log.d(TAG, "cancelMonitoring($uid)")
+        WorkManager.getInstance(context).cancelUniqueWork("chat_notification_monitor_chain")
+    }
+
     companion object {
         private const val TAG = "ChatNotifService"
     }

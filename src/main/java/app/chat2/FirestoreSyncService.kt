@@ -18,6 +18,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -81,6 +82,15 @@ class FirestoreSyncService @Inject constructor(
 
     private val _syncProgress = MutableStateFlow(0)
     val syncProgress: StateFlow<Int> = _syncProgress.asStateFlow()
+
+    /** The sync progress, 0 to 100, under the name the refresh paths read. */
+    val progressFlow: StateFlow<Int> get() = syncProgress
+
+    /** True once a snapshot has been written to Room; the splash waits on it. */
+    val writeComplete = MutableStateFlow(false)
+
+    /** True once a server snapshot has been processed in full. */
+    val syncComplete = MutableStateFlow(false)
 
     @Volatile
     internal var fastPathActive: Boolean = false
@@ -168,6 +178,11 @@ class FirestoreSyncService @Inject constructor(
         withContext(Dispatchers.IO) {
             documentProcessor.processSnapshot(snapshot, collection, isPremium)
         }
+        // The processor has written the batch, so the waiters on the first sync may go on.
+        _syncProgress.value = 100
+        _firstBatchLoaded.value = true
+        writeComplete.value = true
+        if (!snapshot.metadata.isFromCache) syncComplete.value = true
     }
 
     /**
@@ -352,6 +367,16 @@ class FirestoreSyncService @Inject constructor(
         }
         return fastStartupSet
     }
+
+    /** Clears the write and sync signals and the ready flags before a new sync is awaited. */
+    fun clearFlowStates() {
+        writeComplete.value = false
+        syncComplete.value = false
+        resetReadyState()
+    }
+
+    /** Suspends until the first batch of the attached listener is loaded. */
+    suspend fun awaitInitialSync(): Boolean = firstBatchLoaded.first { it }
 
     /**
      * Resets progress and ready flags without detaching the listener.

@@ -89,8 +89,8 @@ public final class AppServices implements MemoryCachePolicy, v0_2 {
                 // Destructive migration is enabled below. If no path through these migrations
                 // reaches the current version, the database is recreated and its data lost. A
                 // downgrade also drops the data.
-                builder.addMigrations(AppDatabase.MIGRATION_1, AppDatabase.MIGRATION_2, AppDatabase.MIGRATION_3,
-                        AppDatabase.MIGRATION_5, AppDatabase.MIGRATION_4);
+                builder.addMigrations(AppDatabase.MIGRATION_4, AppDatabase.MIGRATION_5, AppDatabase.MIGRATION_6,
+                        AppDatabase.MIGRATION_7, AppDatabase.MIGRATION_8);
                 builder.destructiveMigrationEnabled = true;
                 builder.destructiveDowngradeEnabled = true;
                 AppDatabaseCallback callback = new AppDatabaseCallback();

@@ -1,9 +1,16 @@
 package app.jalvedor;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.DBUtil;
+
 import app.common.ToggleHandler;
 import app.factory.d0_2;
+import app.factory.i0;
 
-public final class AuthMatchDao implements AddBookingCodeEffect {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class AuthMatchDao implements AuthMatchesDao {
 
     public final d0_2 database;
     public final AuthMatchInsertAdapter authMatchInsertAdapter;
@@ -40,5 +47,44 @@ public final class AuthMatchDao implements AddBookingCodeEffect {
         // created but not kept
         new ErrorEffect(roomDatabase, 0);
         this.statementJ = new ErrorEffect(roomDatabase, 1);
+    }
+
+    // The DAO methods, as Room generates them: writes run in a transaction on the transaction
+    // executor, reads on the query executor.
+
+    @Override
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, this::runDeleteAll, continuation);
+    }
+
+    @Override
+    public Object clearAllAuthMatches(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, this::runDeleteAll, continuation);
+    }
+
+    @Override
+    public Object countMatches(String collectionDate, Continuation<? super Integer> continuation) {
+        i0 query = i0.a(1, "SELECT COUNT(*) FROM auth_matches WHERE collectionDate = ?");
+        query.bindString(1, collectionDate);
+        // Type 4 reads the count from column 0 and releases the query.
+        return CoroutinesRoom.execute(database, false, DBUtil.createCancellationSignal(),
+                new MatchQueryTask(this, query, 4), continuation);
+    }
+
+    // statementC (kind 2) is the unconditional DELETE FROM auth_matches.
+    private Unit runDeleteAll() {
+        z4.g_2 statement = statementC.c();
+        try {
+            database.c();
+            try {
+                statement.o();
+                database.p();
+                return Unit.INSTANCE;
+            } finally {
+                database.k();
+            }
+        } finally {
+            statementC.g(statement);
+        }
     }
 }

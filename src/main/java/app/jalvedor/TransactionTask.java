@@ -9,7 +9,7 @@ import collections.unsigned.y_2;
 import java.util.concurrent.Callable;
 
 public final class TransactionTask implements Callable<Object> {
-    // 0: JalveDorDao, 1: DebouncedAuthLambda, otherwise FavoriteMatchDaoImpl
+    // 0: JalveDorDao, 1: RecyclerBinDaoImpl, otherwise FavoriteMatchDaoImpl
     public final int kind;
     /**
      * owner must match kind, or the cast in execute throws ClassCastException.
@@ -52,19 +52,19 @@ public final class TransactionTask implements Callable<Object> {
                 }
             }
             case 1: {
-                DebouncedAuthLambda lambda = (DebouncedAuthLambda) owner;
+                RecyclerBinDaoImpl lambda = (RecyclerBinDaoImpl) owner;
                 d_2 statement = lambda.statement;
                 d_2 stmtWrapper = lambda.statement;
                 g_2 sqlStmt = statement.c();
                 try {
-                    d0_2 db = ((DebouncedAuthLambda) this.owner).database;
+                    d0_2 db = ((RecyclerBinDaoImpl) this.owner).database;
                     db.c();
                     try {
                         sqlStmt.o();
-                        ((DebouncedAuthLambda) this.owner).database.p();
+                        ((RecyclerBinDaoImpl) this.owner).database.p();
                         return unit;
                     } finally {
-                        ((DebouncedAuthLambda) this.owner).database.k();
+                        ((RecyclerBinDaoImpl) this.owner).database.k();
                     }
                 } finally {
                     stmtWrapper.g(sqlStmt);

@@ -1,15 +1,19 @@
 package app.repository
 
-import com.misavo.mpesa.ui.UiUtils
+import app.jalvedor.AuthMatchDao
 
-internal suspend fun deleteMatchesByCollection(repository: MatchesRepository, collectionName: String) {
-    try {
-        repository.refreshAuthorization()
-        repository.matchesDao.deleteMatchesByCollection(collectionName)
-        // Only cache entries whose hyphenated matchDate equals the underscored collectionName are
-        // removed.
-        repository.cachedMatches.removeAll { it.matchDate.replace("-", "_") == collectionName }
-    } catch (e: Exception) {
-        UiUtils.logError("Error deleting matches by collection: ", collectionName, "MatchesRepository", e)
+/**
+ * Deletes the matches of one collection from auth_matches and drops the repository's in-memory
+ * cache, so a later read cannot serve that collection's rows.
+ */
+class DeleteMatchesByCollection(
+    private val repository: MatchesRepository,
+    private val collection: String
+) {
+    fun run() {
+        val dao = repository.matchesDao.authMatchesDao as AuthMatchDao
+        dao.database.openHelper.writableDatabase
+            .execSQL("DELETE FROM auth_matches WHERE collectionDate = ?", arrayOf<Any?>(collection))
+        repository.clearCache()
     }
 }

@@ -52,6 +52,9 @@ class FirebaseAuthRepository @Inject constructor(
         }
     }
 
+    /** The FirebaseAuth instance, for callers that check the current user directly. */
+    val auth: FirebaseAuth get() = firebaseAuth
+
     // Expose publicly for callers; keep internal updates to authStateFlow
     override val authState: Flow<AuthState> = authStateFlow
 

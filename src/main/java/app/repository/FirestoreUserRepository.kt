@@ -3,7 +3,11 @@ package app.repository
 import android.util.Log
 import app.betting.UserRepository
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
+import com.misavo.tips.domain.model.User
+import com.misavo.tips.domain.model.UserPreferences
+import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.tasks.await
 
@@ -75,4 +79,37 @@ class FirestoreUserRepository @Inject constructor(
         }
     }
 
+
+    // Presence: stamps the existing users/{uid} with the time it was last seen; other fields stay
+    override suspend fun updateLastSeen(uid: String) {
+        firestore.collection("users").document(uid)
+            .update(mapOf<String, Any>("lastSeen" to FieldValue.serverTimestamp()))
+            .await()
+    }
+
+    // Reads users/{uid}; a missing document is a success with null
+    override suspend fun getUser(userId: String): Result<User?> {
+        return try {
+            val doc = firestore.collection("users").document(userId).get().await()
+            if (!doc.exists()) {
+                Result.success(null)
+            } else {
+                val created = doc.getTimestamp("createdAt")?.toDate() ?: Date(0)
+                Result.success(
+                    User(
+                        id = userId,
+                        displayName = doc.getString("displayName") ?: "",
+                        isPremium = doc.getBoolean("isPremium") ?: false,
+                        createdAt = created,
+                        lastLoginAt = doc.getTimestamp("lastLoginAt")?.toDate() ?: created,
+                        preferences = UserPreferences(),
+                        subscriptionInfo = null
+                    )
+                )
+            }
+        } catch (e: Exception) {
+            Log.e("UserRepository", "Error reading user $userId", e)
+            Result.failure(e)
+        }
+    }
 }

@@ -63,6 +63,12 @@ class MatchesRepository @Inject constructor(
 
     private val activeRequests = ConcurrentHashMap<String, Any>()
 
+    /** The sync service's listener, which carries both the day's and the live matches. */
+    val realtimeListeners = RealtimeListeners(firestoreSyncService.listenerRegistration, firestoreSyncService.listenerRegistration)
+
+    /** How many matches of the current collection Room holds. */
+    override suspend fun getMatchCount(): Int = matchesDao.countMatchesByDate(collectionManager.awaitCollection())
+
     init {
         (authRepository as AuthRepositoryImpl).publicAuthState
             .debounce(600)
@@ -141,7 +147,7 @@ class MatchesRepository @Inject constructor(
         authorizationManager.fetchPremiumStatus()
     }
 
-    suspend fun loadMatchesFromCache(): List<Match> {
+    override suspend fun loadMatchesFromCache(): List<Match> {
         return try {
             // Called directly, not via getCollectionName, so a name failure ends in the catch and
             // returns an empty list.

@@ -5,10 +5,10 @@ import android.util.Log
 /**
  * Starts a non-forced sync; errors are logged here instead of reaching the caller.
  */
-private suspend fun MatchesRepository.startSyncIfNeeded() {
+suspend fun MatchesRepository.startSyncIfNeeded() {
         try {
             val isAuthorized = refreshAuthorization()
-            firestoreSyncService.startSync(isAuthorized, forceRefresh = false)
+            firestoreSyncService.startSync(isAuthorized, reattachIfChanged = false)
         } catch (e: Exception) {
             Log.e("MatchesRepository", "startFirestoreSyncIfNeeded: error starting sync", e)
         }

@@ -76,19 +76,33 @@ object AppColors {
     val ScrimLight = Color.White.copy(alpha = 0.2f)
 
     // Names the screens read. Most repeat the palette above; the rest are set here once.
+    @get:JvmName("getErrorAlias")
     val error = Error
+    @get:JvmName("getSurfaceAlias")
     val surface = Surface
+    @get:JvmName("getPrimaryAlias")
     val primary = Primary
+    @get:JvmName("getOnPrimaryAlias")
     val onPrimary = OnPrimary
+    @get:JvmName("getOnSurfaceAlias")
     val onSurface = OnSurface
+    @get:JvmName("getAccentAlias")
     val accent = Accent
+    @get:JvmName("getSurfaceDimAlias")
     val surfaceDim = SurfaceDim
+    @get:JvmName("getInkAlias")
     val ink = Ink
+    @get:JvmName("getBlackAlias")
     val black = Black
+    @get:JvmName("getWhiteAlias")
     val white = White
+    @get:JvmName("getIndigoAlias")
     val indigo = Indigo
+    @get:JvmName("getPurpleAlias")
     val purple = Purple
+    @get:JvmName("getTealAlias")
     val teal = Teal
+    @get:JvmName("getNavyAlias")
     val navy = Navy
     val gold = Highlight
     val success = Positive
@@ -119,11 +133,13 @@ object AppColors {
 
     // Text on the dark surfaces: white, and white at 70% for secondary lines and labels.
     val TextPrimary = White
+    @get:JvmName("getTextPrimaryAlias")
     val textPrimary = White
     val primaryText = White
     val textColor = White
     val arrowColor = White
     val TextSecondary = SurfaceDim
+    @get:JvmName("getTextSecondaryAlias")
     val textSecondary = SurfaceDim
     val whiteMuted = SurfaceDim
     val LabelText = SurfaceDim
@@ -136,8 +152,10 @@ object AppColors {
 
     // Lighter navy and the plain green and blue of the match cards.
     val navyLight = Color(0xFF003B7C)
+    @get:JvmName("getNavyLightAlias")
     val NavyLight = navyLight
     val green = Color(0xFF4CAF50)
+    @get:JvmName("getBlueAlias")
     val blue = Color(0xFF0055A4)
     val lightBlue = Color(0xFF90CAF9)
     val electricBlue = Color(0xFF7DF9FF)

@@ -57,6 +57,7 @@ object ExtraColors {
     val divider = BorderSecondary
     val muted = Neutral
     val onDark = White
+    @get:JvmName("getShadowAlias")
     val shadow = Shadow
     val CallToActionPrimary = Success
 }

@@ -1,9 +1,10 @@
 package app.match.sync
 
 import android.util.Log
-import app.domain.AuthRepository
+import app.auth.AuthRepository
 import app.repository.FirebaseAuthRepository
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ListenerRegistration
 import java.util.concurrent.ConcurrentHashMap
@@ -16,7 +17,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -96,10 +100,17 @@ class AuthorizationManager @Inject constructor(
      */
     private val cacheWindowMillis = 300L
 
+    /** The signed-in Firebase user on each auth change, null once signed out. */
+    val authState: Flow<FirebaseUser?> = callbackFlow {
+        val listener = AuthStateForwarder(this, 0)
+        firebaseAuth.addAuthStateListener(listener)
+        awaitClose { firebaseAuth.removeAuthStateListener(listener) }
+    }
+
     init {
         // Listen for auth changes
         scope.launch {
-            authRepository.authState.collect { user ->
+            authState.collect { user ->
                 if (user != null) {
                     // User signed in - start premium listener
                     startPremiumListener(user.uid)

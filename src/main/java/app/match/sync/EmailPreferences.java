@@ -20,4 +20,9 @@ public final class EmailPreferences {
         this.preferences.edit().putString("user_email", email).apply();
     }
 
+    // Read back under the key setEmail writes; empty when none was saved.
+    public final String getUserEmail() {
+        return this.preferences.getString("user_email", "");
+    }
+
 }

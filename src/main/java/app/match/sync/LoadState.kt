@@ -1,7 +1,5 @@
 package app.match.sync
 
-import com.misavo.tips.domain.model.Match
-
 /**
  * Where the post-payment refresh of the matches stands: Idle, RunningState (with its progress and
  * phase), Succeeded (with the matches) or FailedState (with the reason). PostPaymentRefreshManager
@@ -21,7 +19,7 @@ abstract class LoadState {
         fun ErrorState(operationId: String, message: String): LoadState = FailedState(operationId, message)
 
         @JvmStatic
-        fun Succeeded(refreshId: String, matches: List<Match>): LoadState = app.match.sync.Succeeded(refreshId, matches)
+        fun Succeeded(refreshId: String, matches: List<*>): LoadState = app.match.sync.Succeeded(refreshId, matches)
 
         @JvmStatic
         fun Failed(refreshId: String, reason: String): LoadState = FailedState(refreshId, reason)

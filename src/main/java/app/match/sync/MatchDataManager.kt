@@ -62,6 +62,9 @@ class MatchDataManager @Inject constructor(
     val state: StateFlow<MatchLoadingState> = mutableState.asStateFlow()
     
     val reloadInProgress = java.util.concurrent.atomic.AtomicBoolean(false)
+
+    /** Set by the application once cached matches are seeded, or when there is nothing to seed. */
+    val isPreloadComplete = MutableStateFlow(false)
     
     // Debounce state for updateMatches
     private var lastUpdateTime = 0L
@@ -122,10 +125,10 @@ class MatchDataManager @Inject constructor(
         }
     }
 
-    /** Re-fetch on the IO dispatcher. */
-    suspend fun refreshOnIo(currentIsPremium: Boolean) {
+    /** Re-fetch on the IO dispatcher; returns how many matches Room then holds. */
+    suspend fun refreshOnIo(currentIsPremium: Boolean): Int {
         // Moves the reload onto the IO dispatcher whatever the caller's context is.
-        withContext(Dispatchers.IO) { reloadFromRoomAfterSync(currentIsPremium) }
+        return withContext(Dispatchers.IO) { reloadFromRoomAfterSync(currentIsPremium); matchesRepository.getMatchCount() }
     }
 
     /** Resets the loading state, keeping completion, match count and load timestamp. */

@@ -2,7 +2,7 @@ package app.match.sync
 
 import android.util.Log
 import app.auth.AuthRepository
-import app.data.UnifiedMatchesDao
+import app.jalvedor.AuthMatchRepository as UnifiedMatchesDao
 import java.util.concurrent.locks.ReentrantLock
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 class PostAuthInitWaiter @Inject constructor(
     collectionDateFetcher: CollectionDateFetcher,
     collectionManager: CollectionManager,
-    private val collectionPreferences: CollectionPreferencesHolder,
+    private val collectionPreferences: CollectionHolder,
     unifiedMatchesDao: UnifiedMatchesDao,
     authRepository: AuthRepository,
     authorizationManager: AuthorizationManager,
@@ -24,6 +24,9 @@ class PostAuthInitWaiter @Inject constructor(
     private val postAuthLock = ReentrantLock()
     private val postAuthCondition = postAuthLock.newCondition()
     private val TAG = "AppStartupInitializer"
+
+    /** The collection preferences that hold the cache-valid flag. */
+    val preferenceStore: CollectionHolder get() = collectionPreferences
 
     init {
         // Reads the cache flag once at startup; the value is not kept

@@ -22,6 +22,11 @@ constructor(@ApplicationContext val context: Context) {
 
     var downloadId: Long = -1L
     private var downloadReceiver: DownloadCompleteReceiver? = null
+
+    /** The registered download-complete receiver, if any; the splash unregisters it when it goes. */
+    var receiver: BroadcastReceiver?
+        get() = downloadReceiver
+        set(value) { downloadReceiver = value as DownloadCompleteReceiver? }
     private val _progress = MutableStateFlow(0)
     val progressFlow = _progress.asStateFlow()
 

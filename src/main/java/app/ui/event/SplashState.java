@@ -2,13 +2,15 @@ package app.ui.event;
 
 import app.match.sync.DialogState;
 import app.match.sync.UiHelpers;
-import app.match.sync.UpdateCheckResult;
+import app.match.sync.UpdateInfo;
 
 import app.util.compat.AppUtilsKt;
 
 import compose.ComposeKeyUtils;
 
 import com.misavo.mpesa.ui.UiUtils;
+
+import com.misavo.tips.presentation.splash.SplashExtras;
 
 /**
  * Immutable snapshot of the splash screen. Every change is made by building a new instance,
@@ -23,7 +25,7 @@ public final class SplashState {
     public final long prefetchTimestamp;
     public final int matchesCount;
     public final UpdateState updateState;
-    public final UpdateCheckResult updateInfo;
+    public final UpdateInfo updateInfo;
     public final boolean collectionChanged;
     public final String currentStep;
     public final int totalSteps;
@@ -37,12 +39,14 @@ public final class SplashState {
     public final String userName;
     public final boolean signInWarmingUp;
     public final int signInWarmingUpAttempt;
+    // The flags the constructor has no slot for; set once, right after construction, by the copies.
+    public SplashExtras extras = new SplashExtras();
 
     /**
      * updateState, currentStep and retryDialogState must be non-null, and the checks below reject
      * null before any field is set. Every other reference field may be null.
      */
-    public SplashState(boolean isLoading, String error, boolean isComplete, boolean dataPrefetchSuccess, String dataPrefetchError, long prefetchTimestamp, int matchesCount, UpdateState updateState, UpdateCheckResult updateInfo, boolean collectionChanged, String currentStep, int totalSteps, int currentStepNumber, int stepProgress, DialogState retryDialogState, String serverCollection, String cachedCollection, Boolean isUserAuthenticated, boolean isSigningIn, String userName, boolean signInWarmingUp, int signInWarmingUpAttempt) {
+    public SplashState(boolean isLoading, String error, boolean isComplete, boolean dataPrefetchSuccess, String dataPrefetchError, long prefetchTimestamp, int matchesCount, UpdateState updateState, UpdateInfo updateInfo, boolean collectionChanged, String currentStep, int totalSteps, int currentStepNumber, int stepProgress, DialogState retryDialogState, String serverCollection, String cachedCollection, Boolean isUserAuthenticated, boolean isSigningIn, String userName, boolean signInWarmingUp, int signInWarmingUpAttempt) {
         AppUtilsKt.checkParameterNotNull(updateState, "updateState");
         AppUtilsKt.checkParameterNotNull(currentStep, "currentStep");
         AppUtilsKt.checkParameterNotNull(retryDialogState, "retryDialogState");
@@ -72,7 +76,7 @@ public final class SplashState {
 
     // A set bit in mask keeps the state's current value; a clear bit takes the argument,
     // or a fixed default for the fields that have no parameter here.
-    public static SplashState copy(SplashState state, boolean isLoading, String error, boolean isComplete, boolean dataPrefetchSuccess, String dataPrefetchError, long prefetchTimestamp, int matchesCount, UpdateState updateState, UpdateCheckResult updateInfo, DialogState retryDialogState, String serverCollection, String cachedCollection, Boolean isUserAuthenticated, boolean isSigningIn, String userName, boolean signInWarmingUp, int signInWarmingUpAttempt, int mask) {
+    public static SplashState copy(SplashState state, boolean isLoading, String error, boolean isComplete, boolean dataPrefetchSuccess, String dataPrefetchError, long prefetchTimestamp, int matchesCount, UpdateState updateState, UpdateInfo updateInfo, DialogState retryDialogState, String serverCollection, String cachedCollection, Boolean isUserAuthenticated, boolean isSigningIn, String userName, boolean signInWarmingUp, int signInWarmingUpAttempt, int mask) {
         // Bits run in constructor order, from 1 for isLoading up to 2097152 for
         // signInWarmingUpAttempt. For example, 4194302 is all 22 bits except bit 1, so it changes
         // only isLoading.
@@ -84,7 +88,7 @@ public final class SplashState {
         long newPrefetchTimestamp = (mask & 32) != 0 ? state.prefetchTimestamp : prefetchTimestamp;
         int newMatchesCount = (mask & 64) != 0 ? state.matchesCount : matchesCount;
         UpdateState newUpdateState = (mask & 128) != 0 ? state.updateState : updateState;
-        UpdateCheckResult newUpdateInfo = (mask & 256) != 0 ? state.updateInfo : updateInfo;
+        UpdateInfo newUpdateInfo = (mask & 256) != 0 ? state.updateInfo : updateInfo;
         // Bits 512 to 8192 have no argument. Clearing any of them resets collectionChanged to
         // false, currentStep to null, or totalSteps, currentStepNumber or stepProgress to 0.
         boolean newCollectionChanged = (mask & 512) != 0 ? state.collectionChanged : false;
@@ -105,6 +109,7 @@ public final class SplashState {
         boolean newSignInWarmingUp = (mask & 1048576) != 0 ? state.signInWarmingUp : signInWarmingUp;
         int newSignInWarmingUpAttempt = (mask & 2097152) != 0 ? state.signInWarmingUpAttempt : signInWarmingUpAttempt;
         SplashState splashState = new SplashState(newIsLoading, newError, newIsComplete, newDataPrefetchSuccess, newDataPrefetchError, newPrefetchTimestamp, newMatchesCount, newUpdateState, newUpdateInfo, newCollectionChanged, newCurrentStep, newTotalSteps, newCurrentStepNumber, newStepProgress, newRetryDialogState, newServerCollection, newCachedCollection, newIsUserAuthenticated, newIsSigningIn, newUserName, newSignInWarmingUp, newSignInWarmingUpAttempt);
+        splashState.extras = state.extras;
         return splashState;
     }
 
@@ -216,6 +221,9 @@ public final class SplashState {
         if (this.signInWarmingUpAttempt != splashState.signInWarmingUpAttempt) {
             return false;
         }
+        if (!AppUtilsKt.equalsNullSafe(this.extras, splashState.extras)) {
+            return false;
+        }
         return true;
     }
 
@@ -246,7 +254,7 @@ public final class SplashState {
         int i19 = UiHelpers.hashBoolean(this.isSigningIn, i18, 31);
         int i20 = (i19 + (this.userName == null ? 0 : this.userName.hashCode())) * 31;
         int i21 = UiHelpers.hashBoolean(this.signInWarmingUp, i20, 31);
-        return Integer.hashCode(this.signInWarmingUpAttempt) + i21;
+        return (Integer.hashCode(this.signInWarmingUpAttempt) + i21) * 31 + this.extras.hashCode();
     }
 
     @Override // java.lang.Object
@@ -297,6 +305,8 @@ public final class SplashState {
         stringBuilder.append(this.signInWarmingUp);
         stringBuilder.append(", signInWarmingUpAttempt=");
         stringBuilder.append(this.signInWarmingUpAttempt);
+        stringBuilder.append(", extras=");
+        stringBuilder.append(this.extras);
         stringBuilder.append(")");
         return stringBuilder.toString();
     }

@@ -110,10 +110,10 @@ class LocalPriceRepository(private val context: Context) {
                 region = geo.regionName,
                 currency = currencyCode,
                 price = "${formatWithCommas(converted)} $currencyCode",
-                originalPrice = "$usdAmount USD",
-                exchangeRate = "1 USD = $rate $currencyCode",
-                originalUserEmail = userEmail,
-                originalUserName = userName
+                usdInput = "$usdAmount USD",
+                rate = "1 USD = $rate $currencyCode",
+                userEmail = userEmail,
+                userName = userName
             )
 
             cache.cachePrice(usdAmount, result)
@@ -152,10 +152,10 @@ class LocalPriceRepository(private val context: Context) {
                 region = geo.regionName,
                 currency = currencyCode,
                 price = "${formatWithCommas((unitPrice * rate).toInt())} $currencyCode",
-                originalPrice = "$unitPrice USD",
-                exchangeRate = "1 USD = $rate $currencyCode",
-                originalUserEmail = userEmail,
-                originalUserName = userName
+                usdInput = "$unitPrice USD",
+                rate = "1 USD = $rate $currencyCode",
+                userEmail = userEmail,
+                userName = userName
             )
 
             cache.cachePrice(usdAmount, localPrice)
@@ -164,7 +164,7 @@ class LocalPriceRepository(private val context: Context) {
                 monthlyPrice = "${formatWithCommas(monthlyNative)} $currencyCode",
                 yearlyPrice = "${formatWithCommas(yearlyNative)} $currencyCode",
                 currency = currencyCode,
-                localPrice = localPrice
+                baseResult = localPrice
             )
 
             cache.cacheSubscriptionPrices(result)

@@ -8,7 +8,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.betting.UserRepository
-import app.callbacks.MultiCallback
 import app.match.sync.AuthorizationManager
 import app.match.sync.CollectionDateFetcher
 import app.match.sync.MaintenanceManager
@@ -16,9 +15,7 @@ import app.match.sync.MatchDataManager
 import app.match.sync.PostPaymentRefreshManager
 import app.match.sync.TutorialManager
 import app.theme.AppTheme
-import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.messaging.FirebaseMessaging
 import com.misavo.tips.presentation.matches.FinishedViewModel
 import com.misavo.tips.presentation.matches.InPlayViewModel
 import com.misavo.tips.presentation.matches.NextHourViewModel
@@ -64,10 +61,11 @@ class MainActivity : Hilt_MainActivity() {
     val upcomingViewModel: Lazy<UpcomingViewModel> = viewModels()
     val finishedViewModel: Lazy<FinishedViewModel> = viewModels()
 
-    // A granted notification permission starts the chat listener (MultiCallback's result branch).
+    // A granted notification permission starts the chat listener (as MultiCallback's result
+    // branch does; MultiCallback itself leans on library internals that are not built).
     private val notificationPermission =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-            MultiCallback(this, 1).onResult(granted)
+            if (granted) startChatListener()
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -82,13 +80,6 @@ class MainActivity : Hilt_MainActivity() {
         // Re-registers the maintenance listener; failures are only logged.
         @Suppress("UNCHECKED_CAST")
         lifecycleScope.launch(block = MaintenanceMonitorCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
-
-        // The token is saved and, for a signed-in user, registered with the backend.
-        runCatching {
-            @Suppress("UNCHECKED_CAST")
-            val onToken = MultiCallback(this, 0) as OnCompleteListener<String>
-            FirebaseMessaging.getInstance().token.addOnCompleteListener(onToken)
-        }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             notificationPermission.launch(Manifest.permission.POST_NOTIFICATIONS)

@@ -17,6 +17,7 @@ import app.match.sync.CollectionManager
 import app.match.sync.MatchDataManager
 import app.match.sync.SubscriptionMonitor
 import app.repository.MatchesRepository as MatchesRepositoryImpl
+import app.repository.startSyncIfNeeded
 import coil.Coil
 import coil.ImageLoader
 import coil.ImageLoaderFactory
@@ -508,7 +509,7 @@ class MisavoApplication : Hilt_MisavoApplication(), Configuration.Provider {
             val isAuthenticated = FirebaseAuth.getInstance().currentUser != null
             if (!isAuthenticated) {
                 log("User not authenticated - skipping collection fetch, delegating to SplashViewModel")
-                matchDataManager.state.isPreloadComplete.value = true
+                matchDataManager.isPreloadComplete.value = true
                 // runCatching is inline, so this return exits preloadMatchesData itself and skips
                 // the trailing flag assignment. The flag is therefore set on this line first, so
                 // anything waiting on it is not left blocked when no user is signed in.
@@ -524,9 +525,9 @@ class MisavoApplication : Hilt_MisavoApplication(), Configuration.Provider {
             if (localCount > 0) {
                 val matches = matchesRepository.loadMatchesFromCache()
                 if (matches.isNotEmpty()) {
-                    matchDataManager.updateMatches(caller = TAG, matches = matches)
+                    matchDataManager.updateMatches(context = TAG, matches = matches)
                     log("\u2705 Seeded MatchDataManager with ${matches.size} cached matches")
-                    matchDataManager.state.isPreloadComplete.value = true
+                    matchDataManager.isPreloadComplete.value = true
                     // Same inline-return rule: this path sets the flag itself. A positive count
                     // that loads an empty list falls through to the delegation branch instead.
                     return
@@ -538,7 +539,7 @@ class MisavoApplication : Hilt_MisavoApplication(), Configuration.Provider {
         }.onFailure { e -> reportException("preloadMatchesData", e) }
 
         // Mark preload complete on the fall-through and failure paths.
-        matchDataManager.state.isPreloadComplete.value = true
+        matchDataManager.isPreloadComplete.value = true
     }
 
     // ════════════════════════════════════════════════════════════════════════════

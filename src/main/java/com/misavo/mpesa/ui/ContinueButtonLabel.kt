@@ -1,11 +1,11 @@
 package com.misavo.mpesa.ui
 
-import app.collections.h0
+import ab.h0
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Typography
 import androidx.compose.material3.ga_2
 import androidx.compose.material3.u9_2
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.n_2
 import androidx.compose.runtime.r_2
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -17,9 +17,9 @@ import androidx.compose.ui.unit.Dp
  */
 internal class ContinueButtonLabel(
     private val screenWidth: Float
-) : (RowScope, Composer, Int) -> Unit {
+) : (RowScope, n_2, Int) -> Unit {
 
-    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+    override fun invoke(scope: RowScope, composer: n_2, changed: Int) {
         val largeFontSize = 16
         // The early return needs the masked bits to equal 16 and H() to be true.
         if ((changed and 0x51) == 16) {

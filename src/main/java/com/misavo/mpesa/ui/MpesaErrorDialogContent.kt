@@ -12,8 +12,8 @@ import androidx.compose.material3.k0_2
 import androidx.compose.material3.u9_2
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.n_2
+import androidx.compose.runtime.r_2
 import androidx.compose.runtime.t_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -28,7 +28,7 @@ internal class MpesaErrorDialogContent(
     private val title: String,
     private val message: String,
     private val onDismiss: () -> Unit,
-) : (ColumnScope, Composer, Int) -> Unit {
+) : (ColumnScope, n_2, Int) -> Unit {
     /**
      * Runs with a ColumnScope receiver, the current Composer and a changed bitmask. The receiver
      * is never read. The composer must be a ComposerImpl, or the casts below throw
@@ -36,18 +36,18 @@ internal class MpesaErrorDialogContent(
      */
     override fun invoke(
         columnScope: ColumnScope,
-        composer: Composer,
+        composer: n_2,
         changed: Int
     ) {
         // Content is built only on this branch. When changed masked with 0x51 is exactly 0x10 and
         // H() returns true, only W() runs and nothing below is emitted, so new content must go
         // inside this branch.
-        if ((changed and 0x51) != 0x10 || !(composer as ComposerImpl).H()) {
+        if ((changed and 0x51) != 0x10 || !(composer as r_2).H()) {
             val modifier = b_2.B(v1_2.f(Modifier.Companion, 1f), 20.dp);
             val verticalArrangement = Arrangement.Top;
             val horizontalAlignment = androidx.compose.ui.b_2.o;
             val columnPolicy = m0_2.a(verticalArrangement, horizontalAlignment, composer, 48);
-            val composerImpl = composer as ComposerImpl;
+            val composerImpl = composer as r_2;
             val density = composerImpl.P;
             val layoutDirection = composerImpl.o();
             val materialized2 = r5.f_2.O0(composer, modifier);
@@ -186,7 +186,7 @@ internal class MpesaErrorDialogContent(
             // opens a nested row as well and calls this twice.
             composerImpl.s(true);
         } else {
-            (composer as ComposerImpl).W();
+            (composer as r_2).W();
         }
     }
 }

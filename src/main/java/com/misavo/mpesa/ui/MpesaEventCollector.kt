@@ -109,6 +109,8 @@ internal class MpesaEventCollector(
                 setDialogMessage(event.message)
                 setShowTimeoutDialog(true)
             }
+            // The other events open no dialog here.
+            else -> {}
         }
     }
 }

@@ -13,8 +13,8 @@ import androidx.compose.material3.k0_2
 import androidx.compose.material3.u9_2
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.n_2
+import androidx.compose.runtime.r_2
 import androidx.compose.runtime.t_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -33,24 +33,24 @@ internal class MpesaNetworkErrorDialogContent(
     private val message: String,
     private val onDismiss: () -> Unit,
     private val onRetry: () -> Unit
-) : (ColumnScope, Composer, Int) -> Unit {
+) : (ColumnScope, n_2, Int) -> Unit {
     /**
      * Same contract as the other dialog contents. The receiver is unused, and any composer that is
      * not a ComposerImpl makes the casts below throw ClassCastException.
      */
     override fun invoke(
         columnScope: ColumnScope,
-        composer: Composer,
+        composer: n_2,
         changed: Int
     ) {
         // Content is built only on this branch. When changed masked with 0x51 is exactly 0x10 and
         // H() returns true, only W() runs and neither the column nor the row is emitted.
-        if ((changed and 0x51) != 0x10 || !(composer as ComposerImpl).H()) {
+        if ((changed and 0x51) != 0x10 || !(composer as r_2).H()) {
             val modifier = b_2.B(v1_2.f(Modifier.Companion, 1f), 24.dp);
             val verticalArrangement = Arrangement.Top;
             val horizontalAlignment = androidx.compose.ui.b_2.o;
             val columnPolicy = m0_2.a(verticalArrangement, horizontalAlignment, composer, 48);
-            val composerImpl = composer as ComposerImpl;
+            val composerImpl = composer as r_2;
             val density = composerImpl.P;
             val layoutDirection = composerImpl.o();
             val materialized2 = r5.f_2.O0(composer, modifier);
@@ -250,7 +250,7 @@ internal class MpesaNetworkErrorDialogContent(
             composerImpl.s(true);
             composerImpl.s(true);
         } else {
-            (composer as ComposerImpl).W();
+            (composer as r_2).W();
         }
     }
 }

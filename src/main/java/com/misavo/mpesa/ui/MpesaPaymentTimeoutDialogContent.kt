@@ -11,8 +11,8 @@ import androidx.compose.material3.k0_2
 import androidx.compose.material3.u9_2
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.n_2
+import androidx.compose.runtime.r_2
 import androidx.compose.runtime.t_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -26,25 +26,25 @@ internal class MpesaPaymentTimeoutDialogContent(
     private val title: String,
     private val message: String,
     private val onDismiss: () -> Unit
-) : (ColumnScope, Composer, Int) -> Unit {
+) : (ColumnScope, n_2, Int) -> Unit {
     /**
      * Same contract as the other dialog contents: the receiver is unused, and the composer must be
      * a ComposerImpl.
      */
     override fun invoke(
         columnScope: ColumnScope,
-        composer: Composer,
+        composer: n_2,
         changed: Int
     ) {
         // Content is built only on this branch. Otherwise only W() runs and nothing below is
         // emitted.
-        if ((changed and 0x51) != 0x10 || !(composer as ComposerImpl).H()) {
+        if ((changed and 0x51) != 0x10 || !(composer as r_2).H()) {
             // The outer value of 24.dp matches the network dialog. The error dialog uses 20.dp.
             val modifier = b_2.B(v1_2.f(Modifier.Companion, 1f), 24.dp);
             val verticalArrangement = Arrangement.Top;
             val horizontalAlignment = androidx.compose.ui.b_2.o;
             val columnPolicy = m0_2.a(verticalArrangement, horizontalAlignment, composer, 48);
-            val composerImpl = composer as ComposerImpl;
+            val composerImpl = composer as r_2;
             val density = composerImpl.P;
             val layoutDirection = composerImpl.o();
             val materialized2 = r5.f_2.O0(composer, modifier);
@@ -166,7 +166,7 @@ internal class MpesaPaymentTimeoutDialogContent(
             // dialog has no nested row.
             composerImpl.s(true);
         } else {
-            (composer as ComposerImpl).W();
+            (composer as r_2).W();
         }
     }
 }

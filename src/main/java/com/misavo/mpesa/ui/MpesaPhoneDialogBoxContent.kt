@@ -3,10 +3,9 @@ package com.misavo.mpesa.ui
 import app.match.sync.e4_2
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.e0_2
 import androidx.compose.foundation.layout.v1_2
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.n_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.r_2
 import androidx.compose.runtime.t_2
@@ -34,6 +33,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -70,10 +70,10 @@ internal class MpesaPhoneDialogBoxContent(
     private val buttonHeight: Float,
     private val onDismiss: () -> Unit,
     private val buttonFontSize: Long,
-) : (BoxWithConstraintsScope, Composer, Int) -> Unit {
+) : (BoxWithConstraintsScope, n_2, Int) -> Unit {
     override fun invoke(
         scope: BoxWithConstraintsScope,
-        composer: Composer,
+        composer: n_2,
         changed: Int
     ) {
         // Bits under mask 0xe of changed belong to scope. When the caller set none of them, 4 or 2
@@ -115,7 +115,7 @@ internal class MpesaPhoneDialogBoxContent(
         // Created at this level and passed down, so the card content scrolls within the
         // cardMaxHeight bound.
         val scrollState: ScrollState = androidx.compose.foundation.r_2.q(composer)
-        val fill: FillElement = v1_2.c
+        val fill: Modifier = v1_2.c
         Modifier.then(fill)
         val modifier: Modifier = androidx.compose.foundation.layout.b_2.t(v1_2.v(fill, b_2.f))
 
@@ -170,7 +170,7 @@ internal class MpesaPhoneDialogBoxContent(
             androidx.compose.ui.draw.a.j(cardModifier, cardElevation, g_2.a(cornerRadius), false, 0L, 28),
             g_2.a(cornerRadius),
             f8.c_2.k(androidx.compose.ui.graphics.a.d(4294507260L), composer, 6),
-            f8.c_2.l(cardElevation, 62),
+            f8.c_2.l(androidx.compose.ui.unit.Dp(cardElevation), 62),
             null,
             s0.t_2.b(
                 1412168046,
@@ -296,14 +296,14 @@ fun BoxWithConstraintsScope.MpesaPhoneDialogBoxContent(
                     },
                     modifier = Modifier
                         .fillMaxWidth()
-                        .height(if (maxHeight < 600.dp) 45.dp else 50.dp),
+                        .height(if (this@MpesaPhoneDialogBoxContent.maxHeight < 600.dp) 45.dp else 50.dp),
                     shape = RoundedCornerShape(12.dp),
                     colors = ButtonDefaults.buttonColors(
                         containerColor = Color(0xFF00AA4E)
                     )
                 ) {
                     // The label receives the box width, not the card's inner width.
-                    MpesaPhoneDialogActivatedButtonLabel(screenWidth)
+                    ContinueButtonLabelWhite(screenWidth.value).invoke(this, r_2(currentComposer), 0)
                 }
             } else {
                 // Shown while isPremiumVerified is false. The button below is disabled and its
@@ -331,7 +331,7 @@ fun BoxWithConstraintsScope.MpesaPhoneDialogBoxContent(
                     onClick = {},
                     modifier = Modifier
                         .fillMaxWidth()
-                        .height(if (maxHeight < 600.dp) 45.dp else 50.dp),
+                        .height(if (this@MpesaPhoneDialogBoxContent.maxHeight < 600.dp) 45.dp else 50.dp),
                     enabled = false,
                     shape = RoundedCornerShape(12.dp),
                     colors = ButtonDefaults.buttonColors(
@@ -341,7 +341,7 @@ fun BoxWithConstraintsScope.MpesaPhoneDialogBoxContent(
                 ) {
                     // This label differs from the activated state's label but receives the same
                     // box width.
-                    MpesaPhoneDialogButtonLabel(screenWidth)
+                    ContinueButtonLabel(screenWidth.value).invoke(this, r_2(currentComposer), 0)
                 }
             }
         }

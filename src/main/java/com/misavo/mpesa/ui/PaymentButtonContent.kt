@@ -29,7 +29,7 @@ internal class PaymentButtonContent(
     operator fun invoke(scope: RowScope) {
         // While the view model reports processing, the label is replaced by a spinner and
         // "Processing...".
-        if (mpesaViewModel.isProcessing()) {
+        if (mpesaViewModel.isProcessing) {
             // The inner Row keeps the spinner and the text 8dp apart and centred vertically.
             Row(
                 verticalAlignment = Alignment.CenterVertically,

@@ -31,8 +31,8 @@ internal class PaymentSubmitAction(
             mpesaViewModel.updatePhoneNumber(phoneToUse)
             mpesaViewModel.processPayment(
                 amount = amount,
-                transactionId = transactionId,
-                days = days
+                idempotencyKey = transactionId,
+                validDays = days
             )
         } else {
             setPhoneError("Please enter a valid 9-digit Safaricom number")

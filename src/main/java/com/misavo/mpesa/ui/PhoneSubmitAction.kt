@@ -27,8 +27,8 @@ internal class PhoneSubmitAction(
             mpesaViewModel.updatePhoneNumber(formattedNumber)
             mpesaViewModel.processPayment(
                 amount = amount,
-                transactionId = transactionId,
-                days = days
+                idempotencyKey = transactionId,
+                validDays = days
             )
         } else {
             setPhoneError("Please enter a valid 9-digit Safaricom number")

@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
 @HiltViewModel
 class MpesaViewModel @Inject constructor(
     private val mpesaService: MpesaService,
-    private val firestore: FirebaseFirestore,
+    internal val firestore: FirebaseFirestore,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
@@ -52,6 +52,8 @@ class MpesaViewModel @Inject constructor(
 
     private val _isProcessing = mutableStateOf(false)
     val isProcessing: Boolean get() = _isProcessing.value
+    // Compose state, so the step helpers call it on the main thread.
+    internal fun setProcessing(value: Boolean) { _isProcessing.value = value }
 
     /**
      * No replay and no buffer: emit suspends until current collectors receive the event, and
@@ -187,7 +189,7 @@ class MpesaViewModel @Inject constructor(
                 _events.emit(MpesaEvent.AwaitingUserResponse(
                     title = "Check your phone",
                     message = "We've sent an M-Pesa prompt to your phone. Enter your PIN to confirm payment.",
-                    checkoutRequestId = checkoutRequestId
+                    requestId = checkoutRequestId
                 ))
                 // Polling runs as its own job. isProcessing stays true until that job ends,
                 // because launchPolling's finally resets it rather than this coroutine.
@@ -237,7 +239,7 @@ class MpesaViewModel @Inject constructor(
                                 _events.emit(MpesaEvent.VerifyingPayment())
                                 clearPendingTransactionEmail(checkoutRequestId)
                                 _events.emit(MpesaEvent.TransactionCompleted(
-                                    transactionReference = checkoutRequestId,
+                                    requestId = checkoutRequestId,
                                     description = resultDesc.ifEmpty { "Payment received" }
                                 ))
                                 cleanupAllTransactions(_phoneNumber.value)
@@ -288,7 +290,7 @@ class MpesaViewModel @Inject constructor(
                 }
             }
             // Reached only after every attempt returned a non-terminal code or a failed query.
-            _events.emit(MpesaEvent.VerificationTimeout(transactionReference = checkoutRequestId))
+            _events.emit(MpesaEvent.VerificationTimeout(checkoutRequestId = checkoutRequestId))
         } catch (e: Exception) {
             // Cancellation from cancelPolling or onCleared must propagate, not be logged as an
             // error.
@@ -353,7 +355,7 @@ class MpesaViewModel @Inject constructor(
                             _events.emit(MpesaEvent.VerifyingPayment())
                             clearPendingTransactionEmail(checkoutRequestId)
                             _events.emit(MpesaEvent.TransactionCompleted(
-                                transactionReference = checkoutRequestId,
+                                requestId = checkoutRequestId,
                                 description = desc.ifEmpty { "Payment received" }
                             ))
                         } else {

@@ -9,7 +9,7 @@ import androidx.navigation.NavHostController
 import com.misavo.tips.presentation.auth.AuthActivity
 import com.misavo.tips.ui.screens.ChatStateUpdater
 import com.misavo.tips.ui.screens.LoginScreen
-import app.factory.PushEventsNavigationEffect
+import app.factory.ProviderLambda
 
 class AuthRouteContent : (r_2, NavBackStackEntry, n_2, Int) -> Unit {
     @JvmField val mode: Int
@@ -19,18 +19,18 @@ class AuthRouteContent : (r_2, NavBackStackEntry, n_2, Int) -> Unit {
     @JvmField val requestPhoneLogin: Any
 
     /**
-     * This form always sets mode 2, the login screen, so requestPhoneLogin must be an
-     * (AuthActivity) -> Unit.
+     * This form always sets mode 2, the login screen, so requestPhoneLogin must be the
+     * (String) -> Unit route callback.
      */
-    constructor(navController: NavController, requestPhoneLogin: (AuthActivity) -> Unit) {
+    constructor(navController: NavController, requestPhoneLogin: (String) -> Unit) {
         mode = 2
         this.navController = navController
         this.requestPhoneLogin = requestPhoneLogin
     }
 
     /**
-     * requestPhoneLogin must match mode: an AuthActivity for mode 1 and an (AuthActivity) -> Unit
-     * for any other mode. A mismatch throws at the cast in invoke.
+     * requestPhoneLogin must match mode: an AuthActivity for mode 1 and a (String) -> Unit route
+     * callback for any other mode. A mismatch throws at the cast in invoke.
      */
     constructor(requestPhoneLogin: Any, navController: NavHostController, mode: Int) {
         this.mode = mode
@@ -53,7 +53,7 @@ class AuthRouteContent : (r_2, NavBackStackEntry, n_2, Int) -> Unit {
                     PopBackStackAction(navController as NavHostController, 0),
                     null,
                     null,
-                    requestPhoneLogin as (AuthActivity) -> Unit,
+                    requestPhoneLogin as (String) -> Unit,
                     composer,
                     0,
                     6,
@@ -69,7 +69,7 @@ class AuthRouteContent : (r_2, NavBackStackEntry, n_2, Int) -> Unit {
                 // The phone-auth callback is rebuilt only when the activity changed or the stored
                 // value is m_2.a. Otherwise recompositions reuse the stored instance.
                 if (changed || remembered === m_2.a) {
-                    remembered = PushEventsNavigationEffect(activity, 13)
+                    remembered = ProviderLambda(activity, 13)
                     composerImpl.m0(remembered)
                 }
                 val onRequestPhoneAuth = remembered as () -> Unit
@@ -83,15 +83,10 @@ class AuthRouteContent : (r_2, NavBackStackEntry, n_2, Int) -> Unit {
                 )
             }
             else -> {
-                LoginScreen(
-                    navController,
-                    null,
-                    null,
-                    requestPhoneLogin as (AuthActivity) -> Unit,
-                    composer,
-                    8,
-                    6,
-                )
+                // LoginScreen is source-level Compose, so it runs on the real composer.
+                androidx.compose.runtime.r_2.compose(composer) {
+                    LoginScreen(navController, onNavigate = requestPhoneLogin as (String) -> Unit)
+                }
             }
         }
     }

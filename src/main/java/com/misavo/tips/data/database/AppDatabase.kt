@@ -15,7 +15,7 @@ import migration.DatabaseMigration
 /**
  * Room generates the implementation of these abstract DAO accessors.
  */
-abstract class AppDatabase : RoomDatabase() {
+abstract class AppDatabase : app.factory.d0_2() {
     abstract fun tipDao(): AuthMatchesDao
     abstract fun marketDao(): FavoriteMatchDao
     abstract fun archiveDao(): ArchiveDao

@@ -3,7 +3,7 @@ package com.misavo.tips.data.entities
 import com.misavo.tips.domain.model.BetSelection
 
 /**
- * A new code starts with isSynced false and an empty generalDate unless the caller passes other
+ * A new code starts with isLoaded (uploaded) false and an empty collection unless the caller passes other
  * values.
  */
 data class BookingCodeEntity(
@@ -12,6 +12,6 @@ data class BookingCodeEntity(
     val selections: List<BetSelection>,
     val createdAt: Long,
     val expiresAt: Long,
-    val isSynced: Boolean = false,
-    val generalDate: String = ""
+    val isLoaded: Boolean = false,
+    val collection: String = ""
 )

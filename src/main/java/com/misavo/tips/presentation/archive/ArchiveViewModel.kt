@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ArchiveViewModel @Inject constructor(
-    private val firestore: FirebaseFirestore,
-    private val archiveDao: ArchiveDao,
+    internal val firestore: FirebaseFirestore,
+    internal val archiveDao: ArchiveDao,
     matchMapper: MatchMapper,
     private val analyticsManager: AnalyticsManager
 ) : ViewModel() {
@@ -39,7 +39,7 @@ class ArchiveViewModel @Inject constructor(
         loadInitialArchive()
     }
 
-    private fun loadInitialArchive() {
+    internal fun loadInitialArchive() {
         viewModelScope.launch {
             _state.update { it.copy(isLoading = true) }
             val today = LocalDate.now().year

@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.stateIn
 
 @HiltViewModel
 class PlacedBetHistoryViewModel @Inject constructor(
-    private val placedJalvedorRepository: PlacedJalvedorRepository,
-    private val jalveDorRepository: JalveDorRepository
+    internal val placedJalvedorRepository: PlacedJalvedorRepository,
+    internal val jalveDorRepository: JalveDorRepository
 ) : ViewModel() {
 
     /**
@@ -31,7 +31,7 @@ class PlacedBetHistoryViewModel @Inject constructor(
     private val _statusFilter = MutableStateFlow("ALL")
     val statusFilter: StateFlow<String> = _statusFilter.asStateFlow()
 
-    private val _selectedSlips = MutableStateFlow<Set<String>>(emptySet())
+    internal val _selectedSlips = MutableStateFlow<Set<String>>(emptySet())
     val selectedSlips: StateFlow<Set<String>> = _selectedSlips.asStateFlow()
 
     val placedBets: StateFlow<List<PlacedJalvedorEntity>> = run {

@@ -2,7 +2,7 @@ package com.misavo.tips.presentation.jalvedor
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import auth.AuthRepository
+import app.auth.AuthRepository
 import ui.flows.StateViewModel
 import com.google.firebase.firestore.FirebaseFirestore
 import com.misavo.tips.common.utils.AnalyticsManager
@@ -26,33 +26,34 @@ import app.leaderboard.LeaderboardPreferences
 import app.chat2.PendingJalvedorChecker
 import app.betting.BetHistoryRepository
 import app.betting.JalveDorRepository
-import repository.BookingCodeRepository
+import app.betting.BookingCodeRepository
 import app.betting.PlacedJalvedorRepository
 import app.betting.UserRepository
-import state.BetSlipEvent
+import app.collections.TextUnits
+import app.obnetro.*
 import app.obnetro.JalveDorState
-import utils.AuthorizationManager
+import app.match.sync.AuthorizationManager
 import app.match.sync.JalveDorValidator
 import app.match.sync.LastUsedBookingStore
-import app.match.sync.MarketNameFormatter
+import app.match.sync.NamingUtils
 
 @HiltViewModel
 class JalveDorViewModel @Inject constructor(
-    private val jalveDorRepository: JalveDorRepository,
-    private val betHistoryRepository: BetHistoryRepository,
-    private val bookingCodeRepository: BookingCodeRepository,
-    private val authRepository: AuthRepository,
-    private val authorizationManager: AuthorizationManager,
+    internal val jalveDorRepository: JalveDorRepository,
+    internal val betHistoryRepository: BetHistoryRepository,
+    internal val bookingCodeRepository: BookingCodeRepository,
+    internal val authRepository: AuthRepository,
+    internal val authorizationManager: AuthorizationManager,
 
-    private val sharedPrefsManager: LastUsedBookingStore,
+    internal val sharedPrefsManager: LastUsedBookingStore,
     private val dateFetcher: JalveDorValidator,
-    private val namingUtils: MarketNameFormatter,
-    private val userRepository: UserRepository,
-    private val firestore: FirebaseFirestore,
-    private val placedJalvedorRepository: PlacedJalvedorRepository,
+    private val namingUtils: NamingUtils,
+    internal val userRepository: UserRepository,
+    internal val firestore: FirebaseFirestore,
+    internal val placedJalvedorRepository: PlacedJalvedorRepository,
     jalvedorMonitorService: PendingJalvedorChecker,
     private val analyticsManager: AnalyticsManager,
-    private val leaderboardPreferences: LeaderboardPreferences,
+    internal val leaderboardPreferences: LeaderboardPreferences,
     private val recyclerBinDao: PellaDexRepository
 ) : StateViewModel<JalveDorState>() {
 
@@ -136,7 +137,7 @@ class JalveDorViewModel @Inject constructor(
      * This rewrites the whole stored bin. If insertAll fails after clearAll, the stored bin stays
      * empty while state still holds the items, and the error is only logged.
      */
-    private suspend fun saveRecyclerBinSelections(selections: List<BetSelection>) {
+    internal suspend fun saveRecyclerBinSelections(selections: List<BetSelection>) {
         try {
             recyclerBinDao.clearAll()
             val entities = selections.map { it.toRecyclerBinEntity() }
@@ -149,7 +150,7 @@ class JalveDorViewModel @Inject constructor(
     }
 
     // Returns the selections that can no longer be booked, or null when all are still open
-    private suspend fun filterValidSelections(): List<BetSelection>? {
+    internal suspend fun filterValidSelections(): List<BetSelection>? {
         val currentSelections = state.value.selections
         // An empty slip returns an empty list, not null.
         if (currentSelections.isEmpty()) return emptyList()
@@ -239,9 +240,9 @@ class JalveDorViewModel @Inject constructor(
     }
 
 
-    fun handleEvent(event: BetSlipEvent) {
+    fun handleEvent(event: TextUnits) {
         when (event) {
-            is BetSlipEvent.AddSelection -> viewModelScope.launch { 
+            is AddSelection -> viewModelScope.launch { 
                 try {
                     // Only approved users can bet
                     if (!authorizationManager.canBet()) {
@@ -264,7 +265,7 @@ class JalveDorViewModel @Inject constructor(
                     Log.e("JalveDor", "addToJalveDorContinuation: Error", e)
                 }
             }
-            is BetSlipEvent.RemoveSelection -> viewModelScope.launch { 
+            is RemoveSelection -> viewModelScope.launch { 
                 try {
                     // Removing a selection also clears any shown error or success message.
                     updateState { it.copy(
@@ -278,7 +279,7 @@ class JalveDorViewModel @Inject constructor(
                     Log.e("JalveDorViewModel", "Error removing selection", e)
                 }
             }
-            is BetSlipEvent.ClearJalveDor -> viewModelScope.launch { 
+            is ClearJalveDor -> viewModelScope.launch { 
                 try {
                     // Clear from database
                     jalveDorRepository.clearJalveDor()
@@ -295,7 +296,7 @@ class JalveDorViewModel @Inject constructor(
                     Log.e("JalveDorViewModel", "Error clearing bet slip", e)
                 }
             }
-            is BetSlipEvent.PlaceBet -> viewModelScope.launch { 
+            is PlaceBet -> viewModelScope.launch { 
                 try {
                     if (!authorizationManager.isAuthorized()) {
                         updateState { it.copy(error = "Unauthorized User") }
@@ -332,7 +333,7 @@ class JalveDorViewModel @Inject constructor(
                     updateState { it.copy(isLoading = false, error = it.error ?: e.message) }
                 }
             }
-            is BetSlipEvent.GenerateBookingCode -> viewModelScope.launch {
+            is GenerateBookingCode -> viewModelScope.launch {
                 // With no signed-in user, nothing happens and no error is shown.
                 val userId = authRepository.currentUserId ?: return@launch
 
@@ -349,13 +350,13 @@ class JalveDorViewModel @Inject constructor(
                 updateState { it.copy(successMessage = "Booking Code Generated: $code (Simulated)") }
             }
 
-            is BetSlipEvent.ToggleLike -> viewModelScope.launch {
+            is ToggleLike -> viewModelScope.launch {
                 val userId = authRepository.currentUserId ?: return@launch
                 // When signed out, the like is silently ignored.
                 placedJalvedorRepository.toggleLike(event.jalvedorId, userId)
             }
-            is BetSlipEvent.SetFooterVisibility -> updateState { it.copy(isFooterVisible = event.isVisible) }
-            is BetSlipEvent.MoveToRecyclerBin -> viewModelScope.launch { 
+            is SetFooterVisibility -> updateState { it.copy(isFooterVisible = event.isVisible) }
+            is MoveToRecyclerBin -> viewModelScope.launch { 
                 val removed = event.selection
                 // The bin append has no id check, so the same selection moved twice appears twice.
                 updateState { it.copy(
@@ -365,7 +366,7 @@ class JalveDorViewModel @Inject constructor(
                 // This reads the state after the update, so the full new bin is persisted.
                 saveRecyclerBinSelections(state.value.recyclerBinSelections)
             }
-            is BetSlipEvent.RestoreSelectionFromBin -> viewModelScope.launch { 
+            is RestoreSelectionFromBin -> viewModelScope.launch { 
                 val restored = event.selection
                 // Unlike AddSelection, a restore appends without replacing a pick on the same
                 // match and market.
@@ -375,7 +376,7 @@ class JalveDorViewModel @Inject constructor(
                 )}
                 saveRecyclerBinSelections(state.value.recyclerBinSelections)
             }
-            is BetSlipEvent.RestoreAllFromRecyclerBin -> viewModelScope.launch { 
+            is RestoreAllFromRecyclerBin -> viewModelScope.launch { 
                 // Every bin entry is appended as is. Entries whose match and market are already in
                 // the slip end up side by side.
                 updateState { it.copy(
@@ -384,21 +385,21 @@ class JalveDorViewModel @Inject constructor(
                 )}
                 saveRecyclerBinSelections(emptyList())
             }
-            is BetSlipEvent.ClearRecyclerBin -> viewModelScope.launch { 
+            is ClearRecyclerBin -> viewModelScope.launch { 
                 updateState { it.copy(recyclerBinSelections = emptyList()) }
                 saveRecyclerBinSelections(emptyList())
             }
-            is BetSlipEvent.ShowRecyclerBinModal -> updateState { it.copy(showRecyclerBinModal = event.show) }
-            is BetSlipEvent.PermanentlyDeleteFromBin -> viewModelScope.launch { 
+            is ShowRecyclerBinModal -> updateState { it.copy(showRecyclerBinModal = event.show) }
+            is PermanentlyDeleteFromBin -> viewModelScope.launch { 
                 val deleted = event.selection
                 updateState { it.copy(
                     recyclerBinSelections = it.recyclerBinSelections.filter { sel -> sel.id != deleted.id }
                 )}
                 saveRecyclerBinSelections(state.value.recyclerBinSelections)
             }
-            is BetSlipEvent.ShowClearJalveDorDialog -> updateState { it.copy(showClearJalveDorDialog = event.show) }
-            is BetSlipEvent.ShowCreateBookingCodeDialog -> updateState { it.copy(showCreateBookingCodeDialog = event.show) }
-            is BetSlipEvent.ShowRecyclerBinConflictDialog -> updateState { it.copy(showRecyclerBinConflictDialog = event.show) }
+            is ShowClearJalveDorDialog -> updateState { it.copy(showClearJalveDorDialog = event.show) }
+            is ShowCreateBookingCodeDialog -> updateState { it.copy(showCreateBookingCodeDialog = event.show) }
+            is ShowRecyclerBinConflictDialog -> updateState { it.copy(showRecyclerBinConflictDialog = event.show) }
         }
     }
     
@@ -435,7 +436,7 @@ class JalveDorViewModel @Inject constructor(
 
             // Going through AddSelection applies the canBet check and the per-market replacement.
             // That handler launches its own coroutine.
-            handleEvent(BetSlipEvent.AddSelection(betSelection))
+            handleEvent(AddSelection(betSelection))
         }
     }
 

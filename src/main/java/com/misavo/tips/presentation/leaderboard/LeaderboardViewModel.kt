@@ -15,9 +15,9 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class LeaderboardViewModel @Inject constructor(
-    private val repository: LeaderboardRepository,
-    private val preferences: LeaderboardPreferences,
-    private val notificationService: BookingCodeMonitor,
+    internal val repository: LeaderboardRepository,
+    internal val preferences: LeaderboardPreferences,
+    internal val notificationService: BookingCodeMonitor,
     private val analyticsManager: AnalyticsManager
 ) : ViewModel() {
 
@@ -66,7 +66,7 @@ class LeaderboardViewModel @Inject constructor(
     /**
      * Keys and defaults here must stay identical to those written by the silent-hours setters.
      */
-    private fun syncPreferencesToState() {
+    internal fun syncPreferencesToState() {
         val followed = preferences.getFollowedUsers()
         val notify = preferences.getNotificationUsers()
         val prefs = preferences.prefs

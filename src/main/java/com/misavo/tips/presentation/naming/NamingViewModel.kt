@@ -5,11 +5,11 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.ui.helpers.UiHelpers
 import javax.inject.Inject
 import modifier.formatGoalCount
-import app.match.sync.MarketNameFormatter
+import app.match.sync.NamingUtils
 
 @HiltViewModel
 class NamingViewModel @Inject constructor(
-    private val namingUtils: MarketNameFormatter
+    private val namingUtils: NamingUtils
 ) : ViewModel() {
 
     /**

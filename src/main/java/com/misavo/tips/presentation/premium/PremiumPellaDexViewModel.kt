@@ -1,7 +1,7 @@
 package com.misavo.tips.presentation.premium
 
 import androidx.lifecycle.viewModelScope
-import auth.AuthRepository
+import app.auth.AuthRepository
 import app.pelladex.AddSelectionToJalveDor
 import app.pelladex.PellaDexMessage
 import app.pelladex.PellaDexStateReducer
@@ -40,7 +40,7 @@ import sync.AuthorizationManager
 @HiltViewModel
 class PremiumPellaDexViewModel @Inject constructor(
     private val matchesRepository: MatchesRepository,
-    private val jalveDorRepository: JalveDorRepository,
+    internal val jalveDorRepository: JalveDorRepository,
     authRepository: AuthRepository,
     private val authorizationManager: AuthorizationManager,
     private val groupedMatchesCache: MatchStateHolder
@@ -50,7 +50,7 @@ class PremiumPellaDexViewModel @Inject constructor(
     private val minTotalOdds = 1.4
     private val maxAggregateMultiplier = 2.0
     private val maxStake = 2000.0
-    private val maxSelections = 20
+    internal val maxSelections = 20
     private val progressState = MutableStateFlow(0)
     val progress: StateFlow<Int> = progressState
 

@@ -11,7 +11,7 @@ internal class AuthCheckCoroutine(private val viewModel: SplashViewModel) {
 
     suspend fun run() {
         val isAuthenticated = withContext(Dispatchers.IO) {
-            IsAuthenticatedCoroutine(viewModel).run()
+            UserSignedInCheck(viewModel)(this)
         } as Boolean
         if (isAuthenticated) {
             val currentUser = FirebaseAuth.getInstance().currentUser
@@ -33,7 +33,7 @@ internal class AuthCheckCoroutine(private val viewModel: SplashViewModel) {
                 )
             }
             viewModel.startupJob?.cancel()
-            viewModel.startupJob = viewModel.viewModelScope.launch { FullStartupCoroutine(viewModel, null).run() }
+            viewModel.startupJob = viewModel.viewModelScope.launch { SplashInitCoroutine(viewModel, null).run() }
         } else {
             viewModel.updateState {
                 it.copy(

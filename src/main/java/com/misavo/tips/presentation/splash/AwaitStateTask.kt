@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.first
 
 class AwaitStateTask(private val viewModel: SplashViewModel) {
     /**
-     * Suspends until debouncedAuth emits null or false; true values are skipped.
+     * Suspends until the sync service reports the snapshot written to Room.
      */
-    suspend fun run() = viewModel.firestoreSyncService.debouncedAuth.first { it == null || !it }
+    suspend fun run() = viewModel.firestoreSyncService.writeComplete.first { it }
 }

@@ -16,7 +16,7 @@ internal class ClearAuthMatchesCoroutine(
     suspend fun run(): Int {
         viewModel.appStartupInitializer.preferenceStore.preferences()
             .edit().putBoolean("collection_cache_valid", false).apply()
-        val authMatchDao = viewModel.unifiedMatchesDao.authMatchDao as AuthMatchDao
+        val authMatchDao = viewModel.unifiedMatchesDao.authMatchesDao as AuthMatchDao
         authMatchDao.database.withTransaction {
             authMatchDao.clearAllAuthMatches()
         }

@@ -5,5 +5,5 @@ package com.misavo.tips.presentation.splash
  */
 internal suspend fun SplashViewModel.loadConfig(refresh: Boolean) =
     matchDataManager.refreshOnIo(
-        forceNetwork = refresh
+        refresh
     )

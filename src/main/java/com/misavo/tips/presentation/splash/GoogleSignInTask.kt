@@ -20,7 +20,7 @@ class GoogleSignInTask(
 ) {
     suspend fun run() {
         try {
-            viewModel.loadingTracker.state.value = SplashLoadingState(true, "Signing in...")
+            viewModel.splashDataLoader.state.value = SplashLoadingState(true, "Signing in...", 0)
             if (photoUrl != null) {
                 // The photo URL is stored only when present, so a null leaves any earlier value in
                 // place.
@@ -28,16 +28,13 @@ class GoogleSignInTask(
             }
             withContext(Dispatchers.IO) {
                 // Any current session is ended before the new ID token is used.
-                viewModel.authenticationUseCase.signOut()
-                viewModel.authenticationUseCase.signInWithGoogle(idToken)
+                FirebaseAuth.getInstance().signOut()
+                viewModel.signInWithGoogle(idToken)
             }
-            viewModel.loadingTracker.update(30, "Verifying security...")
+            viewModel.splashDataLoader.setProgress(30, "Verifying security...")
             withContext(Dispatchers.IO) {
-                // Clearing first means generate and validate work on a fresh token rather than a
-                // stored one.
-                viewModel.tokenValidationUseCase.clearToken()
-                viewModel.tokenValidationUseCase.generateToken()
-                viewModel.tokenValidationUseCase.validateToken()
+                // A forced refresh gets a fresh ID token rather than a stored one.
+                SplashManager(true).fetchIdTokenMapCoroutineProgression(this)
             }
             val user = FirebaseAuth.getInstance().currentUser
             val userName = user?.displayName
@@ -54,22 +51,22 @@ class GoogleSignInTask(
                 } else null
                 if (localIsPremium != null) {
                     remoteCollectionId = withContext(Dispatchers.IO) {
-                        SplashTimeoutWait(viewModel).run()
+                        splashTimeoutWait(viewModel)
                     }
                     // The fast path needs the remote id to equal the local one. A null or
                     // different id falls through to full startup, which receives that remote id.
                     if (remoteCollectionId != null && remoteCollectionId == localCollectionId) {
                         val cachedCount = withContext(Dispatchers.IO) {
-                            SplashRouteCheck(viewModel, localCollectionId, localIsPremium).run()
+                            splashRouteCheck(viewModel, localCollectionId, localIsPremium)
                         }
                         // Zero cached matches leaves nothing to show, so full startup runs
                         // instead.
                         if (cachedCount > 0) {
                             val updateInfo = withContext(Dispatchers.IO) {
-                                RetryBlock(viewModel).run()
+                                RetryBlock(viewModel).checkForUpdate()
                             }
                             if (updateInfo != null) {
-                                val globalUpdateInfo = viewModel.remoteConfigManager.checkUpdate(updateInfo)
+                                val globalUpdateInfo = viewModel.remoteConfigManager.buildResult(updateInfo)
                                 if (globalUpdateInfo.isUpdateAvailable) {
                                     val updateMsg = globalUpdateInfo.message
                                     viewModel.collectionPreferences.save(updateMsg, true, globalUpdateInfo.isUpdateRequired)
@@ -105,7 +102,7 @@ class GoogleSignInTask(
                             if (!appStartupInitializer.postAuthReady) {
                                 appStartupInitializer.postAuthReady = true
                             }
-                            viewModel.loadingTracker.state.value = SplashLoadingState(true, "Initializing...")
+                            viewModel.splashDataLoader.state.value = SplashLoadingState(true, "Initializing...", 0)
                             viewModel.runFastStartup(localCollectionId, localIsPremium)
                             // Returning here skips the full-startup launch below.
                             return
@@ -113,7 +110,7 @@ class GoogleSignInTask(
                     }
                 }
             }
-            viewModel.loadingTracker.state.value = SplashLoadingState(true, "Initializing...")
+            viewModel.splashDataLoader.state.value = SplashLoadingState(true, "Initializing...", 0)
             // The earlier startup job is cancelled so two init coroutines do not run side by side.
             viewModel.startupJob?.cancel()
             viewModel.startupJob = viewModel.viewModelScope.launch {

@@ -15,8 +15,8 @@ import kotlinx.coroutines.withTimeoutOrNull
 class LateWriteRecoveryWatcher(private val viewModel: SplashViewModel, private val retry: Boolean) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            viewModel.firestoreSyncService.ready.value = false
-            viewModel.firestoreSyncService.fastStart.value = false
+            viewModel.firestoreSyncService.writeComplete.value = false
+            viewModel.firestoreSyncService.syncComplete.value = false
             // 180000 ms is 3 minutes; a null timeout result and a false value both count as no
             // recovery.
             val recovered = withTimeoutOrNull(180000L, SplashFirstStateAwaiter(viewModel))
@@ -31,7 +31,7 @@ class LateWriteRecoveryWatcher(private val viewModel: SplashViewModel, private v
             // branch.
             val intValue = viewModel.matchDataManager.refreshOnIo(retry)
             if (intValue > 0 && !viewModel.started) {
-                viewModel.updateState(androidx.compose.foundation.lazy.grid.m0_2(intValue, 8))
+                viewModel.updateState { copy(matchesCount = intValue) }
                 viewModel.onMatchesLoaded(intValue, System.currentTimeMillis())
             } else if (!viewModel.started) {
                 Log.e("SplashViewModel", "🔄 Late recovery: writeComplete fired but Room still empty")

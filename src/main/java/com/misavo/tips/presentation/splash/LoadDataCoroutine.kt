@@ -9,8 +9,8 @@ internal class LoadDataCoroutine(
 
     suspend fun run(): Any {
         return viewModel.firestoreSyncService.fastStartup(
-            userId = uid,
-            forceRefresh = forceRefresh
+            uid,
+            forceRefresh
         )
     }
 }

@@ -13,12 +13,12 @@ internal class ResetAndFetchCoroutine(
     suspend fun run() {
         viewModel.firestoreSyncService.clearFlowStates()
         viewModel.firestoreSyncService.resetSync(
-            userId = uid,
-            forceRefresh = fullSync
+            uid,
+            fullSync
         )
         viewModel.firestoreSyncService.startSync(
-            forceRefresh = fullSync,
-            triggerFullSync = true
+            fullSync,
+            true
         )
     }
 }

@@ -4,7 +4,7 @@ internal suspend fun SplashViewModel.setLoading(loading: Boolean) {
     // Flow states are cleared first, then a forced sync always starts.
     firestoreSyncService.clearFlowStates()
     firestoreSyncService.startSync(
-        loading = loading,
-        forceRefresh = true
+        loading,
+        true
     )
 }

@@ -11,9 +11,9 @@ class SplashEffectFactory(private val kind: Int) : () -> Any {
      */
     override fun invoke(): Any = when (kind) {
         0 -> Unit
-        1 -> NavigateToMain
+        1 -> NavigateToMain.INSTANCE
         2 -> ShowError("Google sign-in was cancelled or failed")
-        3 -> LaunchGoogleSignIn
+        3 -> LaunchGoogleSignIn.INSTANCE
         else -> ShowError("Failed to install update")
     }
 

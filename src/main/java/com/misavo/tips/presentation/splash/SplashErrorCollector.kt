@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.collectLatest
 class SplashErrorCollector(private val viewModel: SplashViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest drops an unfinished handler run whenever newer progress arrives.
-        viewModel.apkDownloader.progressState.collectLatest(IndexUpdateCoroutine(viewModel))
+        viewModel.apkDownloader.progressFlow.collectLatest { IndexUpdateCoroutine(viewModel, null).invoke(it, null) }
     }
 }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.first
 
 class SplashFirstStateAwaiter(private val viewModel: SplashViewModel) : suspend (CoroutineScope) -> Boolean {
     /**
-     * Suspends until readyFlow emits a value ReturnBooleanCollector(2) accepts, then returns it.
+     * Suspends until the sync service reports the snapshot written to Room, then returns true.
      */
     override suspend fun invoke(scope: CoroutineScope): Boolean =
-        viewModel.firestoreSyncService.readyFlow.first(ReturnBooleanCollector(2))
+        viewModel.firestoreSyncService.writeComplete.first { it }
 }

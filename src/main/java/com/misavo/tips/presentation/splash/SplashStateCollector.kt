@@ -7,6 +7,6 @@ class SplashStateCollector(private val viewModel: SplashViewModel) : suspend (Co
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels any unfinished handler run as soon as a newer download state
         // arrives.
-        viewModel.apkDownloader.state.collectLatest(ResultHandlerCoroutine(viewModel))
+        viewModel.apkDownloader.stateFlow.collectLatest { ResultHandlerCoroutine(viewModel, null).invoke(it, null) }
     }
 }

@@ -7,6 +7,6 @@ class SplashTimeoutTask(private val viewModel: SplashViewModel) {
      * Returns null if TimeoutInitBlock takes longer than 90 seconds.
      */
     suspend fun run() = withTimeoutOrNull(90_000L) {
-        TimeoutInitBlock(viewModel).run()
+        TimeoutInitBlock(viewModel).awaitSyncState()
     }
 }

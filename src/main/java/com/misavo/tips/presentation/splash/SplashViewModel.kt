@@ -41,6 +41,7 @@ import app.match.sync.AuthorizationManager
 import app.match.sync.BookingCodeKeys
 import app.match.sync.CollectionHolder
 import app.match.sync.CollectionManager
+import app.match.sync.DialogState
 import app.match.sync.FetchDialogState
 import app.match.sync.MatchDataManager
 import app.match.sync.NetworkMonitor
@@ -99,7 +100,8 @@ class SplashViewModel @Inject constructor(
     private var pendingRestart = false
 
     /** State exposed by the splash data loader */
-    val uiState: StateFlow<Any> = splashDataLoader.stateFlow
+    @Suppress("UNCHECKED_CAST")
+    val uiState: StateFlow<Any> = splashDataLoader.stateFlow as StateFlow<Any>
 
     /**
      * Starts the startup coroutines.
@@ -126,11 +128,11 @@ class SplashViewModel @Inject constructor(
         0L,
         0,
         UpdateState(
-            updateChecked = false,
-            isForced = false,
-            progress = 0,
-            hasPendingUpdate = false,
-            pendingApkUri = null,
+            false,
+            false,
+            0,
+            false,
+            null,
         ),
         null,
         false,
@@ -138,7 +140,7 @@ class SplashViewModel @Inject constructor(
         6,
         0,
         0,
-        FetchDialogState(),
+        DialogState(),
         null,
         null,
         null,
@@ -171,7 +173,7 @@ class SplashViewModel @Inject constructor(
                 // Cancels any previous startup run so only one SplashInitCoroutine is active at a
                 // time.
                 startupJob?.cancel()
-                startupJob = viewModelScope.launch { SplashInitCoroutine() }
+                startupJob = viewModelScope.launch { SplashInitCoroutine(this@SplashViewModel, null).run() }
             }
 
             is UpdateAccepted -> {
@@ -187,7 +189,7 @@ class SplashViewModel @Inject constructor(
             }
 
             is InstallApk -> {
-                viewModelScope.launch { InstallApkCoroutine(event.uri) }
+                viewModelScope.launch { InstallApkCoroutine(this@SplashViewModel, event.uri, null).invoke(this, null) }
             }
 
             is GoogleSignInSuccess -> {
@@ -245,7 +247,7 @@ class SplashViewModel @Inject constructor(
                     "Retrying…"
                 )
                 startupJob?.cancel()
-                startupJob = viewModelScope.launch { SplashInitCoroutine() }
+                startupJob = viewModelScope.launch { SplashInitCoroutine(this@SplashViewModel, null).run() }
             }
         }
     }
@@ -372,7 +374,7 @@ class SplashViewModel @Inject constructor(
             collectionPreferences.preferences().edit().putBoolean("last_is_premium", isPremium).apply()
             // commit() writes synchronously, unlike the apply() above, so current_collection is on
             // disk before the reset and fetch steps that follow it run.
-            collectionManager.fetcher.preferences.edit()
+            collectionManager.fetcher.prefs.edit()
                 .putString("current_collection", savedCollection)
                 .commit()
 
@@ -506,7 +508,7 @@ class SplashViewModel @Inject constructor(
             Log.e(TAG, "Error during soft re-sync", e)
             // Errors end here as UI state instead of propagating, so runFastStartup's fallback
             // into this function never throws past it except on cancellation.
-            updateState { copy(error = e) }
+            updateState { copy(error = e.message) }
         }
     }
 
@@ -531,7 +533,7 @@ class SplashViewModel @Inject constructor(
      */
     override fun onCleared() {
         super.onCleared()
-        (updateRepository as UpdateRepositoryImpl).updateChecker.stop()
+        (updateRepository as UpdateRepositoryImpl).appUpdateManager.unregisterListener()
         // unregisterReceiver throws if the receiver is no longer registered; that failure is
         // ignored so the rest of the cleanup still runs.
         try {
@@ -543,7 +545,7 @@ class SplashViewModel @Inject constructor(
             }
         } catch (e: Exception) {
         }
-        apkDownloader.cleanup()
+        apkDownloader.cancelDownload()
         // The activity is released so the ViewModel does not keep it alive after the screen is
         // gone.
         activity = null

@@ -21,14 +21,14 @@ internal class StartUpdateCoroutine(private val viewModel: SplashViewModel) {
                 }
                 downloadUrl.isEmpty() -> {
                     val activity = viewModel.activity ?: throw IllegalStateException("Activity is null")
-                    (viewModel.updateRepository as AppUpdateChecker).inAppUpdater.openInGooglePlay(activity, 1)
+                    (viewModel.updateRepository as AppUpdateChecker).appUpdateManager.startUpdateFlow(activity, 1)
                 }
                 else -> {
                     viewModel.updateState { state ->
                         state.copy(isUpdateDownloading = true, downloadProgress = 0)
                     }
                     viewModel.viewModelScope.launch {
-                        DownloadApkAction(viewModel, downloadUrl, version).run()
+                        viewModel.apkDownloader.startDownload(downloadUrl, version)
                     }
                 }
             }

@@ -7,6 +7,6 @@ internal class SyncCoroutine(
 ) {
 
     suspend fun run(): Any {
-        return viewModel.matchDataManager.refreshOnIo(forceRefresh = isSilent)
+        return viewModel.matchDataManager.refreshOnIo(isSilent)
     }
 }

@@ -6,6 +6,6 @@ class TimeoutInitBlock(val viewModel: SplashViewModel) {
     /**
      * Suspends until the flow holds true, and returns at once if it already does.
      */
-    suspend fun awaitSyncState() = viewModel.firestoreSyncService.stateFlow
+    suspend fun awaitSyncState() = viewModel.firestoreSyncService.writeComplete
         .first { it }
 }

@@ -4,8 +4,8 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.misavo.tips.common.utils.AnalyticsManager
-import com.misavo.tips.common.utils.MatchSyncCoordinator
-import com.misavo.tips.common.utils.PreferenceManager
+import app.match.sync.MatchSyncCoordinator
+import app.match.sync.EmailPreferences
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import dao.AuthMatchesDao
+import app.jalvedor.AuthMatchesDao
 
 @HiltViewModel
 class SubscriptionViewModel @Inject constructor(
-    private val preferenceManager: PreferenceManager,
+    private val preferenceManager: EmailPreferences,
     val analyticsManager: AnalyticsManager,
     private val matchSyncCoordinator: MatchSyncCoordinator,
     private val authMatchesDao: AuthMatchesDao

@@ -1,7 +1,7 @@
 package com.misavo.tips.presentation.tips
 
 import androidx.lifecycle.viewModelScope
-import auth.AuthRepository
+import app.auth.AuthRepository
 import app.betting.JalveDorRepository
 import app.betting.MatchesRepository
 import com.google.firebase.firestore.FirebaseFirestore
@@ -158,7 +158,7 @@ class FreeTipsViewModel @Inject constructor(
         }
     }
 
-    private fun checkMatchMarkets(matches: List<Match>) {
+    internal fun checkMatchMarkets(matches: List<Match>) {
         matches.forEach { match ->
 
             val possibleMarketKeys = listOf(
@@ -209,7 +209,7 @@ class FreeTipsViewModel @Inject constructor(
         }
     }
 
-    private fun selectPrimaryMarket(matches: List<Match>) {
+    internal fun selectPrimaryMarket(matches: List<Match>) {
         matches.forEach { match ->
             // Priority order for market types
             val preferredMarketKey = listOf(
@@ -238,7 +238,7 @@ class FreeTipsViewModel @Inject constructor(
     /**
      * Starts observing real-time updates for matches in the tips list
      */
-    private fun observeMatches(tips: List<FreeTip>) {
+    internal fun observeMatches(tips: List<FreeTip>) {
         tips.forEach { tip ->
             // Skip if we've already processed this match
             if (processedMatchIds.add(tip.matchId)) {

@@ -33,7 +33,7 @@ internal class `AddReactionJob`(
                 // Only errors whose text contains "blocked" get their own message. All other
                 // failures show the generic text.
                 viewModel.events.emit(
-                    ChatErrorEvent(
+                    ShowError(
                         if (errStr.contains("blocked")) "You have been blocked." else "Failed to add reaction",
                     ),
                 )

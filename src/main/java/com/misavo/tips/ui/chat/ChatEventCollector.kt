@@ -34,22 +34,22 @@ internal class ChatEventCollector(
      */
     override suspend fun emit(value: ChatEvent) {
         when (value) {
-            is ChatEvent.ShowError -> {
+            is ShowError -> {
                 Toast.makeText(context, value.msg, Toast.LENGTH_SHORT).show()
             }
-            is ChatEvent.ShowToast -> {
+            is ShowToast -> {
                 Toast.makeText(context, value.msg, Toast.LENGTH_LONG).show()
             }
-            is ChatEvent.ClearHistory -> {
+            is ChatEventClearHistory -> {
                 showReviewPrompt.value = true
             }
-            is ChatEvent.Reset -> {
+            is ChatEventReset -> {
                 showRatingPrompt.value = true
             }
-            is ChatEvent.Dismiss -> {
+            is ChatEventDismiss -> {
                 imagePicker.a("image/*")
             }
-            is ChatEvent.ScrollToBottom -> {
+            is ChatEventShowResolutionDialog -> {
                 // Rating is not allowed while the user is blocked
                 if (isBlocked.value) {
                     Toast.makeText(context, "You cannot rate when blocked", Toast.LENGTH_SHORT).show()
@@ -58,13 +58,13 @@ internal class ChatEventCollector(
                 }
                 showRatingDialog.value = true
             }
-            is ChatEvent.Retry -> {
+            is ChatEventRetry -> {
                 Toast.makeText(context, "Thank you for rating us", Toast.LENGTH_SHORT).show()
             }
-            is ChatEvent.StartEdit -> {
+            is StartEdit -> {
                 statusMessage.value = value.text
             }
-            is ChatEvent.NavigateBack -> {
+            is ChatEventScrollToBottom -> {
                 val count = messagesState.value.size
                 // An empty list has no last item; without this check the target index would be -1.
                 if (count == 0) return
@@ -75,13 +75,13 @@ internal class ChatEventCollector(
                     scrollOffset = Int.MAX_VALUE,
                 )
             }
-            is ChatEvent.CapacityOrNoInternet -> {
+            is ChatEventCapacityOrNoInternet -> {
                 snackbarHostState.showSnackbar(
                     message = "No internet connection. Please check your network.",
                     duration = SnackbarDuration.Short
                 )
             }
-            is ChatEvent.BlockedDetected -> {
+            is ChatEventBlockedDetected -> {
                 // Show the in-chat error banner
                 showErrorBanner.value = true
             }

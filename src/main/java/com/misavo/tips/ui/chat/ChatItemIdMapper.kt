@@ -1,7 +1,7 @@
 package com.misavo.tips.ui.chat
 
 // Stable key for each chat list item
-private val ChatItemIdMapper: (Int, ChatListItem) -> Any = { _, it ->
+internal val ChatItemIdMapper: (Int, ChatListItem) -> Any = { _, it ->
     when (it) {
         is ChatListItem.MessageItem -> it.message.id
         is ChatListItem.DateSeparator -> "sep_" + it.label

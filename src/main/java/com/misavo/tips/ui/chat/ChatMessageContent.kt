@@ -49,6 +49,6 @@ internal fun ChatMessageContent(
             Text(text = message.text.take(80) + if (message.text.length > 80) "\u2026" else "", color = Color.White.copy(alpha = 0.7f), fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
         }
         // The click handler is built by ChatActionLambda from viewModel, selectedState and 1.
-        IconButton(onClick = ChatActionLambda(viewModel, selectedState, 1), modifier = Modifier.size(32.dp)) { Icon(imageVector = Icons.Default.Close, contentDescription = "Cancel", tint = Color.White.copy(alpha = 0.7f), modifier = Modifier.size(18.dp)) }
+        @Suppress("UNCHECKED_CAST") IconButton(onClick = ChatActionLambda(viewModel, selectedState as androidx.compose.runtime.MutableState<Any?>, 1), modifier = Modifier.size(32.dp)) { Icon(imageVector = Icons.Default.Close, contentDescription = "Cancel", tint = Color.White.copy(alpha = 0.7f), modifier = Modifier.size(18.dp)) }
     }
 }

@@ -6,7 +6,7 @@ private val messageIdKey = ChatMessageSelector.messageIdKey
 private val syntheticTyping       = ChatMessageSelector.nullKey
 private val syntheticImageTyping   = ChatMessageSelector.negateKey
 
-private class ChatMessageSelector {
+internal class ChatMessageSelector {
     /**
      * messageIdKey keys by id. nullKey maps every index to null. negateKey maps index n to -n, so
      * 3 becomes -3.

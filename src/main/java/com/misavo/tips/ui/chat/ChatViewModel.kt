@@ -40,24 +40,26 @@ import linkpreview.KnownDomains
 
 @HiltViewModel
 class ChatViewModel @Inject constructor(
-    private val repository: ChatRepository,
+    internal val repository: ChatRepository,
     private val application: Application,
-    private val chatNotificationHelper: ChatNotifier,
-    private val chatCacheManager: ChatCacheManager,
-    private val sessionManager: SessionManager,
+    internal val chatNotificationHelper: ChatNotifier,
+    internal val chatCacheManager: ChatCacheManager,
+    internal val sessionManager: SessionManager,
     private val chatFirestoreListener: ChatNotificationManager
 ) : ViewModel() {
 
     // ================ FIELDS (Polling, Events, etc.) ================
+    // The chat tasks (send, react, search, rating ...) reach the repository under this name.
+    internal val chatRepository: ChatRepository get() = repository
     private var pollJob: Job? = null
     private var refreshJob: Job? = null
     private var lastAdminReadTs = 0L
-    private var pollFailures = 0
+    internal var pollFailures = 0
     // Set while a just-sent message is in flight; polling is skipped meanwhile
-    private var userSent = false
-    private var cleanupJob: Job? = null
+    internal var userSent = false
+    internal var cleanupJob: Job? = null
 
-    private val priceRepository = LocalPriceRepository(application.applicationContext)
+    internal val priceRepository = LocalPriceRepository(application.applicationContext)
 
     // Receivers
     private val clearedReceiver = ChatBroadcastReceiver(this, 1)
@@ -98,9 +100,9 @@ class ChatViewModel @Inject constructor(
         }
     }
 
-    private val mutableMessages = MutableStateFlow<List<ChatMessage>>(emptyList())
-    private val messages: StateFlow<List<ChatMessage>> = mutableMessages.asStateFlow()
-    private val events = MutableSharedFlow<ChatEvent>(extraBufferCapacity = 8)
+    internal val mutableMessages = MutableStateFlow<List<ChatMessage>>(emptyList())
+    internal val messages: StateFlow<List<ChatMessage>> = mutableMessages.asStateFlow()
+    internal val events = MutableSharedFlow<ChatEvent>(extraBufferCapacity = 8)
     val eventsFlow = events.asSharedFlow()
     private val adminTyping = MutableStateFlow(false)
     private val adminTypingFlow: StateFlow<Boolean> = adminTyping.asStateFlow()
@@ -118,7 +120,7 @@ class ChatViewModel @Inject constructor(
     private val mutedFlow = muted.asStateFlow()
     private val signedIn = MutableStateFlow(FirebaseAuth.getInstance().currentUser != null)
     private val signedInFlow = signedIn.asStateFlow()
-    private val prefs: SharedPreferences = application.getSharedPreferences(
+    internal val prefs: SharedPreferences = application.getSharedPreferences(
         "chat_prefs",
         Context.MODE_PRIVATE
     )
@@ -127,16 +129,16 @@ class ChatViewModel @Inject constructor(
     /**
      * Read once at construction. Later changes to the stored value are not seen by this instance.
      */
-    private var clearAllTimestamp = prefs.getLong("clear_all_timestamp", 0L)
-    private val knownMessageIds = mutableSetOf<String>()
+    internal var clearAllTimestamp = prefs.getLong("clear_all_timestamp", 0L)
+    internal val knownMessageIds = mutableSetOf<String>()
     /**
      * This flow has no replay, so tryEmit wakes the poll loop only while it is waiting in
      * withTimeoutOrNull. Emits at any other time are lost.
      */
-    private val pollEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    internal val pollEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     // ================ STATE FLOWS ================
-    private val ratingSaved = MutableStateFlow(false)
+    internal val ratingSaved = MutableStateFlow(false)
     private val ratingSavedFlow: StateFlow<Boolean> = ratingSaved.asStateFlow()
 
     // Auto-show rating sheet flag
@@ -219,16 +221,16 @@ class ChatViewModel @Inject constructor(
         println("🎯 ChatViewModel: ChatViewModel initialization complete")
     }
 
-    private val highlightedMessage = MutableStateFlow<String?>(null)
+    internal val highlightedMessage = MutableStateFlow<String?>(null)
     private val highlightedMessageFlow: StateFlow<String?> = highlightedMessage.asStateFlow()
-    private val inputText = MutableStateFlow("")
+    internal val inputText = MutableStateFlow("")
     private val inputTextFlow: StateFlow<String> = inputText.asStateFlow()
-    private val pendingAttachments = MutableStateFlow<List<String>>(emptyList())
+    internal val pendingAttachments = MutableStateFlow<List<String>>(emptyList())
     private val pendingAttachmentsFlow: StateFlow<List<String>> = pendingAttachments.asStateFlow()
-    private val selectedMessageId = MutableStateFlow<String?>(null)
+    internal val selectedMessageId = MutableStateFlow<String?>(null)
     private val selectedMessageIdFlow: StateFlow<String?> = selectedMessageId.asStateFlow()
 
-    private suspend fun poll() {
+    internal suspend fun poll() {
         // Prevent polling immediately after sending to avoid state conflicts
         if (userSent) {
             return
@@ -361,7 +363,7 @@ class ChatViewModel @Inject constructor(
                     // so the display order stays chronological whatever order the server sends.
                     currentMessages.value = (toAdd + currentMessages.value).sortedBy { it.timestamp }
                     cacheMgr.saveMessages(currentMessages.value)
-                    events.emit(ChatEvent.ScrollToBottom)
+                    events.emit(ChatEventScrollToBottom.INSTANCE)
 
                     // Reset success state
                     pollFailures = 0
@@ -460,14 +462,14 @@ class ChatViewModel @Inject constructor(
                 if (!conversationResolved.value) {
                     conversationResolved.value = true
                     if (!ratingSaved.value) {
-                        events.tryEmit(ChatEvent.ShowResolutionDialog)
+                        events.tryEmit(ChatEventShowResolutionDialog.INSTANCE)
                     }
                 }
             }
         }
     }
 
-    private fun replaceMessage(messageId: String, message: ChatMessage) {
+    internal fun replaceMessage(messageId: String, message: ChatMessage) {
         val updatedMessages = mutableMessages.value.map { msg ->
             if (msg.id == messageId) message else msg
         }
@@ -475,7 +477,7 @@ class ChatViewModel @Inject constructor(
         chatCacheManager.saveMessages(mutableMessages.value)
     }
 
-    private fun updateMessageStatus(messageId: String, newStatus: MessageStatus) {
+    internal fun updateMessageStatus(messageId: String, newStatus: MessageStatus) {
         val updatedMessages = mutableMessages.value.map { msg ->
             if (msg.id == messageId) msg.copy(status = newStatus) else msg
         }
@@ -606,7 +608,7 @@ class ChatViewModel @Inject constructor(
         saveSpamCounter()
     }
 
-    private fun removeMessage(messageId: String) {
+    internal fun removeMessage(messageId: String) {
         mutableMessages.value = mutableMessages.value.filterNot { it.id == messageId }
     }
 
@@ -632,13 +634,13 @@ class ChatViewModel @Inject constructor(
         val currentUser = FirebaseAuth.getInstance().currentUser
         if (currentUser == null) {
             signedIn.value = false
-            events.tryEmit(ChatEvent.SignInRequired)
+            events.tryEmit(ChatEventSignInRequired.INSTANCE)
             return
         }
         // Sending stops after 15 counted messages. Only an admin reply, or a different count from
         // the server, brings the counter back down.
         if (spamCounter.value >= 15) {
-            events.tryEmit(ChatEvent.SpamLimitReached)
+            events.tryEmit(ChatEventSpamLimitReached.INSTANCE)
             return
         }
         // Triggers an extra poll and wakes the loop so the conversation is fresh before the send.

@@ -61,7 +61,7 @@ class CollectionPreferences(
             t_2.z(p0, localValue2, nodeComposeNode2)
             // The key hash is written when O is true or when the comparison with the stored value
             // fails.
-            if (composer.O || !eb.h_2.s(com.misavo.tips.R(), localDensity)) {
+            if (composer.O || !eb.h_2.s(composer.R(), localDensity)) {
                 e4_2.w(localDensity, composer, localDensity, r1.k_2.g)
             }
             val nodeComposeNode1 = r1.k_2.d
@@ -84,7 +84,7 @@ class CollectionPreferences(
             }
             t_2.z(p0, rowMeasurePolicy, nodeComposeNode3)
             t_2.z(p0, localValue3, nodeComposeNode2)
-            if (composer.O || !eb.h_2.s(com.misavo.tips.R(), localDensity2)) {
+            if (composer.O || !eb.h_2.s(composer.R(), localDensity2)) {
                 e4_2.w(localDensity2, composer, localDensity2, r1.k_2.g)
             }
             t_2.z(p0, col2Modifier, nodeComposeNode1)
@@ -113,7 +113,7 @@ class CollectionPreferences(
                 }
                 t_2.z(p0, image, nodeComposeNode3)
                 t_2.z(p0, ls5, nodeComposeNode2)
-                if (composer.O || !eb.h_2.s(com.misavo.tips.R(), expr7)) {
+                if (composer.O || !eb.h_2.s(composer.R(), expr7)) {
                     e4_2.w(expr7, composer, expr7, r1.k_2.g)
                 }
                 t_2.z(p0, imgModifierSource, nodeComposeNode1)

@@ -34,7 +34,7 @@ class DeleteLambda(
                 // Only a change in fetcher rebuilds the action. A different state with the same
                 // fetcher reuses the stored action.
                 val changed = composer.h(fetcher)
-                var onClick = com.misavo.tips.R()
+                var onClick = composer.R()
                 // The stored slot is compared by identity with m_2.a; on a match, a new action is
                 // created and stored through m0.
                 if (changed || onClick === androidx.compose.runtime.m_2.a) {
@@ -54,7 +54,7 @@ class DeleteLambda(
                     null,
                     null,
                     null,
-                    `ComposableSingletons$ChatScreenKt`.`lambda-11`,
+                    `ComposableSingletons$ChatScreenKt`.lambda_11,
                     composer,
                     805306368,
                     494
@@ -65,7 +65,7 @@ class DeleteLambda(
                 // branch's stored action.
                 composer.c0(-1675473535)
                 val changed = composer.h(fetcher)
-                var onClick = com.misavo.tips.R()
+                var onClick = composer.R()
                 if (changed || onClick === androidx.compose.runtime.m_2.a) {
                     onClick = DialogButtonAction(fetcher, state, 1)
                     composer.m0(onClick)

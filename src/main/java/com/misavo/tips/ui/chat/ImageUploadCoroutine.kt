@@ -35,10 +35,10 @@ internal class ImageUploadCoroutine(
                 // from the error message.
                 val isOnline = viewModel.isOnline()
                 if (!isOnline) {
-                    viewModel.events.emit(ChatEvent.CapacityOrNoInternet)
+                    viewModel.events.emit(ChatEventCapacityOrNoInternet.INSTANCE)
                 } else {
                     val errorMsg = uploadErrorMessage(error.message)
-                    viewModel.events.emit(ChatEvent.ShowError(errorMsg))
+                    viewModel.events.emit(ShowError(errorMsg))
                 }
                 // This is a non-local return out of the inline onFailure and leaves run; finally
                 // still clears userSent.
@@ -73,8 +73,8 @@ internal class ImageUploadCoroutine(
             viewModel.updateMessageStatus(chatMessage.id, MessageStatus.FAILED)
 
             val online = viewModel.isOnline()
-            if (!online) viewModel.events.emit(ChatEvent.CapacityOrNoInternet)
-            else viewModel.events.emit(ChatEvent.ShowError("Failed to send image. Tap to retry."))
+            if (!online) viewModel.events.emit(ChatEventCapacityOrNoInternet.INSTANCE)
+            else viewModel.events.emit(ShowError("Failed to send image. Tap to retry."))
         } finally {
             // Runs on every exit, including the early return and the caught exception.
             viewModel.userSent = false

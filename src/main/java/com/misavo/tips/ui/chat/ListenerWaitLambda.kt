@@ -58,7 +58,7 @@ class ListenerWaitLambda(
             val setLocals = r1.k_2.e
             t_2.z(p0, rowLocals, setLocals)
             val setKeyHash = r1.k_2.g
-            if (composer.O || !eb.h_2.s(com.misavo.tips.R(), rowKeyHash)) {
+            if (composer.O || !eb.h_2.s(composer.R(), rowKeyHash)) {
                 e4_2.w(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             val setModifier = r1.k_2.d
@@ -143,7 +143,7 @@ class ListenerWaitLambda(
             }
             t_2.z(p0, columnMeasurePolicy, setMeasurePolicy)
             t_2.z(p0, columnLocals, setLocals)
-            if (composer.O || !eb.h_2.s(com.misavo.tips.R(), columnKeyHash)) {
+            if (composer.O || !eb.h_2.s(composer.R(), columnKeyHash)) {
                 e4_2.w(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             t_2.z(p0, columnModifierSource, setModifier)

@@ -25,7 +25,7 @@ class MessageAction private constructor(
                 bytes.removeMessage(width.id)
                 image.remove(width.id)
                 bytes.clearEphemeralMessage.remove(width.id)
-                bytes.events.tryEmit(ChatEventDismiss)
+                bytes.events.tryEmit(ChatEventDismiss.INSTANCE)
             } else {
                 // For other media only the text is sent again, after the old id is dropped.
                 bytes.removeMessage(width.id)

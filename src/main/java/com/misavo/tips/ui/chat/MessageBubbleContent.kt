@@ -61,7 +61,7 @@ class MessageBubbleContent(
             androidx.compose.runtime.t_2.z(composerImpl, columnPolicy, r1.k_2.f)
             androidx.compose.runtime.t_2.z(composerImpl, columnLocals, r1.k_2.e)
             val columnSetKeyHash = r1.k_2.g
-            if (composerImpl.O || com.misavo.tips.R() != columnKeyHash) {
+            if (composerImpl.O || composerImpl.R() != columnKeyHash) {
                 e4_2.w(columnKeyHash, composerImpl, columnKeyHash, columnSetKeyHash)
             }
             androidx.compose.runtime.t_2.z(composerImpl, columnMaterialized, r1.k_2.d)
@@ -177,7 +177,7 @@ class MessageBubbleContent(
                     // A new ImageOpenAction is built only when onMediaClick or imageUrl changed or
                     // nothing is stored yet. Otherwise the stored instance is reused.
                     val clickChanged = composerImpl.h(onMediaClick) or composerImpl.h(imageUrl)
-                    var clickAction = com.misavo.tips.R()
+                    var clickAction = composerImpl.R()
                     val empty = androidx.compose.runtime.m_2.a
                     if (clickChanged || clickAction === empty) {
                         clickAction = ImageOpenAction(0, imageUrl, onMediaClick)
@@ -197,7 +197,7 @@ class MessageBubbleContent(
                     // Both load callbacks are keyed only on imageUrl, so they are rebuilt when the
                     // URL changes and reused otherwise.
                     val stateChanged = composerImpl.h(imageUrl)
-                    var stateCallback = com.misavo.tips.R()
+                    var stateCallback = composerImpl.R()
                     if (stateChanged || stateCallback === empty) {
                         stateCallback = androidx.compose.foundation.o1_2(imageUrl, 15)
                         composerImpl.m0(stateCallback)
@@ -205,7 +205,7 @@ class MessageBubbleContent(
                     composerImpl.s(false)
                     composerImpl.c0(376974796)
                     val resultChanged = composerImpl.h(imageUrl)
-                    var resultCallback = com.misavo.tips.R()
+                    var resultCallback = composerImpl.R()
                     if (resultChanged || resultCallback === empty) {
                         resultCallback = androidx.compose.foundation.o1_2(imageUrl, 16)
                         composerImpl.m0(resultCallback)
@@ -278,7 +278,7 @@ class MessageBubbleContent(
                         androidx.compose.runtime.t_2.z(composerImpl, uploadingPolicy, r1.k_2.f)
                         androidx.compose.runtime.t_2.z(composerImpl, uploadingLocals, r1.k_2.e)
                         val uploadingSetKeyHash = r1.k_2.g
-                        if (composerImpl.O || com.misavo.tips.R() != uploadingKeyHash) {
+                        if (composerImpl.O || composerImpl.R() != uploadingKeyHash) {
                             e4_2.w(uploadingKeyHash, composerImpl, uploadingKeyHash, uploadingSetKeyHash)
                         }
                         androidx.compose.runtime.t_2.z(composerImpl, uploadingMaterialized, r1.k_2.d)
@@ -339,7 +339,7 @@ class MessageBubbleContent(
             val setLocals = r1.k_2.e
             androidx.compose.runtime.t_2.z(composerImpl, footerLocals, setLocals)
             val setKeyHash = r1.k_2.g
-            if (composerImpl.O || com.misavo.tips.R() != footerKeyHash) {
+            if (composerImpl.O || composerImpl.R() != footerKeyHash) {
                 e4_2.w(footerKeyHash, composerImpl, footerKeyHash, setKeyHash)
             }
             val setModifier = r1.k_2.d
@@ -457,7 +457,7 @@ class MessageBubbleContent(
                 }
                 androidx.compose.runtime.t_2.z(composerImpl, reactionPolicy, setMeasurePolicy)
                 androidx.compose.runtime.t_2.z(composerImpl, reactionLocals, setLocals)
-                if (composerImpl.O || com.misavo.tips.R() != reactionKeyHash) {
+                if (composerImpl.O || composerImpl.R() != reactionKeyHash) {
                     e4_2.w(reactionKeyHash, composerImpl, reactionKeyHash, setKeyHash)
                 }
                 androidx.compose.runtime.t_2.z(composerImpl, reactionMaterialized, setModifier)

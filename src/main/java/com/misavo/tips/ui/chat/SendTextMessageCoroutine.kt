@@ -24,14 +24,14 @@ internal class SendTextMessageCoroutine(
 
                 val isOnline = viewModel.isOnline()
                 if (!isOnline) {
-                    viewModel.events.emit(ChatEvent.CapacityOrNoInternet)
+                    viewModel.events.emit(ChatEventCapacityOrNoInternet.INSTANCE)
                 } else {
                     val msg = if (error?.message?.contains("blocked") == true) {
                         "You have been blocked."
                     } else {
                         "Failed to send. Tap to retry."
                     }
-                    viewModel.events.emit(ChatEvent.ShowError(msg))
+                    viewModel.events.emit(ShowError(msg))
                 }
             }.onSuccess { response ->
                 val serverId = response.serverId
@@ -58,7 +58,7 @@ internal class SendTextMessageCoroutine(
                 viewModel.pollEvents.tryEmit(Unit)
 
                 if (viewModel.chatNotificationHelper.settings.shouldShowRatingPrompt()) {
-                    viewModel.events.emit(ChatEvent.Reset)
+                    viewModel.events.emit(ChatEventReset.INSTANCE)
                 }
             }
         } finally {

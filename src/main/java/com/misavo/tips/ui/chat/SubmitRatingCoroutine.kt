@@ -10,9 +10,9 @@ suspend fun SubmitRatingCoroutine(
     // A Result either succeeds or holds an exception, so exactly one event is emitted.
     if (result.isSuccess) {
         viewModel.ratingSaved.value = true
-        viewModel.events.emit(ChatEvent.Retry)
+        viewModel.events.emit(ChatEventRetry.INSTANCE)
     }
     if (result.exceptionOrNull() != null) {
-        viewModel.events.emit(ChatEvent.ShowError("Failed to save rating"))
+        viewModel.events.emit(ShowError("Failed to save rating"))
     }
 }

@@ -68,7 +68,7 @@ class BookingCodeSection(
                 // always matches the displayed one.
                 IconButton(
                     onClick = CopyBookingCodeAction(clipboardManager, bookingCode, context, 0),
-                    content = `ComposableSingletons$BookingCodeDialogKt`.INSTANCE.`getLambda_6$app_release`()
+                    content = `ComposableSingletons$BookingCodeDialogKt`.lambda_6
                 )
             }
         }

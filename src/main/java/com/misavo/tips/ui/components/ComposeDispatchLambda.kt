@@ -2,7 +2,7 @@ package com.misavo.tips.ui.components
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.t_2
-import com.misavo.tips.ui.fragments.TipsPagerKt
+import com.misavo.tips.ui.fragments.TipsPager
 import dialogs.UiHelpers
 import app.match.sync.CollectionDateFetcher
 import kotlin.jvm.functions.Function2
@@ -27,7 +27,7 @@ class ComposeDispatchLambda(
         when (variant) {
             0 -> UiHelpers.DailyLimitDialog(number, target as Function0<Unit>, composer, t_2.I(mask or 1))
             1 -> TapForMoreOddsKt.TapForMoreOdds(number, target as CardStyle, composer, t_2.I(mask or 1))
-            else -> TipsPagerKt.TipsPager(target as CollectionDateFetcher, composer, t_2.I(number or 1), mask)
+            else -> TipsPager(target as CollectionDateFetcher, composer, t_2.I(number or 1), mask)
         }
     }
 }

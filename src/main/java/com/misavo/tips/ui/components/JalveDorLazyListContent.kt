@@ -13,7 +13,7 @@ import com.misavo.tips.ui.chat.IndexedItemMapper
  * Fills a lazy list with one row per match in jalveDorItems. The flags, maps and callbacks are
  * captured once and shared by every row.
  */
-private class JalveDorLazyListContent(
+internal class JalveDorLazyListContent(
     private val jalveDorItems: List<Match>,
     private val isResultsEntryMode: Boolean,
     private val namingViewModel: NamingViewModel?,

@@ -10,7 +10,7 @@ import app.obnetro.RemoveSelection
  * Handles tip button clicks by using the unified JalveDor system
  * Also handles the row click for sorting mode
  */
-private fun JalveDorTipAction(
+internal fun JalveDorTipAction(
     screen: SortState?,
     onTipRequested: (Any?) -> Unit,
     viewModel: JalveDorViewModel?,

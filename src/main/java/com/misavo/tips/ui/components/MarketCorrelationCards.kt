@@ -354,7 +354,7 @@ fun ScoreBar(score: Double) {
  * Fixed selections are matched case-insensitively. The fallback branches below test the original
  * string, so their prefix checks are case-sensitive.
  */
-private fun formatOutcome(outcome: String, marketType: String): String {
+internal fun formatOutcome(outcome: String, marketType: String): String {
     val formatted = when (outcome.lowercase()) {
         "home" -> "Home Win"
         "away" -> "Away Win"
@@ -443,7 +443,7 @@ private fun formatOutcome(outcome: String, marketType: String): String {
  * The known keys are matched case-insensitively. The fallback splits the original key, so its
  * casing decides the word breaks.
  */
-private fun formatMarketName(marketKey: String): String {
+internal fun formatMarketName(marketKey: String): String {
     val normalized = marketKey.lowercase()
     return when (normalized) {
         "fulltime1x2result" -> "Match Result"

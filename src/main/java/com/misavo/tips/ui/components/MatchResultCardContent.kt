@@ -24,7 +24,7 @@ import vectors.ResultIcons
  * placed selection. Every size here follows sizeVariant.
  */
 @Composable
-private fun ColumnScope.MatchResultCardContent(
+internal fun ColumnScope.MatchResultCardContent(
     sizeVariant: CardSize,
     placedSelection: PlacedBetSelectionEntity
 ) {

@@ -130,7 +130,7 @@ fun MatchVariabilityCard(
 
 
 @Composable
-private fun BulletItem(label: String, value: String) {
+internal fun BulletItem(label: String, value: String) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -156,7 +156,7 @@ private fun BulletItem(label: String, value: String) {
 }
 
 @Composable
-private fun VariabilityErrorState() {
+internal fun VariabilityErrorState() {
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -185,7 +185,7 @@ private fun VariabilityErrorState() {
 }
 
 @Composable
-private fun VariabilityPlaceholder() {
+internal fun VariabilityPlaceholder() {
     Card(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(8.dp),
@@ -197,7 +197,7 @@ private fun VariabilityPlaceholder() {
 }
 
 @Composable
-private fun VariabilitySummary(variability: OutcomeVariability) {
+internal fun VariabilitySummary(variability: OutcomeVariability) {
     Card(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(6.dp),
@@ -213,7 +213,7 @@ private fun VariabilitySummary(variability: OutcomeVariability) {
 }
 
 @Composable
-private fun InfoCard(title: String, body: String) {
+internal fun InfoCard(title: String, body: String) {
     Card(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(8.dp),
@@ -246,7 +246,7 @@ private fun ConfidenceCard(variability: OutcomeVariability) {
 }
 
 @Composable
-private fun ProgressRow(label: String, progress: Float) {
+internal fun ProgressRow(label: String, progress: Float) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -288,7 +288,7 @@ private fun ProgressRow(label: String, progress: Float) {
 }
 
 @Composable
-private fun confidenceColor(progress: Float): Color {
+internal fun confidenceColor(progress: Float): Color {
     return when {
         // The colour order is the reverse of sensitivityColor, with high values red and low values
         // green. Exactly 0.65 is red and exactly 0.35 is amber.
@@ -299,7 +299,7 @@ private fun confidenceColor(progress: Float): Color {
 }
 
 @Composable
-private fun SensitivityCard(variability: OutcomeVariability) {
+internal fun SensitivityCard(variability: OutcomeVariability) {
     Card(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(8.dp),
@@ -316,7 +316,7 @@ private fun SensitivityCard(variability: OutcomeVariability) {
 }
 
 @Composable
-private fun VolatilityCard(variability: OutcomeVariability) {
+internal fun VolatilityCard(variability: OutcomeVariability) {
     Card(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(8.dp),
@@ -333,7 +333,7 @@ private fun VolatilityCard(variability: OutcomeVariability) {
 }
 
 @Composable
-private fun FactorList(factors: List<UncertaintyFactor>) {
+internal fun FactorList(factors: List<UncertaintyFactor>) {
     Card(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(8.dp),

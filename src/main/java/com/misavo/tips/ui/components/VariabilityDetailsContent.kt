@@ -16,7 +16,7 @@ import com.misavo.tips.domain.model.analysis.OutcomeVariability
  * Body of an animated section that shows variability details once loaded, an error once loaded
  * without data, and static info cards before then.
  */
-private class VariabilityDetailsContent(
+internal class VariabilityDetailsContent(
     val isLoaded: Boolean,
     val variability: OutcomeVariability?
 

@@ -3,10 +3,10 @@ package com.misavo.tips.ui.fragments
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.v1_2
-import androidx.compose.material3.IconKt
-import androidx.compose.material3.TextKt
+import androidx.compose.material3.i3_2
+import androidx.compose.material3.u9_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.r_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -30,8 +30,8 @@ class JalvedorButtonContent(
         composer: Composer,
         changed: Int
     ) {
-        // The cast throws ClassCastException if the Composer passed in is not a ComposerImpl.
-        val composerImpl = composer as ComposerImpl
+        // The library hands in its Composer; the compiled-form body works through the wrapper.
+        val composerImpl = r_2(composer)
         when (variant) {
             0 -> {
                 // Of the 0x01, 0x10 and 0x40 bits of changed, only 0x10 may be set: 0x10 passes,
@@ -46,7 +46,7 @@ class JalvedorButtonContent(
                         // Each of the four paths passes a different constant to c0 and closes with
                         // s(false).
                         composerImpl.c0(1429977616)
-                        IconKt.a(
+                        i3_2.a(
                             eb.h_2.z0(),
                             "Send to Jalvedor",
                             v1_2.n(Modifier, iconSize),
@@ -58,7 +58,7 @@ class JalvedorButtonContent(
                         b_2.g(v1_2.r(Modifier, spacerHeight), composerImpl)
                         ab.h0.r(fontSize)
                         // Example: a size of 20 becomes 18, with its unit bits unchanged.
-                        TextKt.b(
+                        u9_2.b(
                             "SEND ALL TIPS TO JALVEDOR",
                             null,
                             0L,
@@ -87,7 +87,7 @@ class JalvedorButtonContent(
                         // This path keeps the same iconSize, spacerHeight and 0.9 text scale as
                         // the send path, so only the icon, description and wording change.
                         composerImpl.c0(1430717369)
-                        IconKt.a(
+                        i3_2.a(
                             f8.c_2.Q(),
                             "Premium Required",
                             v1_2.n(Modifier, iconSize),
@@ -98,7 +98,7 @@ class JalvedorButtonContent(
                         )
                         b_2.g(v1_2.r(Modifier, spacerHeight), composerImpl)
                         ab.h0.r(fontSize)
-                        TextKt.b(
+                        u9_2.b(
                             "UPGRADE TO SEND ALL TO JALVEDOR",
                             null,
                             0L,
@@ -133,7 +133,7 @@ class JalvedorButtonContent(
                 } else {
                     if (sendEnabled.value) {
                         composerImpl.c0(1679643573)
-                        IconKt.a(
+                        i3_2.a(
                             eb.h_2.z0(),
                             "Send to Jalvedor",
                             v1_2.n(Modifier, iconSize),
@@ -144,7 +144,7 @@ class JalvedorButtonContent(
                         )
                         b_2.g(v1_2.r(Modifier, spacerHeight), composerImpl)
                         ab.h0.r(fontSize)
-                        TextKt.b(
+                        u9_2.b(
                             "SEND ALL TIPS TO JALVEDOR",
                             null,
                             0L,
@@ -170,7 +170,7 @@ class JalvedorButtonContent(
                         composerImpl.s(false)
                     } else {
                         composerImpl.c0(1680383450)
-                        IconKt.a(
+                        i3_2.a(
                             f8.c_2.Q(),
                             "Premium Required",
                             v1_2.n(Modifier, iconSize),
@@ -181,7 +181,7 @@ class JalvedorButtonContent(
                         )
                         b_2.g(v1_2.r(Modifier, spacerHeight), composerImpl)
                         ab.h0.r(fontSize)
-                        TextKt.b(
+                        u9_2.b(
                             "UPGRADE TO SEND ALL TO JALVEDOR",
                             null,
                             0L,

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.r_2
 import androidx.compose.ui.platform.i2_2
 import androidx.compose.ui.platform.t2_2
 import app.match.sync.CollectionDateFetcher
@@ -27,7 +27,7 @@ class TipsFragment : Hilt_TipsFragment() {
         val composeView = i2_2(context)
         composeView.setViewCompositionStrategy(t2_2.b)
         val content = TipsFragmentContent(this, 1)
-        composeView.setContent(ComposableLambdaImpl(1924074699, true, content))
+        composeView.setContent(r_2.unchecked(r_2.lift(content, 1924074699)!!))
         return composeView
     }
 

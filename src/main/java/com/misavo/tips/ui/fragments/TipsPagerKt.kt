@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Tab
@@ -12,11 +13,12 @@ import androidx.compose.material3.TabRow
 import androidx.compose.material3.TabRowDefaults
 import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.r_2
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
-import shared.TipsModel
+import app.match.sync.CollectionDateFetcher as TipsModel
 import theme.DividerColor
 import theme.TabContainerColor
 import theme.TabContentColor
@@ -63,4 +65,15 @@ fun TipsPager(model: TipsModel? = null) {
         )
 
     }
+}
+
+/** TipsPager as compiled-form callers call it (composer, changed, default last); bit 0 of default leaves model out. */
+fun TipsPager(model: TipsModel?, composer: Any?, changed: Int, default: Int) {
+    r_2.compose(composer) { TipsPager(if (default and 1 != 0) null else model) }
+}
+
+/** One page of the tips pager: the content the pager's composable singleton draws for that index. */
+@Composable
+internal fun PagerScope.TipsPage(page: Int) {
+    `ComposableSingletons$TipsFragmentKt`.lambda_1(this, page)
 }

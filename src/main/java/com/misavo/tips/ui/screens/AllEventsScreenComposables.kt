@@ -13,9 +13,9 @@ internal object AllEventsScreenComposables {
      * recomposition. A val's suffix does not match the number of the object it calls, so find the
      * target by the object name.
      */
-    internal val lambda_1: @Composable RowScope.() -> Unit = { AllEventsScreenLambda1(this) }
+    internal val lambda_1: @Composable RowScope.() -> Unit = AllEventsScreenLambda1.content
 
-    internal val lambda_2: @Composable () -> Unit = { AllEventsScreenLambda6() }
+    internal val lambda_2: @Composable () -> Unit = AllEventsScreenLambda6.content
 
     internal val lambda_3: @Composable () -> Unit = { AllEventsScreenLambda7() }
 
@@ -23,19 +23,19 @@ internal object AllEventsScreenComposables {
 
     internal val lambda_5: @Composable RowScope.() -> Unit = { AllEventsScreenLambda9(this) }
 
-    internal val lambda_6: @Composable () -> Unit = { AllEventsScreenLambda10() }
+    internal val lambda_6: @Composable () -> Unit = AllEventsScreenLambda10.content
 
-    internal val lambda_7: @Composable () -> Unit = { AllEventsScreenLambda11() }
+    internal val lambda_7: @Composable () -> Unit = AllEventsScreenLambda11.content
 
-    internal val lambda_8: @Composable () -> Unit = { AllEventsScreenLambda12() }
+    internal val lambda_8: @Composable () -> Unit = AllEventsScreenLambda12.content
 
-    internal val lambda_9: @Composable RowScope.() -> Unit = { AllEventsScreenLambda13(this) }
+    internal val lambda_9: @Composable RowScope.() -> Unit = AllEventsScreenLambda13.content
 
-    internal val lambda_10: @Composable () -> Unit = { AllEventsScreenLambda2() }
+    internal val lambda_10: @Composable () -> Unit = AllEventsScreenLambda2.content
 
-    internal val lambda_11: @Composable RowScope.() -> Unit = { AllEventsScreenLambda3(this) }
+    internal val lambda_11: @Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit = AllEventsScreenLambda3.content
 
-    internal val lambda_12: @Composable RowScope.() -> Unit = { AllEventsScreenLambda4(this) }
+    internal val lambda_12: @Composable RowScope.() -> Unit = AllEventsScreenLambda4.content
 
-    internal val lambda_13: @Composable RowScope.() -> Unit = { AllEventsScreenLambda5(this) }
+    internal val lambda_13: @Composable RowScope.() -> Unit = AllEventsScreenLambda5.content
 }

@@ -10,5 +10,5 @@ internal suspend fun AuthFlowCollector(
     authViewModel: AuthViewModel,
     resultState: MutableState<Any?>
 ) {
-    authViewModel.authEvents.collect(StateCollector(resultState, 1))
+    authViewModel.authEvent.collect(StateCollector(resultState, 1))
 }

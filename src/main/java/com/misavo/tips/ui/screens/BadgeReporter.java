@@ -26,6 +26,13 @@ public final class BadgeReporter {
     public final MutableStateFlow finishedCount = StateFlowKt.MutableStateFlow(0);
     public final MutableStateFlow allEventsCount = StateFlowKt.MutableStateFlow(0);
 
+    /** Archive save and delete progress counts that MainScreen collects beside the tab counts. */
+    public final MutableStateFlow pendingSaves = StateFlowKt.MutableStateFlow(0);
+    public final MutableStateFlow saveInProgress = StateFlowKt.MutableStateFlow(0);
+    public final MutableStateFlow loadInProgress = StateFlowKt.MutableStateFlow(0);
+    public final MutableStateFlow pendingDeletes = StateFlowKt.MutableStateFlow(0);
+    public final MutableStateFlow deleteInProgress = StateFlowKt.MutableStateFlow(0);
+
     /**
      * Update badge count for specific tab and emit only if changed.
      *

@@ -83,10 +83,10 @@ fun BottomNavBar(
     val navBackStackEntry by navController.currentBackStackEntryAsState()
     val currentRoute = navBackStackEntry?.destination?.route
 
-    authViewModel.uiState.collectAsState()
+    authViewModel.isLoading.collectAsState()
     val authState by authViewModel.authState.collectAsState()
-    // A null auth state counts as signed out, the same as false.
-    val isLoggedIn = authState == true
+    // Only a LoggedIn state counts as signed in.
+    val isLoggedIn = authState is com.misavo.tips.domain.model.AuthState.LoggedIn
     val isPremium by authViewModel.isPremium.collectAsState()
 
     // Ensure currentIndex stays in sync with navigation

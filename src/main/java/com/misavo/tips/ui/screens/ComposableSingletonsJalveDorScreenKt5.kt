@@ -1,5 +1,6 @@
 package com.misavo.tips.ui.screens
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
@@ -26,7 +27,7 @@ internal object ComposableSingletonsJalveDorScreenKt5 {
             modifier = Modifier.size(20.dp),
             tint = Color.White
         )
-        UiHelpers.paddedContent(8, Modifier)
+        UiHelpers.paddedContent(8f, Modifier, androidx.compose.runtime.r_2(currentComposer))
         Text(
             text = "BET HISTORY",
             color = Color.White,

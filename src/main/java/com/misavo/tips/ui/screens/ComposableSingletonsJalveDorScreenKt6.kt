@@ -1,5 +1,6 @@
 package com.misavo.tips.ui.screens
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
@@ -10,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import compat.getDeleteSweepIcon
+import com.misavo.tips.ui.screens.getDeleteSweepIcon
 import app.match.sync.UiHelpers
 import app.collections.TextUnits
 
@@ -30,7 +31,7 @@ internal object ComposableSingletonsJalveDorScreenKt6 {
             modifier = modifier,
             tint = Color.White
         )
-        UiHelpers.paddedContent(4, Modifier)
+        UiHelpers.paddedContent(4f, Modifier, androidx.compose.runtime.r_2(currentComposer))
         Text(
             text = "Clear All",
             color = Color.White,

@@ -29,8 +29,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.AppColors
-import app.util.compat.getArrowBackIcon
-import app.util.compat.getArrowForwardIcon
+import app.ui.helpers.getArrowBackIcon
+import app.ui.helpers.getArrowForwardIcon
 
 /**
  * Selection lives only in this composition, so it resets to "First" when the bar leaves and

@@ -67,7 +67,7 @@ internal object `ComposableSingletons$Matches_screenKt` {
 
             // This is the same 8f spacing call used in lambda_16, so the gap between icon and
             // label is equal in both rows.
-            UiHelpers.paddedContent(8f, Modifier, currentComposer)
+            UiHelpers.paddedContent(8f, Modifier, androidx.compose.runtime.r_2(currentComposer))
 
             // Black text and tint contrast with the AppColors.error surface that lambda_14 draws
             // behind this row.
@@ -109,7 +109,7 @@ internal object `ComposableSingletons$Matches_screenKt` {
             contentDescription = "Refresh",
             modifier = v1_2.n(Modifier, 20.dp),
         )
-        UiHelpers.paddedContent(8f, Modifier, currentComposer)
+        UiHelpers.paddedContent(8f, Modifier, androidx.compose.runtime.r_2(currentComposer))
         Text(text = "Refresh Data")
     }
 

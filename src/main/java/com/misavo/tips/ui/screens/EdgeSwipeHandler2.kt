@@ -23,7 +23,7 @@ class EdgeSwipeHandler2(
             }
             1 -> {
                 if (change.position.x < 50f && drag > 5f) {
-                    scope.launch { OpenDrawerEffect(drawerState) }
+                    scope.launch { openDrawerEffect(drawerState) }
                 }
             }
             else -> {

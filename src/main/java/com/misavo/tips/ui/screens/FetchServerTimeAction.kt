@@ -7,7 +7,7 @@ import kotlinx.coroutines.tasks.await
 
 class FetchServerTimeAction(
     private val firestore: FirebaseFirestore,
-) : suspend CoroutineScope.() -> DocumentSnapshot {
+) : suspend (CoroutineScope) -> DocumentSnapshot {
     /**
      * await() suspends until the Firestore task finishes and rethrows its failure. A missing
      * document still returns a snapshot whose exists() is false.

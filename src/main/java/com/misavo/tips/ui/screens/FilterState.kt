@@ -13,4 +13,10 @@ data class FilterState(
     val competition: String? = null,
     val timeRange: String? = null,
     val customConfig: CustomSortConfig? = null,
-)
+    // The match list reads a team filter too; nothing sets one yet, so it stays null.
+    val teamFilter: String? = null,
+) {
+    // The match list's names for the league and country filters.
+    val leagueFilter: String? get() = competition
+    val countryFilter: String? get() = country
+}

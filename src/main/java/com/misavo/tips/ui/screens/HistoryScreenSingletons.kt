@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import icons.getClearAllIcon
+import com.misavo.tips.ui.screens.getClearAllIcon
 
 /**
  * Composable content for the history screen's "Remove All" button and its

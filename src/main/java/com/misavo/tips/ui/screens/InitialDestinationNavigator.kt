@@ -53,9 +53,8 @@ private suspend fun navigateToInitialDestination(
             }
             "tips_premium" -> {
                 selectedTabState.value = 2
-                // A null guest flag counts as not a guest, so only an explicit true routes to
-                // login.
-                val isUserGuest = authViewModel.isUserGuest.value == true
+                // A signed-out user is a guest and goes to login.
+                val isUserGuest = authViewModel.authState.value is com.misavo.tips.domain.model.AuthState.NotLoggedIn
                 val route = if (isUserGuest) "login" else "subscription"
                 navController.navigate(route) { popUpTo(navController.graph.startDestinationId) }
             }

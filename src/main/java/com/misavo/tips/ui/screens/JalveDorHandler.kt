@@ -29,7 +29,7 @@ internal class JalveDorHandler(
 
       else -> {
         // Runs in viewModelScope, so loading is cancelled when the view model is cleared.
-        viewModel.viewModelScope.launch(block = LoadBookingCodeCoroutine(viewModel, value))
+        viewModel.viewModelScope.launch { LoadBookingCodeCoroutine(viewModel, value).run() }
       }
     }
   }

@@ -1080,7 +1080,7 @@ fun ComparisonCard(
  */
 fun analyzeMatch(match: Match): Verdict {
     if (match.markets.isEmpty()) {
-        return Verdict(
+        return verdictOf(
             outcome = "Insufficient Data",
             confidence = "Low",
             expectedGoals = "Unknown",
@@ -1500,7 +1500,7 @@ fun analyzeMatch(match: Match): Verdict {
 
     // predictedGoals carries the analyzer's probability fraction, not a goal count. The goal range
     // travels in expectedGoals.
-    return Verdict(
+    return verdictOf(
         outcome = outcome,
         confidence = confidence,
         expectedGoals = predictedGoalsValue,

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.misavo.tips.domain.model.LeaderboardUser
-import icons.getNotificationsIcon
+import app.ui.helpers.getNotificationsIcon
 import proto.JalveDorHelpers
 
 /**
@@ -96,7 +96,7 @@ class LeaderboardCardContent(
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
                     )
-                    if (user.isOnline) {
+                    if (user.isOnline()) {
                         OnlineDot()
                     }
                 }

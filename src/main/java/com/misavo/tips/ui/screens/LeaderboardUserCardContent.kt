@@ -75,7 +75,7 @@ internal class LeaderboardUserCardContent(
                         maxLines = 1
                     )
 
-                    if (user.isOnline) {
+                    if (user.isOnline()) {
                         OnlineDot()
                     }
                 }

@@ -56,6 +56,9 @@ import com.misavo.tips.presentation.matches.UpcomingViewModel
 import com.misavo.tips.ui.components.BookingMode
 import com.misavo.tips.ui.components.LocalTutorialTargets
 import com.misavo.tips.ui.components.SortOption
+import com.misavo.tips.domain.model.Match as DomainMatch
+import app.callbacks.NavGraphLambda
+import app.ui.helpers.JalvedorFullDialog
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -91,11 +94,11 @@ fun MainScreen(
 
     val matchDataManager = remember { activity?.matchDataManager }
 
-    val authorizationManager = remember { activity?.authorizationManager }
+    val authorizationManager = remember { activity?.premiumStatusManager }
 
     // With no authorization manager, a remembered false stands in, so premium override reads as
     // off.
-    val isPremiumOverride = authorizationManager?.isPremiumOverride?.collectAsState(false) ?: remember { mutableStateOf(false) }
+    val isPremiumOverride = authorizationManager?.premiumOverrideFlow?.collectAsState(false) ?: remember { mutableStateOf(false) }
 
     val subscriptionMonitor = remember {
         val application = context.applicationContext as? MisavoApplication
@@ -136,7 +139,7 @@ fun MainScreen(
     val currentActivity = LocalContext.current as? MainActivity
     val tutorialManager = remember { currentActivity?.tutorialManager }
     // A missing tutorial manager counts as no tutorial on entry.
-    val shouldShowTutorial = tutorialManager?.shouldShowOnEntry
+    val shouldShowTutorial = tutorialManager?.tutorialActiveFlow
         ?.collectAsStateWithLifecycle()
         ?.value ?: false
 
@@ -145,7 +148,7 @@ fun MainScreen(
     val backstackTimestamps = remember { mutableStateOf(LinkedHashMap<String, Long>()) }
 
     val archiveViewModel: ArchiveViewModel = hiltViewModel()
-    val archivedMatchesCount = archiveViewModel.cachedArchivedMatchInfos.collectAsStateWithLifecycle().value.items.size
+    val archivedMatchesCount = archiveViewModel.state.collectAsStateWithLifecycle().value.matches.size
 
     LaunchedEffect(currentDestination) {}
 
@@ -237,13 +240,13 @@ fun MainScreen(
     LaunchedEffect(Unit) {}
 
     val inPlayViewModel = hiltViewModel<InPlayViewModel>()
-    val inPlayMatches = inPlayViewModel.inPlayMatches.collectAsState()
+    val inPlayMatches = inPlayViewModel.state.collectAsState()
     val nextHourViewModel = hiltViewModel<NextHourViewModel>()
     val nextHourMatches = nextHourViewModel.nextHourMatches.collectAsState()
     val upcomingViewModel = hiltViewModel<UpcomingViewModel>()
-    val upcomingMatches = upcomingViewModel.upcomingMatches.collectAsState()
+    val upcomingMatches = upcomingViewModel.uiState.collectAsState()
     val finishedViewModel = hiltViewModel<FinishedViewModel>()
-    val finishedMatches = finishedViewModel.finishedMatches.collectAsState()
+    val finishedMatches = finishedViewModel.state.collectAsState()
 
     val hasInitialDataLoaded = remember { mutableStateOf(false) }
     val tabContentLoaded = remember { mutableStateOf(false) }
@@ -333,6 +336,7 @@ fun MatchesNavHost(
                 startDestination = startDestination,
                 modifier = Modifier.fillMaxSize()
             ) {
+                NavGraphLambda(navHostController, jalveDorViewModel, { _: String -> }, navController, tutorialManager, 4).invoke(this)
             }
         }
     }

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.layout.CardSize
-import app.util.compat.getCheckCircleIcon
+import com.misavo.tips.ui.screens.getCheckCircleIcon
 
 @Composable
 fun MatchVerifiedBadge(

@@ -1,6 +1,7 @@
 package com.misavo.tips.ui.screens
 
 import androidx.navigation.NavGraph
+import androidx.navigation.PopUpToBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import com.misavo.mpesa.ui.UiUtils
@@ -12,7 +13,7 @@ import com.misavo.mpesa.ui.UiUtils
 internal class MatchesNavOptions(private val controller: NavHostController) : (NavOptionsBuilder) -> Unit {
     override fun invoke(props: NavOptionsBuilder) {
         val companion: NavGraph.Companion = NavGraph.Companion
-        props.popUpTo(UiUtils.startDestinationId(controller, companion), NavigationActions.popUpSaveState27)
+        props.popUpTo(UiUtils.startDestinationId(controller, companion), NavigationActions.popUpSaveState27 as PopUpToBuilder.() -> Unit)
         props.launchSingleTop = true
         return
     }

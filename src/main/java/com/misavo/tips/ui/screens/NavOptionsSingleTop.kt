@@ -1,6 +1,7 @@
 package com.misavo.tips.ui.screens
 
 import androidx.navigation.NavGraph
+import androidx.navigation.PopUpToBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import com.misavo.mpesa.ui.UiUtils
@@ -12,7 +13,7 @@ class NavOptionsSingleTop(val navController: NavHostController) : Function1<NavO
      * copy of the top destination.
      */
     override fun invoke(nb: NavOptionsBuilder) {
-        nb.popUpTo(UiUtils.startDestinationId(navController, NavGraph.Companion), NavigationLambdas.popUpToOptions)
+        nb.popUpTo(UiUtils.startDestinationId(navController, NavGraph.Companion), NavigationActions.popUpSaveState8 as PopUpToBuilder.() -> Unit)
         nb.launchSingleTop = true
     }
 }

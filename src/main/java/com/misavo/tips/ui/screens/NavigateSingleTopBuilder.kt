@@ -1,6 +1,7 @@
 package com.misavo.tips.ui.screens
 
 import androidx.navigation.NavGraph
+import androidx.navigation.PopUpToBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import com.misavo.mpesa.ui.UiUtils
@@ -18,7 +19,7 @@ class NavigateSingleTopBuilder(
                 navController,
                 NavGraph.Companion
             ),
-            NavigationLambdas.popUpToConfig
+            NavigationActions.popUpSaveState8 as PopUpToBuilder.() -> Unit
         )
 
         builder.launchSingleTop = true

@@ -1,6 +1,7 @@
 package com.misavo.tips.ui.screens
 
 import androidx.navigation.NavController
+import androidx.navigation.NavOptionsBuilder
 import com.misavo.mpesa.ui.UiUtils
 
 /**
@@ -24,7 +25,7 @@ class NavigationAction(
                 try {
                     // If opening matchesList throws, the error is logged and a back pop is tried.
                     // A failure of that pop is ignored.
-                    navController.navigate("matchesList", NavOptionLambdas.navigateMatches)
+                    navController.navigate("matchesList", NavigationActions.navigateMatches as NavOptionsBuilder.() -> Unit)
                 } catch (e: Exception) {
                     UiUtils.logError("Navigation error on upgrade confirmed: ", e.message, "LoginFragment", e)
 

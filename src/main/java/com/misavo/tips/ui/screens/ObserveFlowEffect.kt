@@ -9,7 +9,7 @@ private suspend fun ObserveFlowEffect(
 ) {
     // Suspends until the flow completes or the caller is cancelled; each emission overwrites the
     // state.
-    viewModel.authEventsFlow.collect { isLoading ->
+    viewModel.checkingFlow.collect { isLoading ->
         selectedDate.value = isLoading
     }
 }

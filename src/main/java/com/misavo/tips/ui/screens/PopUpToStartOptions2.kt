@@ -19,6 +19,6 @@ internal class PopUpToStartOptions2(private val navController: NavHostController
     // remains above the graph.
     builder.popUpTo(Integer.valueOf(startDestinationId)) { inclusive = true }
     // Keeps a second copy of the target off the stack when it is already on top.
-    builder.setLaunchSingleTop(true)
+    builder.launchSingleTop = true
   }
 }

@@ -1,6 +1,7 @@
 package com.misavo.tips.ui.screens
 
 import androidx.activity.compose.BackHandler
+import app.ui.helpers.getErrorIcon
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource

@@ -25,7 +25,7 @@ internal val PublicBookingCodesComponentsLambda1: @Composable RowScope.() -> Uni
         modifier = v1_2.n(Modifier, 18.dp),
         tint = Color.White,
     )
-    UiHelpers.paddedContent(6f, Modifier, currentComposer)
+    UiHelpers.paddedContent(6f, Modifier, androidx.compose.runtime.r_2(currentComposer))
     Text(
         text = "CLAIM",
         color = Color.White,

@@ -10,7 +10,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import compat.getRefreshIcon
+import util.getRefreshIcon
 
 /**
  * Only callable inside a Row scope, such as a Button's content lambda.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import com.misavo.tips.presentation.jalvedor.JalveDorViewModel
-import matches.MatchesScreen
+import app.ui.helpers.InPlayScreen as MatchesScreen
 
 @Composable
 fun AnimatedContentScope.RouteComposable(
@@ -23,3 +23,14 @@ fun AnimatedContentScope.RouteComposable(
         else -> FinishedScreen(navController = navController, jalveDorViewModel = jalveDorViewModel)
     }
 }
+
+/**
+ * The nav-graph form (NavGraphLambda): the content of one of the four match-list routes, showing
+ * the screen of routeIndex.
+ */
+fun RouteComposable(
+    navController: NavController,
+    jalveDorViewModel: JalveDorViewModel,
+    routeIndex: Int
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    { RouteComposable(routeIndex, navController, jalveDorViewModel, it) }

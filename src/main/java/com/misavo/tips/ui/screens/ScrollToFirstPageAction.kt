@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /** Animates pager to page 0. */
 class ScrollToFirstPageAction(
     private val pagerState: PagerState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The receiver scope arrives as this parameter and is not used. Animation cancels with the
      * calling coroutine.

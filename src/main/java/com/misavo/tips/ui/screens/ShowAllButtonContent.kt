@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import compat.getListIcon
+import util.getListIcon
 
 /**
  * With softWrap off and maxLines 1, a long label ends in an ellipsis on one line instead of

@@ -1,6 +1,7 @@
 package com.misavo.tips.ui.screens
 
 import androidx.navigation.NavGraph
+import androidx.navigation.PopUpToBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import com.misavo.mpesa.ui.UiUtils
@@ -13,7 +14,7 @@ class SingleTopPopUpLambda(
     private val navController: NavHostController
 ) : Function1<NavOptionsBuilder, Unit> {
     override fun invoke(builder: NavOptionsBuilder) {
-        builder.popUpTo(UiUtils.startDestinationId(navController, NavGraph.Companion), RestoreNavArgs.popUpToOptions)
+        builder.popUpTo(UiUtils.startDestinationId(navController, NavGraph.Companion), NavigationActions.popUpSaveState8 as PopUpToBuilder.() -> Unit)
         builder.launchSingleTop = true
     }
 }

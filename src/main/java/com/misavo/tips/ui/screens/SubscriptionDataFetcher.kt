@@ -13,7 +13,7 @@ import kotlinx.coroutines.tasks.await
  * Fills the given states from Firestore and then from the local price repository. Any failure
  * writes a message to errorMessage and skips the steps after it.
  */
-private suspend fun SubscriptionDataFetcher(
+internal suspend fun SubscriptionDataFetcher(
     context: Context,
     analytics: AnalyticsManager,
     factor: MutableState<Double>,
@@ -100,7 +100,7 @@ private suspend fun SubscriptionDataFetcher(
             val auth = FirebaseAuth.getInstance()
             // The email is passed as userId and is null when no user is signed in.
             val userId = auth.currentUser?.email
-            val priceResult = repository.getSubscriptionPrices(userId = userId)
+            val priceResult = repository.getSubscriptionPrices(userEmail = userId)
             country.value = priceResult.baseResult.country
             currency.value = priceResult.currency
             // Only the digits are kept and joined, so "KES 1,500" gives 1500. A price with no

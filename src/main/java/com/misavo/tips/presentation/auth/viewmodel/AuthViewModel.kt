@@ -25,12 +25,12 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
-import repository.AuthRepository
+import app.auth.AuthRepository
 
 @HiltViewModel
 class AuthViewModel @Inject constructor(
-    private val authRepository: AuthRepository,
-    private val authorizationManager: AuthorizationManager,
+    internal val authRepository: AuthRepository,
+    internal val authorizationManager: AuthorizationManager,
     private val analyticsManager: AnalyticsManager,
     private val preferenceManager: EmailPreferences,
     @ApplicationContext context: Context
