@@ -4,7 +4,7 @@ package s0;
 public final class ComposableLambdaFactory {
     private ComposableLambdaFactory() {}
 
-    public static androidx.compose.runtime.internal.ComposableLambda create(int key, Object block, Object composer) {
+    public static Object create(int key, Object block, Object composer) {
         return t_2.b(key, block, composer);
     }
 }

@@ -3,10 +3,10 @@ package favorites
 import android.util.Log
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.data.FavoritesRepositoryImpl
+import app.repository.FavoritesRepositoryImpl
 import app.leaderboard.FavoriteMatchDaoImpl
 import app.leaderboard.FavoriteMatchesCallable
-import app.repository.FavoritesRepository
+import app.betting.FavoritesRepository
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow

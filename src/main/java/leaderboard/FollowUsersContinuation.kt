@@ -9,7 +9,7 @@ suspend fun LeaderboardViewModel.followUsers(userNames: List<String>) {
     val followedUsers = preferences.getFollowedUsers().toMutableSet()
     // Merges with the stored set, so names already followed are kept and duplicates collapse.
     followedUsers.addAll(userNames)
-    val sharedPreferences = preferences.sharedPreferences
+    val sharedPreferences = preferences.prefs
     // apply() updates the in-memory preferences at once and writes to disk later.
     sharedPreferences.edit().putStringSet("followed_users", followedUsers).apply()
 
@@ -19,19 +19,19 @@ suspend fun LeaderboardViewModel.followUsers(userNames: List<String>) {
     sharedPreferences.edit().putStringSet("notification_enabled_users", notificationUsers).apply()
 
     // 标记首次启动完成
-    this.preferences.sharedPreferences.edit().putBoolean("first_launch_completed", true).apply()
+    this.preferences.prefs.edit().putBoolean("first_launch_completed", true).apply()
 
     // 逐个添加通知用户
     userNames.forEach { userName ->
-        notificationService.addNotificationUser(userName)
+        notificationService.markExistingCodesProcessed(userName)
     }
 
     // Refreshes both lists in the UI state from preferences after the writes above.
-    mutableUiState.value = mutableUiState.value.copy(
+    _uiState.value = _uiState.value.copy(
             followedUsers = preferences.getFollowedUsers(),
             notificationEnabledUsers = preferences.getNotificationUsers()
     )
 
     // 同步通知
-    notificationService.syncNotifications()
+    notificationService.relaunchMonitor()
 }

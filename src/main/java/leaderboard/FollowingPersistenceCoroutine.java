@@ -46,7 +46,7 @@ public final class FollowingPersistenceCoroutine extends gb.i_2 implements nb.e_
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      FollowingPersistenceCoroutine coroutine = (FollowingPersistenceCoroutine)this.create((CoroutineScope)scope, (eb.e_2)completion);
+      FollowingPersistenceCoroutine coroutine = (FollowingPersistenceCoroutine)this.create((CoroutineScope)scope, eb.e_2.of((kotlin.coroutines.Continuation) completion));
       y_2 unit = y_2.a;
       coroutine.invokeSuspend(unit);
       return unit;

@@ -18,7 +18,7 @@ class LeaderboardCollector(val viewModel: LeaderboardViewModel, val kind: Int) :
                 if (error == null) {
                     val users = result.getOrNull() as List<LeaderboardUser>
                     // 更新排行榜数据
-                    viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(
+                    viewModel._uiState.value = viewModel._uiState.value.copy(
                             users = users,
                             isLoading = false,
                             error = null
@@ -39,8 +39,8 @@ class LeaderboardCollector(val viewModel: LeaderboardViewModel, val kind: Int) :
                     }
                 } else {
                     // 处理错误
-                    viewModel.mutableUiState.value =
-                            viewModel.mutableUiState.value.copy(
+                    viewModel._uiState.value =
+                            viewModel._uiState.value.copy(
                                     isLoading = false,
                                     error = error.message ?: "Unknown error"
                             )
@@ -49,8 +49,8 @@ class LeaderboardCollector(val viewModel: LeaderboardViewModel, val kind: Int) :
             else -> {
                 // 更新公告文本
                 val noticeText = value as String
-                viewModel.mutableUiState.value =
-                        viewModel.mutableUiState.value.copy(noticeText = noticeText)
+                viewModel._uiState.value =
+                        viewModel._uiState.value.copy(noticeText = noticeText)
             }
         }
     }

@@ -12,7 +12,7 @@ suspend fun LeaderboardViewModel.runLeaderboardFlowSafe() {
         throw e
     } catch (_: Exception) {
         // 忽略公告加载错误
-        val updatedState = mutableUiState.value
-        mutableUiState.value = updatedState.copy(noticeText = "")
+        val updatedState = _uiState.value
+        _uiState.value = updatedState.copy(noticeText = "")
     }
 }

@@ -8,6 +8,7 @@ import com.misavo.mpesa.ui.UiUtils;
 
 import app.util.compat.h_2;
 
+import com.misavo.tips.domain.model.LeaderboardUser;
 import java.util.List;
 import java.util.Set;
 
@@ -16,9 +17,9 @@ import java.util.Set;
  * copy$default.
  */
 public final class LeaderboardState {
-   public final List users;
-   public final Set followedUsers;
-   public final Set notificationEnabledUsers;
+   public final List<LeaderboardUser> users;
+   public final Set<String> followedUsers;
+   public final Set<String> notificationEnabledUsers;
    public final boolean isLoading;
    public final String error;
    public final String noticeText;

@@ -20,29 +20,29 @@ class ToggleFollowUser(
             // The followed set is changed on a copy and written back whole under "followed_users".
             val updated = viewModel.preferences.getFollowedUsers().toMutableSet()
             updated.remove(userName)
-            viewModel.preferences.sharedPreferences.edit().putStringSet("followed_users", updated).apply()
+            viewModel.preferences.prefs.edit().putStringSet("followed_users", updated).apply()
             // Unfollowing also drops the user's notifications, so an unfollowed user is never left
             // with them enabled.
             viewModel.preferences.removeNotificationUser(userName)
         } else {
             val updated = viewModel.preferences.getFollowedUsers().toMutableSet()
             updated.add(userName)
-            viewModel.preferences.sharedPreferences.edit().putStringSet("followed_users", updated).apply()
+            viewModel.preferences.prefs.edit().putStringSet("followed_users", updated).apply()
         }
         
         // After adding a followed user, automatically enable notifications
         if (wasNotFollowed) {
             viewModel.preferences.addNotificationUser(userName)
-            viewModel.notificationService.enable(userName)
+            viewModel.notificationService.markExistingCodesProcessed(userName)
         }
         
         // Both lists are read again from preferences, which already hold the new values because
         // apply() updates memory at once.
-        viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(
+        viewModel._uiState.value = viewModel._uiState.value.copy(
             followedUsers = viewModel.preferences.getFollowedUsers(),
             notificationEnabledUsers = viewModel.preferences.getNotificationUsers()
         )
         
-        viewModel.notificationService.refresh()
+        viewModel.notificationService.relaunchMonitor()
     }
 }

@@ -30,13 +30,13 @@ class ToggleFollowerStatus(
         // Only switching on calls enable; switching off just removes the stored user before the
         // refresh.
         if (wasNotEnabled) {
-            viewModel.notificationService.enable(userName)
+            viewModel.notificationService.markExistingCodesProcessed(userName)
         }
         
-        viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(
+        viewModel._uiState.value = viewModel._uiState.value.copy(
             notificationEnabledUsers = viewModel.preferences.getNotificationUsers()
         )
         
-        viewModel.notificationService.refresh()
+        viewModel.notificationService.relaunchMonitor()
     }
 }

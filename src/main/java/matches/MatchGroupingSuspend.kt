@@ -27,8 +27,9 @@ internal suspend fun groupMatchesSuspend(matches: List<Match>): GroupedMatches {
           started += match
         }
         MatchStatusGroup.LIVE -> {
+          // A match that kicks off within the hour is still to come, so it is upcoming too.
           live += match
-          finished += match
+          upcoming += match
         }
         MatchStatusGroup.FINISHED -> {
           finished += match
@@ -43,10 +44,10 @@ internal suspend fun groupMatchesSuspend(matches: List<Match>): GroupedMatches {
 
   // The total is the input size, not the sum of the four lists.
   return GroupedMatches(
-    started.sortedWith(ComparatorWrapper(11)),
-    live.sortedWith(ComparatorWrapper(12)),
-    finished.sortedWith(ComparatorWrapper(13)),
-    upcoming.sortedWith(ComparatorWrapper(14)),
-    matches.size
+    inPlay = started.sortedWith(ComparatorWrapper(11)),
+    nextHour = live.sortedWith(ComparatorWrapper(12)),
+    finished = finished.sortedWith(ComparatorWrapper(13)),
+    upcoming = upcoming.sortedWith(ComparatorWrapper(14)),
+    allMatchesCount = matches.size
   )
 }

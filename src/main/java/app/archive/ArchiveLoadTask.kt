@@ -48,51 +48,51 @@ internal suspend fun loadArchive(model: ArchiveViewModel, collectionName: String
                 // Missing fields fall back to defaults. The id falls back to the document id, and
                 // tipOdd accepts a number or a numeric string, otherwise null.
                 val match = ArchiveMatch(
-                    id = doc.getString("id") ?: doc.id,
-                    competition = doc.getString("competition") ?: "",
-                    country = doc.getString("country") ?: "",
-                    matchDate = doc.getString("matchdate") ?: "",
-                    kickOffTime = doc.getString("kickofftime") ?: "",
-                    homeTeamLeaguePosition = doc.getString("hometeamleagueposition") ?: "",
-                    awayTeamLeaguePosition = doc.getString("awayteamleagueposition") ?: "",
-                    homeOverallFulltimeForm = doc.get("homeoverallfulltimeform") as? List<String> ?: emptyList(),
-                    awayOverallFulltimeForm = doc.get("awayoverallfulltimeform") as? List<String> ?: emptyList(),
-                    matchOverallConsistencyScore = doc.get("matchoverallconsistencyscore")?.toString() ?: "0",
-                    finalTip = doc.getString("finaltip") ?: "",
-                    tipOdd = when (val odd = doc.get("tipodd")) {
+                    doc.getString("id") ?: doc.id,
+                    doc.getString("competition") ?: "",
+                    doc.getString("country") ?: "",
+                    doc.getString("matchdate") ?: "",
+                    doc.getString("kickofftime") ?: "",
+                    doc.getString("hometeamleagueposition") ?: "",
+                    doc.getString("awayteamleagueposition") ?: "",
+                    doc.get("homeoverallfulltimeform") as? List<String> ?: emptyList(),
+                    doc.get("awayoverallfulltimeform") as? List<String> ?: emptyList(),
+                    doc.get("matchoverallconsistencyscore")?.toString() ?: "0",
+                    doc.getString("finaltip") ?: "",
+                    when (val odd = doc.get("tipodd")) {
                         is Number -> odd.toDouble()
                         is String -> odd.toDoubleOrNull()
                         else -> null
                     },
-                    fulltime1x2Result = doc.get("fulltime1x2result") as? Map<String, Any> ?: emptyMap(),
-                    stateHDiff = doc.getString("statehdiff") ?: "",
-                    stateDDiff = doc.getString("stateddiff") ?: "",
-                    stateADiff = doc.getString("stateadiff") ?: "",
-                    rst = doc.getString("rst"),
-                    book = doc.getString("book"),
-                    fire = doc.getString("fire")
+                    doc.get("fulltime1x2result") as? Map<String, Any> ?: emptyMap(),
+                    doc.getString("statehdiff") ?: "",
+                    doc.getString("stateddiff") ?: "",
+                    doc.getString("stateadiff") ?: "",
+                    doc.getString("rst"),
+                    doc.getString("book"),
+                    doc.getString("fire")
                 )
                 archivedList.add(match)
                 // Lists and maps are stored as JSON strings in the entity.
                 entities.add(
                     ArchiveEntity(
                         id = match.id,
-                        collectionName = collectionName,
+                        collectionPath = collectionName,
                         competition = match.competition,
                         country = match.country,
-                        matchDate = match.matchDate,
-                        kickOffTime = match.kickOffTime,
-                        homeTeamLeaguePosition = match.homeTeamLeaguePosition,
-                        awayTeamLeaguePosition = match.awayTeamLeaguePosition,
-                        homeOverallFulltimeFormJson = gson.toJson(match.homeOverallFulltimeForm),
-                        awayOverallFulltimeFormJson = gson.toJson(match.awayOverallFulltimeForm),
-                        matchOverallConsistencyScore = match.matchOverallConsistencyScore,
-                        finalTip = match.finalTip,
-                        tipOdd = match.tipOdd,
-                        fulltime1x2ResultJson = gson.toJson(match.fulltime1x2Result),
-                        stateHDiff = match.stateHDiff,
-                        stateDDiff = match.stateDDiff,
-                        stateADiff = match.stateADiff,
+                        matchdate = match.matchDate,
+                        kickofftime = match.kickOffTime,
+                        hometeamleagueposition = match.homeTeamLeaguePosition,
+                        awayteamleagueposition = match.awayTeamLeaguePosition,
+                        homeoverallfulltimeform = gson.toJson(match.homeOverallFulltimeForm),
+                        awayoverallfulltimeform = gson.toJson(match.awayOverallFulltimeForm),
+                        matchoverallconsistencyscore = match.matchOverallConsistencyScore,
+                        finaltip = match.finalTip,
+                        tipodd = match.tipOdd,
+                        fulltime1x2result = gson.toJson(match.fulltime1x2Result),
+                        statehdiff = match.stateHDiff,
+                        stateddiff = match.stateDDiff,
+                        stateadiff = match.stateADiff,
                         rst = match.rst,
                         book = match.book,
                         fire = match.fire

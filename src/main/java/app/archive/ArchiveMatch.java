@@ -61,7 +61,7 @@ public final class ArchiveMatch {
     * Arguments are assigned in field order. The lists and the map are stored as passed, not
     * copied, so changing them later changes equals and hashCode.
     */
-   public ArchiveMatch(String id, String competition, String country, String matchdate, String kickofftime, String hometeamleagueposition, String awayteamleagueposition, List homeoverallfulltimeform, List awayoverallfulltimeform, String matchoverallconsistencyscore, String finaltip, Double tipodd, Map fulltime1x2result, String statehdiff, String stateddiff, String stateadiff, String rst, String book, String fire) {
+   public ArchiveMatch(String id, String competition, String country, String matchdate, String kickofftime, String hometeamleagueposition, String awayteamleagueposition, List<String> homeoverallfulltimeform, List<String> awayoverallfulltimeform, String matchoverallconsistencyscore, String finaltip, Double tipodd, Map<String, Object> fulltime1x2result, String statehdiff, String stateddiff, String stateadiff, String rst, String book, String fire) {
       super();
       this.id = id;
       this.competition = competition;

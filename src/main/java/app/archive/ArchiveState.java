@@ -7,7 +7,7 @@ import app.util.compat.AppUtilsKt;
 import java.util.List;
 
 public final class ArchiveState {
-   public final List matches;
+   public final List<ArchiveMatch> matches;
 
    public final boolean isLoading;
 
@@ -19,7 +19,7 @@ public final class ArchiveState {
     * The constructor takes error first, unlike the field order and copy's parameter order, so
     * check argument positions when calling it.
     */
-   public ArchiveState(String error, List matches, boolean isLoading, boolean isEmpty) {
+   public ArchiveState(String error, List<ArchiveMatch> matches, boolean isLoading, boolean isEmpty) {
       super();
       this.matches = matches;
       this.isLoading = isLoading;
@@ -51,7 +51,7 @@ public final class ArchiveState {
       return new ArchiveState(error, matches, isLoading, isEmpty);
    }
 
-   public final List getMatches() {
+   public final List<ArchiveMatch> getMatches() {
       return this.matches;
    }
 

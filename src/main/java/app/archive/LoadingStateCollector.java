@@ -24,7 +24,7 @@ public final class LoadingStateCollector extends i_2 implements nb.e_2 {
    @Override
    public final Object invoke(Object value, Object completion) {
       boolean loading = (Boolean) value;
-      eb.e_2 continuation = (eb.e_2) completion;
+      eb.e_2 continuation = eb.e_2.of((kotlin.coroutines.Continuation) completion);
       // Each call works on a new collector from create.
       return ((LoadingStateCollector) create(Boolean.valueOf(loading), continuation)).invokeSuspend(y_2.a);
    }

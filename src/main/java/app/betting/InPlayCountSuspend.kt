@@ -1,7 +1,6 @@
 package app.betting
 
 import android.util.Log
-import app.repository.MatchesRepository
 import matches.MatchGroupingService
 
 /**

@@ -1,6 +1,7 @@
 package app.betting;
 
 import app.util.compat.AppUtilsKt;
+import betting.InPlayRepository;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -9,7 +10,7 @@ import javax.inject.Inject;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class InPlayViewModel2 {
+public final class InPlayViewModel2 extends InPlayRepository {
   public final FirebaseFirestore firestore;
 
   public final MatchesRepository matchesRepository;
@@ -20,7 +21,7 @@ public final class InPlayViewModel2 {
 
   @Inject
   public InPlayViewModel2(final FirebaseFirestore firestore, final MatchesRepository matchesRepository) {
-    super();
+    super(firestore, matchesRepository);
     AppUtilsKt.checkNotNullParameter(firestore, "firestore");
     AppUtilsKt.checkNotNullParameter(matchesRepository, "matchesRepository");
     this.firestore = firestore;
@@ -30,5 +31,10 @@ public final class InPlayViewModel2 {
     MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new InPlayState());
     this.mutableState = stateFlow;
     this.uiState = stateFlow;
+  }
+
+  @Override
+  public kotlinx.coroutines.flow.StateFlow<InPlayState> getStateFlow() {
+    return uiState;
   }
 }

@@ -1,5 +1,6 @@
 package app.betting
 
+import app.repository.RealtimeListeners
 import com.misavo.tips.domain.model.Match
 
 /**
@@ -18,4 +19,22 @@ interface MatchesRepository {
 
     /** How many matches of the current collection Room holds. */
     suspend fun getMatchCount(): Int
+
+    /** Replaces the in-memory cache with [matches]. */
+    fun updateCache(matches: List<Match>)
+
+    /** Drops the in-memory cache, so the next read goes to Room. */
+    fun clearCache()
+
+    /** The sync listeners that keep Room live; the app starts the sync when one is missing. */
+    val realtimeListeners: RealtimeListeners
+
+    /** The match count of the current collection, shown while a list is being loaded. */
+    suspend fun syncMatchCount(): Int
+
+    /** The current collection's matches, for the next-hour list to be grouped from. */
+    suspend fun fetchNextHourMatches(): List<Match>
+
+    /** Warms the in-memory cache from Room when it is stale. */
+    suspend fun prefetchMatches()
 }

@@ -1,7 +1,9 @@
 package app.callbacks
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.text.e2_2
 import androidx.compose.foundation.text.o1_2
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.State
@@ -13,6 +15,7 @@ import androidx.compose.ui.platform.j2_2
 import androidx.compose.ui.text.input.ImeOptions
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.window.PopupProperties
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -173,16 +176,18 @@ class NavGraphLambda(
                 viewModel,
                 TutorialStepAction2(tutorialManager, 1),
                 navHostController,
-                onContactUsPageChanged,
+                // Typed as the d slot's Function1, so the constructor that stores navHostController
+                // in e and this callback in d is the one chosen, as kind 7 reads them.
+                onContactUsPageChanged as (Any?) -> Any?,
                 7
-            )
+            ) as NavGraphBuilder.() -> Unit
         )
 
         // Tips block
         p1.navigation(
             startDestination = "tipsList",
             route = "tips",
-            builder = androidx.compose.runtime.i_2(24, viewModel, navHostController)
+            builder = androidx.compose.runtime.i_2(24, viewModel, navHostController) as NavGraphBuilder.() -> Unit
         )
 
         // Bets block with argument
@@ -191,7 +196,7 @@ class NavGraphLambda(
         p1.navigation(
             startDestination = "betsList/{initialTab}",
             route = "bets",
-            builder = androidx.compose.runtime.i0(navController, 29)
+            builder = androidx.compose.runtime.i0(navController, 29) as NavGraphBuilder.() -> Unit
         )
 
         // The four match-list routes share one content class and differ only in the last index, 0
@@ -219,7 +224,7 @@ class NavGraphLambda(
         // Login
         p1.composable(
             route = "login",
-            content = AuthRouteContent(navController, onContactUsPageChanged)
+            content = routeContent(AuthRouteContent(navController, onContactUsPageChanged))
         )
 
         // History
@@ -231,7 +236,7 @@ class NavGraphLambda(
         // Archive
         p1.composable(
             route = "archive",
-            content = `ComposableSingletons$MainScreenKt`.INSTANCE.`getLambda_10$app_release`()
+            content = routeContent(`ComposableSingletons$MainScreenKt`.`getLambda_10$app_release`())
         )
 
         // Leaderboard
@@ -249,3 +254,10 @@ class NavGraphLambda(
         return Unit
     }
 }
+
+/**
+ * A compiled-form route content (scope, entry, composer, changed), or a library composable lambda,
+ * in the shape the library's composable slot takes: it gets the real Composer wrapped (see r_2.lift).
+ */
+private fun routeContent(block: Any): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    androidx.compose.runtime.r_2.unchecked(androidx.compose.runtime.r_2.lift(block)!!)

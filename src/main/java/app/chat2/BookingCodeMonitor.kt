@@ -137,7 +137,7 @@ class BookingCodeMonitor @Inject constructor(
                                 
                         listener = collectionRef.addSnapshotListener(
                             FirestoreEventListener(
-                                codesToMonitor,
+                                3, codesToMonitor,
                                 this@BookingCodeMonitor
                             )
                         )

@@ -40,7 +40,7 @@ internal suspend fun ChatNotificationWorker.runJob(): Result {
         val processedIds = prefs.getStringSet("processed_message_ids", emptySet()) ?: emptySet()
 
         // Fetch messages
-        val messages = fetchMessages(userId, lastSeenId)
+        val messages = ChatNotificationWorker.fetchMessages(this, userId, lastSeenId)
 
         if (messages.isEmpty()) {
             return ChatNotificationWorker.schedule(this)

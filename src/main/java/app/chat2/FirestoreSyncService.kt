@@ -89,6 +89,9 @@ class FirestoreSyncService @Inject constructor(
     /** True once a snapshot has been written to Room; the splash waits on it. */
     val writeComplete = MutableStateFlow(false)
 
+    /** Raised when a listener fails because the Firestore quota is exhausted. */
+    val quotaExceededFlow = MutableStateFlow(false)
+
     /** True once a server snapshot has been processed in full. */
     val syncComplete = MutableStateFlow(false)
 
@@ -131,7 +134,7 @@ class FirestoreSyncService @Inject constructor(
      */
     suspend fun startSync(isPremium: Boolean, reattachIfChanged: Boolean) {
         // Without a current collection nothing is attached and the call returns.
-        val collection = collectionManager.currentCollection.value ?: return
+        val collection = collectionManager.collectionFlow.value ?: return
         // For example, collection "tips" with premium gives "tips_isPremium". SyncSnapshotListener
         // reads premium back from that suffix, so both must use the same format.
         val desiredSessionKey = computeSessionKey(collection, isPremium)
@@ -168,21 +171,28 @@ class FirestoreSyncService @Inject constructor(
     /**
      * Processes a pre-built list of matches on the IO dispatcher.
      */
-    internal suspend fun processMatches(collection: String, matches: List<app.jalvedor.ViewComponent>, updateReadyState: Boolean) {
+    internal suspend fun processMatches(collection: String, matches: List<com.google.firebase.firestore.DocumentSnapshot>, updateReadyState: Boolean) {
         withContext(Dispatchers.IO) {
-            documentProcessor.processMatches(collection, matches, updateReadyState)
+            writeMatches(collection, documentProcessor.processMatches(collection, matches, updateReadyState))
         }
     }
 
     internal suspend fun processSnapshot(snapshot: QuerySnapshot, collection: String, isPremium: Boolean) {
         withContext(Dispatchers.IO) {
-            documentProcessor.processSnapshot(snapshot, collection, isPremium)
+            writeMatches(collection, documentProcessor.processSnapshot(snapshot, collection, isPremium))
+            firestoreFetchFlagManager.markCollectionCached(collection, isPremium)
         }
         // The processor has written the batch, so the waiters on the first sync may go on.
         _syncProgress.value = 100
         _firstBatchLoaded.value = true
         writeComplete.value = true
         if (!snapshot.metadata.isFromCache) syncComplete.value = true
+    }
+
+    /** Stores the parsed matches in Room under [collection]. */
+    private suspend fun writeMatches(collection: String, matches: List<com.misavo.tips.domain.model.Match>) {
+        if (matches.isEmpty()) return
+        unifiedMatchesDao.insertMatches(ArrayList(matches.map { matchMapper.toEntity(it, collection) }))
     }
 
     /**
@@ -218,7 +228,7 @@ class FirestoreSyncService @Inject constructor(
             return
         }
 
-        val matchesCount = unifiedMatchesDao.getMatchCount(collection)
+        val matchesCount = unifiedMatchesDao.countMatchesByDate(collection)
 
         // If the collection is unchanged, Room has data and the fetch flag is set,
         // show the stored data at once and keep the fast path active for 10s.
@@ -227,7 +237,7 @@ class FirestoreSyncService @Inject constructor(
         // fetch flag. The ready flags are set before any snapshot arrives, and listener processing
         // is held back until fastPathUntil, e.g. attach at t=5000 ms keeps it until t=15000 ms.
         if (!needsFullSync) {
-            val flagKey = firestoreFetchFlagManager.keyFor(collection, isPremium)
+            val flagKey = PremiumFlagStore.keyFor(collection, isPremium)
             val flagCache = firestoreFetchFlagManager.prefs
             if (flagCache.getBoolean(flagKey, false)) {
                 _isSyncing.value = true
@@ -339,7 +349,7 @@ class FirestoreSyncService @Inject constructor(
 
     suspend fun queryCachedMatches(collection: String): List<String> {
         return withContext(Dispatchers.IO) {
-            unifiedMatchesDao.PerformExplicitFetch(collection, debug = true)
+            unifiedMatchesDao.getMatchesByCollectionDate(collection).map { it.id }
         }
     }
 
@@ -352,7 +362,7 @@ class FirestoreSyncService @Inject constructor(
         try {
             // Sets only the progress flags, not fastPathActive or fastStartupReady, so listener
             // snapshots are still processed. A failed Room check is logged and returns false.
-            val matchCount = unifiedMatchesDao.getMatchCount(collection)
+            val matchCount = unifiedMatchesDao.countMatchesByDate(collection)
             if (matchCount > 0) {
                 _isSyncing.value = true
                 _syncProgress.value = 100
@@ -399,6 +409,6 @@ class FirestoreSyncService @Inject constructor(
         // path and does a full sync. deleteAll takes no collection argument.
         syncMutex.withLock { resetState() }
         firestoreFetchFlagManager.clearCollection(collection, isPremium)
-        unifiedMatchesDao.dao.deleteAll()
+        unifiedMatchesDao.authMatchesDao.deleteAll()
     }
 }

@@ -21,6 +21,7 @@ class SyncSnapshotListener(private val service: FirestoreSyncService, private va
                 if (error != null) {
                     android.util.Log.e("FirestoreSyncService", "Tips query listener error", error)
                     service._isSyncing.value = false
+                    if (error.code == FirebaseFirestoreException.Code.RESOURCE_EXHAUSTED) service.quotaExceededFlow.value = true
                 } else if (value != null) {
                     val activeKey = service.sessionKey.get()
                     // Reject snapshots delivered to a listener of an earlier session
@@ -75,6 +76,7 @@ class SyncSnapshotListener(private val service: FirestoreSyncService, private va
                 if (error != null) {
                     android.util.Log.e("FirestoreSyncService", "Firestore listener error", error)
                     service._isSyncing.value = false
+                    if (error.code == FirebaseFirestoreException.Code.RESOURCE_EXHAUSTED) service.quotaExceededFlow.value = true
                 } else if (value != null) {
                     val activeKey = service.sessionKey.get()
                     if (activeKey != sessionKey) {

@@ -68,7 +68,7 @@ public final class AuthMatchDao implements AuthMatchesDao {
         query.bindString(1, collectionDate);
         // Type 4 reads the count from column 0 and releases the query.
         return CoroutinesRoom.execute(database, false, DBUtil.createCancellationSignal(),
-                new MatchQueryTask(this, query, 4), continuation);
+                new MatchQueryTask(this, query, 4), (Continuation) continuation);
     }
 
     // statementC (kind 2) is the unconditional DELETE FROM auth_matches.

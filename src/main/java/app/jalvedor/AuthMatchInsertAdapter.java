@@ -14,8 +14,8 @@ public final class AuthMatchInsertAdapter extends k_2 {
     public final int kind;
 
     public AuthMatchInsertAdapter(d0_2 roomDatabase, int i) {
-        this.kind = i;
         super(roomDatabase, 1);
+        this.kind = i;
     }
 
     @Override

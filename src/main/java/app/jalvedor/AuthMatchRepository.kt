@@ -1,8 +1,10 @@
 package app.jalvedor
 
-import app.collections.h0
+import dbcalls.DbCalls as h0
 import android.os.CancellationSignal
-import androidx.room.RoomSQLiteQuery
+import app.factory.i0 as RoomSQLiteQuery
+import app.jalvedor.AuthMatchDao as AuthMatchesDaoImpl
+import app.jalvedor.MatchQueryTask as AuthMatchesQueryCallable
 import com.misavo.tips.data.entities.AuthMatchEntity
 import com.misavo.tips.data.entities.MatchEntity
 import com.misavo.tips.data.entities.toAuthMatchEntity
@@ -21,7 +23,7 @@ import java.util.ArrayList
 import java.util.concurrent.RejectedExecutionException
 
 /**
- * Every method casts authMatchesDao to AuthMatchesDaoImpl, so any other AuthMatchesDao
+ * Every method casts authMatchesDao to AuthMatchesDaoImpl (AuthMatchDao), so any other AuthMatchesDao
  * implementation fails with ClassCastException.
  */
 class AuthMatchRepository @Inject constructor(

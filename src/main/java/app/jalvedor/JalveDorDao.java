@@ -43,7 +43,7 @@ public final class JalveDorDao implements JalveDorSelectionDao {
     public Flow<List<JalveDorSelectionEntity>> observeAll() {
         // Kind 2 keeps the query for every re-run of the flow and releases it on finalize.
         i0 query = i0.a(0, "SELECT * FROM jalvedor_selections");
-        return CoroutinesRoom.createFlow(database, false, new String[]{"jalvedor_selections"},
+        return (Flow) CoroutinesRoom.createFlow(database, false, new String[]{"jalvedor_selections"},
                 new JalveDorQueryTask(this, query, 2));
     }
 
@@ -51,14 +51,14 @@ public final class JalveDorDao implements JalveDorSelectionDao {
     public Object getAllSelections(Continuation<? super List<JalveDorSelectionEntity>> continuation) {
         i0 query = i0.a(0, "SELECT * FROM jalvedor_selections");
         return CoroutinesRoom.execute(database, false, DBUtil.createCancellationSignal(),
-                new JalveDorQueryTask(this, query, 1), continuation);
+                new JalveDorQueryTask(this, query, 1), (Continuation) continuation);
     }
 
     @Override
     public Object countSelections(Continuation<? super Integer> continuation) {
         i0 query = i0.a(0, "SELECT COUNT(*) FROM jalvedor_selections");
         return CoroutinesRoom.execute(database, false, DBUtil.createCancellationSignal(),
-                new JalveDorQueryTask(this, query, 0), continuation);
+                new JalveDorQueryTask(this, query, 0), (Continuation) continuation);
     }
 
     @Override
@@ -98,6 +98,6 @@ public final class JalveDorDao implements JalveDorSelectionDao {
     @Override
     public Object clearAll(Continuation<? super Unit> continuation) {
         // TransactionTask kind 0 runs deleteAllStatement.
-        return CoroutinesRoom.execute(database, true, new TransactionTask(this, 0), continuation);
+        return CoroutinesRoom.execute(database, true, new TransactionTask(this, 0), (Continuation) continuation);
     }
 }

@@ -7,9 +7,9 @@ public final class JalveDorSelectionStatement extends d_2 {
     public final int kind;
 
     public JalveDorSelectionStatement(d0_2 roomDatabase, int i) {
+        super(roomDatabase);
         this.kind = i;
 
-        super(roomDatabase);
     }
 
     @Override

@@ -90,6 +90,6 @@ public final class RecyclerBinDaoImpl implements PellaDexRepository {
 
     @Override
     public Object clearAll(Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(database, true, new TransactionTask(this, 1), continuation);
+        return CoroutinesRoom.execute(database, true, new TransactionTask(this, 1), (Continuation) continuation);
     }
 }

@@ -8,6 +8,9 @@ import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import com.misavo.tips.service.JalvedorMonitorWorker
 import java.util.concurrent.TimeUnit
+import leaderboard.LeaderboardRepository
+import matches.MatchStatus
+import matches.MatchStatusGroup
 
 /**
  * Schedules JalvedorMonitorWorker, which settles pending placed betslips from match results.
@@ -29,4 +32,14 @@ object AllEventsStateDefaults {
         WorkManager.getInstance(context)
             .enqueueUniquePeriodicWork(WORK_NAME, ExistingPeriodicWorkPolicy.KEEP, request)
     }
+
+    /** The list bucket of a raw match status; null when the status says nothing known. */
+    fun groupFor(status: String?): MatchStatusGroup? =
+        when (LeaderboardRepository.resolveStatus(status)) {
+            MatchStatus.IN_PLAY -> MatchStatusGroup.STARTED
+            MatchStatus.NEXT_HOUR -> MatchStatusGroup.LIVE
+            MatchStatus.FINISHED -> MatchStatusGroup.FINISHED
+            MatchStatus.UPCOMING -> MatchStatusGroup.UPCOMING
+            null -> null
+        }
 }

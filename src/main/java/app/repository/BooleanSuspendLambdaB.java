@@ -22,7 +22,7 @@ public final class BooleanSuspendLambdaB extends gb.i_2 implements nb.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs it at once, so no state carries over between
         // calls.
-        return ((BooleanSuspendLambdaB) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (eb.e_2) obj2)).invokeSuspend(za.y_2.a);
+        return ((BooleanSuspendLambdaB) create(Boolean.valueOf(((Boolean) obj).booleanValue()), eb.e_2.of((kotlin.coroutines.Continuation) obj2))).invokeSuspend(za.y_2.a);
     }
 
     @Override

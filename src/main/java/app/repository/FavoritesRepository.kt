@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Match IDs are trimmed before every lookup, so " 42" and "42" name the same favorite.
  */
 class FavoritesRepositoryImpl @Inject constructor(
-    private val favoriteMatchDao: FavoriteMatchDao
+    val favoriteMatchDao: FavoriteMatchDao
 ) : FavoritesRepository {
 
     override suspend fun addFavorite(matchId: String) {

@@ -46,6 +46,9 @@ class FirebaseAuthRepository @Inject constructor(
     // Timeout in milliseconds
     private val timeoutMs = 3000L
 
+    /** How long after a sign-in attempt a signed-out callback may still be a stale one. */
+    val timeoutMillis: Long get() = timeoutMs
+
     init {
         firebaseAuth.addAuthStateListener(AuthStateForwarder(this, 2))
         scope.launch {
@@ -56,7 +59,7 @@ class FirebaseAuthRepository @Inject constructor(
     val auth: FirebaseAuth get() = firebaseAuth
 
     // Expose publicly for callers; keep internal updates to authStateFlow
-    override val authState: Flow<AuthState> = authStateFlow
+    override val authState: MutableStateFlow<AuthState> = authStateFlow
 
     @Volatile
     var lastUpdateMillis: Long = 0

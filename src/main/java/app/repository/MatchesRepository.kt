@@ -64,13 +64,21 @@ class MatchesRepository @Inject constructor(
     private val activeRequests = ConcurrentHashMap<String, Any>()
 
     /** The sync service's listener, which carries both the day's and the live matches. */
-    val realtimeListeners = RealtimeListeners(firestoreSyncService.listenerRegistration, firestoreSyncService.listenerRegistration)
+    override val realtimeListeners = RealtimeListeners(firestoreSyncService.listenerRegistration, firestoreSyncService.listenerRegistration)
 
     /** How many matches of the current collection Room holds. */
     override suspend fun getMatchCount(): Int = matchesDao.countMatchesByDate(collectionManager.awaitCollection())
 
+    override suspend fun syncMatchCount(): Int = getMatchCount()
+
+    /**
+     * All of the collection's matches, not only those of the next hour: the caller groups them
+     * and stores every group in the shared GroupedMatchesCache, which the other tabs read too.
+     */
+    override suspend fun fetchNextHourMatches(): List<Match> = loadMatchesFromCache()
+
     init {
-        (authRepository as AuthRepositoryImpl).publicAuthState
+        authRepository.authState
             .debounce(600)
             .onEach {
                 // Matches cached for one auth state must not outlive it; the 600 ms debounce
@@ -83,7 +91,7 @@ class MatchesRepository @Inject constructor(
             .launchIn(scope)
     }
 
-    fun clearCache() {
+    override fun clearCache() {
         synchronized(cachedMatches) {
             cachedMatches.clear()
             // Resetting cacheReady makes needsRefresh true, so the next read goes back to Room.
@@ -168,7 +176,7 @@ class MatchesRepository @Inject constructor(
         }
     }
 
-    suspend fun prefetchMatches() {
+    override suspend fun prefetchMatches() {
         withContext(Dispatchers.IO) {
             try {
                 // Skip if we have a recent cache
@@ -189,7 +197,7 @@ class MatchesRepository @Inject constructor(
         return !cacheReady || cachedMatches.isEmpty() || (currentTime - cacheTimestamp) > cacheTtlMs
     }
 
-    fun updateCache(matches: List<Match>) {
+    override fun updateCache(matches: List<Match>) {
         synchronized(cachedMatches) {
             // An empty list leaves the previous matches and timestamp untouched, so an empty
             // result never wipes the cache.

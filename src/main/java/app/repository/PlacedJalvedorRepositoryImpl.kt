@@ -10,7 +10,7 @@ import com.misavo.tips.domain.model.BetSelection
 import javax.inject.Inject
 
 class PlacedJalvedorRepositoryImpl @Inject constructor(
-    private val placedJalvedorDao: PlacedJalvedorDao
+    val placedJalvedorDao: PlacedJalvedorDao
 ) : PlacedJalvedorRepository {
 
     override suspend fun savePlacedJalvedor(jalvedorId: String, selections: List<BetSelection>): String {

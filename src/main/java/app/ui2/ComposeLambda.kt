@@ -151,7 +151,7 @@ class ComposeLambda(
                         primary as FetchDialogState,
                         tertiary as () -> Unit,
                         secondary as Modifier,
-                        composer, 0, 0
+                        androidx.compose.runtime.r_2(composer), 0, 0
                     )
                 } else composer.skipToGroupEnd()
             }

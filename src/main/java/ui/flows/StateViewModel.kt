@@ -28,7 +28,7 @@ abstract class StateViewModel<
     /**
      * Without replay or buffer, an event emitted while nobody collects is dropped.
      */
-    private val events = MutableSharedFlow<Any>()
+    val events = MutableSharedFlow<Any>()
 
     /** SharedFlow of one-time events to collect in the UI. */
     val sharedEvents: SharedFlow<Any> = events.asSharedFlow()
@@ -53,4 +53,7 @@ abstract class StateViewModel<
             events.emit(value)
         }
     }
+
+    /** The same as [emit], under the name the event senders call. */
+    fun emitLazy(event: () -> Any) = emit(event)
 }

@@ -3,6 +3,7 @@ package androidx.compose.animation
 import androidx.compose.ui.layout.e1_2
 import androidx.compose.ui.layout.f1_2
 import app.obnetro.JalveDorState
+import app.obnetro.copy
 import kotlin.jvm.internal.Lambda
 import matches.state.MatchesUiState
 import matches.state.copy

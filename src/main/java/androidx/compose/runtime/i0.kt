@@ -173,8 +173,7 @@ class i0(val target: Any?, val kind: Int) : (Any?) -> Any? {
             builder.composable(
                 route = "betsList/{initialTab}",
                 arguments = arguments,
-                content = composableLambdaInstance(387728641, true, content)
-                    as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+                content = r_2.unchecked(composableLambdaInstance(387728641, true, content)),
             )
             Unit
         }

@@ -40,7 +40,7 @@ public final class FreeTipsEffectHandler extends gb.i_2 implements nb.e_2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // The body never suspends, so it runs to completion here and unit is returned directly.
-        FreeTipsEffectHandler freeTipsEffectHandler = (FreeTipsEffectHandler) create((ErrorAlert) obj, (eb.e_2) continuation);
+        FreeTipsEffectHandler freeTipsEffectHandler = (FreeTipsEffectHandler) create((ErrorAlert) obj, eb.e_2.of((kotlin.coroutines.Continuation) continuation));
         za.y_2 unit = za.y_2.a;
         freeTipsEffectHandler.invokeSuspend(unit);
         return unit;

@@ -102,7 +102,8 @@ class MatchDocumentParser(
                 }
             }
 
-            val fttipMap = data["fttip"] as? Map<*, *>
+            @Suppress("UNCHECKED_CAST")
+            val fttipMap = data["fttip"] as? Map<String, Any>
             // A string finaltip inside fttip wins. The top-level finaltip is used only when fttip
             // is absent or holds no string finaltip.
             val finaltip = fttipMap?.get("finaltip") as? String ?: data["finaltip"] as? String
@@ -192,7 +193,7 @@ class MatchDocumentParser(
                         }
                         // Stored under the original key, so keys that differ only in case remain
                         // separate markets.
-                        marketsMap[key] = Market(marketType, outcomes)
+                        marketsMap[key] = Market(marketType, outcomes.mapKeys { it.key.toString() })
                     } catch (e: Exception) {
                         // A failing market is logged and skipped, and the remaining markets are
                         // still parsed.
@@ -220,8 +221,8 @@ class MatchDocumentParser(
             // -----------------------------------------------------------------------------------
 
             Match(
-                orderKey = snapshot.id,
-                matchId = matchId,
+                id = snapshot.id,
+                match = data["match"] as? String ?: matchId,
                 competition = competition,
                 country = country,
                 matchDate = formattedDate,
@@ -268,9 +269,9 @@ class MatchDocumentParser(
                 finaltip = finaltip,
                 tipodd = tipodd,
                 matchoverallconsistencyscore = matchoverallconsistencyscore,
-                marketProbabilities,
-                null,
-                st = st,
+                totalOddsCount = marketProbabilities,
+                count = null,
+                rst = st,
                 statehdiff = statehdiff,
                 stateddiff = stateddiff,
                 stateadiff = stateadiff,

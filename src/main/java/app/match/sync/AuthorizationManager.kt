@@ -62,7 +62,7 @@ class AuthorizationManager @Inject constructor(
     val fallbackStatusFlow: StateFlow<Boolean?> = fallbackStatus.asStateFlow()
 
     // Auth state changes flow
-    private val authEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val authEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val authEventsFlow: SharedFlow<Unit> = authEvents.asSharedFlow()
 
     // Auth state checking flow
@@ -73,8 +73,12 @@ class AuthorizationManager @Inject constructor(
     val refreshRequestsFlow: SharedFlow<Unit> = refreshRequests.asSharedFlow()
 
     // Auth verification state
-    private val verified = MutableStateFlow(false)
+    val verified = MutableStateFlow(false)
     val verifiedFlow: StateFlow<Boolean> = verified.asStateFlow()
+
+    // Subscription end (epoch ms) as last stored; 0 means none is known, so no limit applies
+    val storedExpiry = MutableStateFlow(0L)
+    val storedExpiryFlow: StateFlow<Long> = storedExpiry.asStateFlow()
 
     val inFlight = ConcurrentHashMap<Any, Any>()
     private val lastResult = AtomicReference<Any?>(null)
@@ -236,6 +240,18 @@ class AuthorizationManager @Inject constructor(
         }
         return fallbackStatus.value
     }
+
+    /**
+     * Ends a server check of [uid]'s premium flag: the checking flag drops and [premium] is
+     * published to the waiters on premiumOverrideFlow, unless bypass forces false.
+     */
+    fun handleCheckFinish(uid: String, premium: Boolean) {
+        checking.value = false
+        if (!bypassState.value) premiumOverride.value = premium
+    }
+
+    /** Reads the premium flag (cache, then users/{uid}) through FetchPremiumStatus. */
+    suspend fun fetchPremiumStatus(): Boolean = FetchPremiumStatus(this).run()
 
     fun isPremium(): Boolean {
         return resolvePremium() 

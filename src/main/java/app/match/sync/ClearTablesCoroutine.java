@@ -27,7 +27,7 @@ public final class ClearTablesCoroutine extends gb.i_2 implements nb.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ClearTablesCoroutine clearTablesCoroutine = (ClearTablesCoroutine) create((CoroutineScope) p1, (eb.e_2) p2);
+        ClearTablesCoroutine clearTablesCoroutine = (ClearTablesCoroutine) create((CoroutineScope) p1, eb.e_2.of((kotlin.coroutines.Continuation) p2));
         za.y_2 unit = za.y_2.a;
         // invokeSuspend's result is discarded, and invoke always returns the unit value.
         clearTablesCoroutine.invokeSuspend(unit);

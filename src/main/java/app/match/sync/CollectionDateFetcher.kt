@@ -56,6 +56,9 @@ class CollectionDateFetcher @Inject constructor(
 
     var fetchInProgress: Boolean = false
 
+    /** Set once the zdate listener is attached (CollectionMismatchViewModel), so it is attached once. */
+    var isListening = false
+
     @Volatile
     private var warmedUp = false
 
@@ -66,7 +69,7 @@ class CollectionDateFetcher @Inject constructor(
             // withTimeoutOrNull yields null when the time runs out, and that null becomes TimedOut
             // below.
             val snap = withTimeoutOrNull(timeoutMs) {
-                fetchCoordinator.fetch(LoadCollectionDate(this@CollectionDateFetcher))
+                FetchServerDate(this@CollectionDateFetcher).run()
             }
             when {
                 snap == null -> FetchResult.TimedOut("Timed out after ${timeoutMs}ms on attempt ${attempt + 1}")
@@ -120,6 +123,9 @@ class CollectionDateFetcher @Inject constructor(
         }
 
     // ── Stored date read on the IO dispatcher ─────────────────────────────────
+
+    /** The current collection date: in memory, else stored, else fetched; read on the IO dispatcher. */
+    suspend fun fetchOnIoThread(): String? = withContext(Dispatchers.IO) { loadCollectionDate(this@CollectionDateFetcher) }
 
     suspend fun loadStoredCollectionDate(): String? = withContext(Dispatchers.IO) {
         prefs.getString("stored_collection_date", null)

@@ -112,6 +112,9 @@ class CollectionManager @Inject constructor(
 
     fun hasChanged(): Boolean = collectionChanged
 
+    /** The current collection name, under the name the repository calls. */
+    suspend fun getCollectionNameSuspend(): String = awaitCollection()
+
     // Suspend function for refreshing collection date
     suspend fun refreshCollection(): String? {
         try {
@@ -119,7 +122,7 @@ class CollectionManager @Inject constructor(
             return try {
                 loadingFlow.value = true
                 val newCollectionDate = withContext(Dispatchers.IO) {
-                    forceRefreshCoroutine(fetcher)
+                    forceRefreshCoroutine(fetcher) as String?
                 }
                 if (newCollectionDate != null) {
                     val previous = lastCollection

@@ -23,7 +23,7 @@ public final class EnabledSuspendLambda extends gb.i_2 implements nb.e_2 {
     public final Object invoke(Object value, Object continuation) {
         // A null argument throws NullPointerException when it is unboxed here.
         boolean bool = (Boolean) value;
-        eb.e_2 completion = (eb.e_2) continuation;
+        eb.e_2 completion = eb.e_2.of((kotlin.coroutines.Continuation) continuation);
         return ((EnabledSuspendLambda) create(Boolean.valueOf(bool), completion)).invokeSuspend(za.y_2.a);
     }
 

@@ -5,4 +5,4 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Routes the load through fetchCoordinator with reason "forceRefresh", using collectionDateLoader.
  */
-internal suspend fun CoroutineScope.forceRefreshCoroutine(owner: CollectionDateFetcher): Any? = owner.fetchCoordinator.fetchCollection({ collectionDateLoader(owner, this@forceRefreshCoroutine) }, reason = "forceRefresh")
+internal suspend fun CoroutineScope.forceRefreshCoroutine(owner: CollectionDateFetcher): Any? = owner.fetchCoordinator.fetchCollection({ collectionDateLoader(owner, this@forceRefreshCoroutine) }, source = "forceRefresh")

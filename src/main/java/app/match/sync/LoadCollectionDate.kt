@@ -1,6 +1,6 @@
 package app.match.sync
 
-suspend fun loadCollectionDate(repository: CollectionDateFetcher): String {
+suspend fun loadCollectionDate(repository: CollectionDateFetcher): String? {
     // Lookup order: in-memory value, then stored preference, then remote fetch.
     repository.collectionDate?.let { return it }
 
@@ -17,11 +17,11 @@ suspend fun loadCollectionDate(repository: CollectionDateFetcher): String {
     val logTag = repository.logTag
 
     return repository.fetchCoordinator.fetchCollection(
-        fetchAction = {
+        fetchOperation = {
             repository.fetchWithRetries(
-                operationTimeout = 30000L
+                timeoutMs = 30000L
             )
         },
-        operation = "fetchCurrentDate"
+        source = "fetchCurrentDate"
     )
 }

@@ -27,7 +27,7 @@ public final class MaintenanceManager {
         // Clears the flag, drops the current registration, then registers again.
         SubscriptionMonitor monitor = this.subscriptionMonitor;
         try {
-            ((Boolean) monitor.active.getValue()).booleanValue();
+            ((Boolean) monitor.mutableActive.getValue()).booleanValue();
             // Cleared before re-registering, so the new listener's first snapshot decides the
             // state afresh.
             monitor.mutableActive.setValue(Boolean.FALSE);

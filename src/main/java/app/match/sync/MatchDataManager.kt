@@ -89,7 +89,7 @@ class MatchDataManager @Inject constructor(
             calcStateCollector(state)
         }
         scope.launch {
-            collectLatestTask(state)
+            CollectLatestTask(this@MatchDataManager).run()
         }
     }
     

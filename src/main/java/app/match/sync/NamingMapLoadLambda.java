@@ -35,7 +35,7 @@ public final class NamingMapLoadLambda extends gb.i_2 implements nb.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        NamingMapLoadLambda lambda = (NamingMapLoadLambda) create((CoroutineScope) p1, (eb.e_2) p2);
+        NamingMapLoadLambda lambda = (NamingMapLoadLambda) create((CoroutineScope) p1, eb.e_2.of((kotlin.coroutines.Continuation) p2));
         za.y_2 unit = za.y_2.a;
         lambda.invokeSuspend(unit);
         return unit;

@@ -22,7 +22,7 @@ public final class NonNullSuspendLambda extends gb.i_2 implements nb.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // A non-Boolean argument throws ClassCastException here. A null argument passes the cast.
         Boolean bool = (Boolean) obj;
-        eb.e_2 completion = (eb.e_2) obj2;
+        eb.e_2 completion = eb.e_2.of((kotlin.coroutines.Continuation) obj2);
         return ((NonNullSuspendLambda) create(bool, completion)).invokeSuspend(za.y_2.a);
     }
 

@@ -3,6 +3,7 @@ package app.match.sync
 import android.util.Log
 import app.auth.AuthRepository
 import app.jalvedor.AuthMatchRepository as UnifiedMatchesDao
+import app.match.sync.CollectionPreferencesHolder as FirebaseAppCheckManager
 import java.util.concurrent.locks.ReentrantLock
 import javax.inject.Inject
 import kotlinx.coroutines.delay

@@ -23,6 +23,11 @@ public final class PremiumFlagStore {
         this.prefs$delegate = s7.a.n0(new ProviderLambda(this, 8));
     }
 
+    /** The preferences file holding the fetched-collection flags. */
+    public final SharedPreferences getPrefs() {
+        return (SharedPreferences) this.prefs$delegate.getValue();
+    }
+
     /**
      * The key is built from the collection, "_" and a suffix chosen by isPremium, so the two modes
      * never share a key.

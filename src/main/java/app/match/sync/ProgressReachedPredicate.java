@@ -21,7 +21,7 @@ public final class ProgressReachedPredicate extends gb.i_2 implements nb.e_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int intValue = ((Number) p1).intValue();
-        return ((ProgressReachedPredicate) create(Integer.valueOf(intValue), (eb.e_2) p2)).invokeSuspend(za.y_2.a);
+        return ((ProgressReachedPredicate) create(Integer.valueOf(intValue), eb.e_2.of((kotlin.coroutines.Continuation) p2))).invokeSuspend(za.y_2.a);
     }
 
     @Override

@@ -10,8 +10,8 @@ internal class RefreshWhenEnabled(
         if (!isEnabled) return
 
         val currentCount = owner.matchesRepository.loadMatchesFromCache().size
-        // A null from hasChanged counts as unchanged.
-        val hasChanged = owner.authorizationManager.hasChanged() ?: false
+        // The last known premium flag picks what the reload reads; unknown counts as not premium.
+        val hasChanged = owner.authorizationManager.getLastKnownPremium() ?: false
         val matchesCount = withContext(Dispatchers.IO) {
             countMatchesCoroutine(owner.matchSyncCoordinator)
         }
@@ -20,14 +20,14 @@ internal class RefreshWhenEnabled(
         // the cache; otherwise it reloads and keeps the cache.
         if (currentCount == 0) {
             if (matchesCount > 0) {
-                owner.reloadFromRoomAfterSync(hasChanged = hasChanged)
+                owner.reloadFromRoomAfterSync(hasChanged)
                 owner.matchesRepository.clearCache()
             }
         } else if (matchesCount > currentCount) {
-            owner.reloadFromRoomAfterSync(hasChanged = hasChanged)
+            owner.reloadFromRoomAfterSync(hasChanged)
             owner.matchesRepository.clearCache()
         } else {
-            owner.reloadFromRoomAfterSync(hasChanged = hasChanged)
+            owner.reloadFromRoomAfterSync(hasChanged)
         }
     }
 

@@ -284,13 +284,14 @@ class RemoteConfigManager
                 }
 
             return UpdateInfo(
-                isUpdateAvailable = updateAvailable,
-                needsForceUpdate = needsUpdate,
-                newVersion = itemVersion,
-                message = remoteUpdate.message,
-                updateState = if (updateAvailable) UpdateState.AVAILABLE else UpdateState.NONE,
-                priority = if (needsUpdate) 5 else 3,
-                updateUrl = remoteUpdate.downloadUrl,
+                /* isUpdateAvailable = */ updateAvailable,
+                /* needsForceUpdate = */ needsUpdate,
+                /* newVersion = */ itemVersion,
+                /* message = */ remoteUpdate.message,
+                /* updateState = */ if (updateAvailable) UpdateState.AVAILABLE else UpdateState.NONE,
+                /* priority = */ if (needsUpdate) 5 else 3,
+                /* updateUrl = */ remoteUpdate.downloadUrl,
+                null,
             )
         }
 

@@ -22,7 +22,7 @@ public final class ResultFilterLambda extends gb.i_2 implements nb.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         LoadState refreshState = (LoadState) obj;
-        eb.e_2 completion = (eb.e_2) obj2;
+        eb.e_2 completion = eb.e_2.of((kotlin.coroutines.Continuation) obj2);
         return ((ResultFilterLambda) create(refreshState, completion)).invokeSuspend(za.y_2.a);
     }
 

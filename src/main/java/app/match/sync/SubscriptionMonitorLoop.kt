@@ -24,7 +24,7 @@ internal suspend fun subscriptionMonitorLoop(target: SubscriptionMonitor) {
 
             // Track status changes
             when (newResult) {
-                is CheckResult.ActiveState -> {
+                is ActiveState -> {
                     if (lastDaysRemaining == null ||
                         newResult.daysRemaining != lastDaysRemaining ||
                         (lastResult != null && lastResult != newResult)) {
@@ -43,11 +43,11 @@ internal suspend fun subscriptionMonitorLoop(target: SubscriptionMonitor) {
             // Adaptive delay based on urgency
             val delayMs = when {
                 // Check more frequently if subscription is expiring soon
-                newResult is CheckResult.ActiveState && newResult.daysRemaining <= 1 -> 60 * 1000L // 1 minute
+                newResult is ActiveState && newResult.daysRemaining <= 1 -> 60 * 1000L // 1 minute
                 // lastDaysRemaining was just set for active results, so an active state above 1
                 // day waits 5 minutes. A non-active result waits 5 minutes if no active state was
                 // ever seen, and 2 minutes otherwise.
-                lastDaysRemaining == (newResult as? CheckResult.ActiveState)?.daysRemaining -> 5 * 60 * 1000L // 5 minutes
+                lastDaysRemaining == (newResult as? ActiveState)?.daysRemaining -> 5 * 60 * 1000L // 5 minutes
                 else -> 2 * 60 * 1000L // 2 minutes
             }
 

@@ -23,7 +23,7 @@ public final class TrySendLambda extends gb.i_2 implements nb.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        TrySendLambda lambda = (TrySendLambda) create((CoroutineScope) p1, (eb.e_2) p2);
+        TrySendLambda lambda = (TrySendLambda) create((CoroutineScope) p1, eb.e_2.of((kotlin.coroutines.Continuation) p2));
         za.y_2 unit = za.y_2.a;
         // Runs the body at once and always returns Unit, whatever invokeSuspend returns.
         lambda.invokeSuspend(unit);

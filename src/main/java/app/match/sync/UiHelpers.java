@@ -7,9 +7,8 @@ import androidx.compose.ui.unit.Dp;
 
 import app.cards.CardPaddingUtils;
 import app.drawing.DispatchContext;
-import app.effects.ClearBookingCodeEffect;
-import app.functions.Function2;
-import app.nodes.ComposeNodeSetter;
+import com.misavo.tips.ui.components.ClearBookingCodeEffect;
+import kotlin.jvm.functions.Function2;
 import app.util.compat.AppUtilsKt;
 import app.work.scheduling.ComposeStateUtils;
 import com.misavo.tips.ui.components.FlagSetterAction;
@@ -50,14 +49,14 @@ public abstract class UiHelpers {
    public static boolean isUnspecifiedDp(ClearBookingCodeEffect effect, float value) {
       // A null effect throws NullPointerException here, before the comparison.
       effect.getClass();
-      return Dp.equals_impl0(value, Dp.Unspecified);
+      return Float.compare(value, Float.NaN) == 0;
    }
 
    /**
     * Hash step (hash + result) * prime. Example: hash 5, result 2, prime 31 gives 217.
     */
    public static int hashWithDp(float value, int result, int prime) {
-      return (Dp.hashCode_impl(value) + result) * prime;
+      return (Float.hashCode(value) + result) * prime;
    }
 
    /**
@@ -71,8 +70,8 @@ public abstract class UiHelpers {
       return (Float.hashCode(value) + result) * prime;
    }
 
-   public static int addMeasuredAndAdvance(androidx.compose.ui.layout.o0_2 m, long density, ArrayList measuredList, int y, int spacing) {
-      measuredList.add(app.collections2.F(density));
+   public static int addMeasuredAndAdvance(androidx.compose.ui.layout.Measurable m, long density, ArrayList measuredList, int y, int spacing) {
+      measuredList.add(UiComposeCalls.measure(m, density));
       return y + spacing;
    }
 
@@ -99,21 +98,21 @@ public abstract class UiHelpers {
    }
 
    public static MutableState rememberColorState(long color, androidx.compose.runtime.r_2 $composer, boolean changed) {
-      MutableState state = ComposeStateUtils.rememberState(Color.box_impl(color), $composer);
+      MutableState state = UiComposeCalls.rememberState(UiComposeCalls.boxColor(color), $composer);
       $composer.s(changed);
       return state;
    }
 
    public static Modifier backgroundBorder(float cornerRadius, Modifier modifier, float color, long intSize) {
-      return androidx.compose.foundation.r_2.h(modifier, color, intSize, CardPaddingUtils.roundedShape(Dp.constructor_impl(cornerRadius)));
+      return androidx.compose.foundation.r_2.h(modifier, color, intSize, CardPaddingUtils.roundedShape(cornerRadius));
    }
 
    public static Modifier borderModifier(float cornerRadius, Modifier modifier, long color) {
-      return androidx.compose.foundation.r_2.e(modifier, color, CardPaddingUtils.roundedShape(Dp.constructor_impl(cornerRadius)));
+      return androidx.compose.foundation.r_2.e(modifier, color, CardPaddingUtils.roundedShape(cornerRadius));
    }
 
    public static FlagSetterAction rememberCardState(MutableState failed, int batchIndex, androidx.compose.runtime.r_2 $composer) {
-      FlagSetterAction action = new FlagSetterAction(failed, batchIndex);
+      FlagSetterAction action = new FlagSetterAction(batchIndex, failed);
       $composer.m0(action);
       return action;
    }
@@ -188,11 +187,11 @@ public abstract class UiHelpers {
       return builder;
    }
 
-   public static void paddedContent(float padding, androidx.compose.ui.h_2 modifier, androidx.compose.runtime.n_2 composer) {
-      androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.v1_2.r(modifier, Dp.constructor_impl(padding)), composer);
+   public static void paddedContent(float padding, Modifier modifier, androidx.compose.runtime.n_2 composer) {
+      androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.v1_2.r(modifier, padding), composer);
    }
 
-   public static void emitGroup(int key, androidx.compose.runtime.r_2 $composer, int $dirty, ComposeNodeSetter composeNodeSetter) {
+   public static void emitGroup(int key, androidx.compose.runtime.r_2 $composer, int $dirty, Function2 composeNodeSetter) {
       $composer.m0(key);
       $composer.c($dirty, composeNodeSetter);
    }
@@ -206,7 +205,7 @@ public abstract class UiHelpers {
    }
 
    public static void appendColor(long color, StringBuilder value, String f) {
-      value.append(Color.toString_impl(color));
+      value.append(UiComposeCalls.colorString(color));
       value.append(f);
    }
 
@@ -216,5 +215,105 @@ public abstract class UiHelpers {
    public static void releaseAndDispatch(DispatchContext context, long value) {
       context.getHandle().release();
       context.dispatch(value);
+   }
+
+   // The names below are the ones other files call; each hands on to the helper above that does
+   // the same work.
+
+   /** The wrapped composer behind a composer that callers hand in (an r_2 or a real Composer). */
+   private static androidx.compose.runtime.r_2 wrap(Object composer) {
+      return composer instanceof androidx.compose.runtime.r_2 ? (androidx.compose.runtime.r_2) composer : androidx.compose.runtime.r_2.of(androidx.compose.runtime.r_2.real(composer));
+   }
+
+   public static int accumulateHash(boolean flag, int result, int prime) {
+      return hashBoolean(flag, result, prime);
+   }
+
+   public static int hashWithBoolean(boolean flag, int result, int prime) {
+      return hashBoolean(flag, result, prime);
+   }
+
+   public static int combineHash(boolean flag, int result, int prime) {
+      return hashBoolean(flag, result, prime);
+   }
+
+   public static String appendAndBuild(StringBuilder value, Object index, String f) {
+      return appendTwo(value, String.valueOf(index), f);
+   }
+
+   public static String finishToString(StringBuilder value, Object index, String f) {
+      return appendTwo(value, String.valueOf(index), f);
+   }
+
+   /** Example: (50, "%") gives "50%". */
+   public static String appendSuffix(Object value, String suffix) {
+      return appendTwo(new StringBuilder(), String.valueOf(value), suffix);
+   }
+
+   public static String concat(String a, Object b) {
+      return concatObject(a, b);
+   }
+
+   /** Sets a node's composite key hash; the callers check first that it is new or changed. */
+   public static void setCompositeKeyHash(int key, Object composer, int $dirty, Object setter) {
+      emitGroup(key, wrap(composer), $dirty, (Function2) setter);
+   }
+
+   public static void applyKeyHash(int key, Object composer, int $dirty, Object setter) {
+      setCompositeKeyHash(key, composer, $dirty, setter);
+   }
+
+   public static void applyCompositeKeyHash(int key, Object composer, int $dirty, Object setter) {
+      setCompositeKeyHash(key, composer, $dirty, setter);
+   }
+
+   public static void updateCompositeKeyHash(int key, Object composer, int $dirty, Object setter) {
+      setCompositeKeyHash(key, composer, $dirty, setter);
+   }
+
+   /** Throws ClassCastException for a non-null argument, as throwCastFailure. */
+   public static void fail(Object obj) {
+      throwCastFailure(obj);
+   }
+
+   public static androidx.compose.runtime.d0_2 createScopeHolder(CoroutineScope scope, Object composer) {
+      return rememberScopedState(scope, wrap(composer));
+   }
+
+   public static androidx.compose.runtime.d0_2 rememberScopeHolder(CoroutineScope scope, Object composer) {
+      return rememberScopedState(scope, wrap(composer));
+   }
+
+   /** A Spacer widthDp wide. */
+   public static void horizontalSpacer(int widthDp, Modifier modifier, Object composer) {
+      paddedContent(widthDp, modifier, wrap(composer));
+   }
+
+   /** Ends the current group (a node when isNode), starts the group key and reads its remembered value. */
+   public static Object nextRememberedValue(Object composer, boolean isNode, int key) {
+      androidx.compose.runtime.r_2 wrapped = wrap(composer);
+      wrapped.s(isNode);
+      wrapped.c0(key);
+      return wrapped.R();
+   }
+
+   public static FlagSetterAction rememberLambda(MutableState state, int kind, Object composer) {
+      return rememberCardState(state, kind, wrap(composer));
+   }
+
+   /** A Spacer of height padding dp, then target filling fraction of the width. */
+   public static Modifier spacedFillMaxWidth(float padding, Modifier modifier, Object composer, Modifier target, float fraction) {
+      return com.misavo.mpesa.ui.UiUtils.addSpacerAndSize(padding, modifier, wrap(composer), target, fraction);
+   }
+
+   /** The modifier clipped to corners of radius dp. */
+   public static Modifier withCornerRadius(float radius, Modifier modifier) {
+      return com.misavo.mpesa.ui.UiUtils.clipToCorners(radius, modifier);
+   }
+
+   /** A border of width in color, around corners of cornerRadius (each a Dp or Color, or their plain value). */
+   public static Modifier border(Object cornerRadius, Modifier modifier, Object width, Object color) {
+      float radius = cornerRadius instanceof Dp ? ((Dp) cornerRadius).getValue() : ((Number) cornerRadius).floatValue();
+      return androidx.compose.foundation.r_2.h(modifier, width, color, CardPaddingUtils.roundedShape(radius));
    }
 }

@@ -31,7 +31,7 @@ public final class UpdateBadgeCountsCoroutine extends gb.i_2 implements nb.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((UpdateBadgeCountsCoroutine) create((CoroutineScope) p1, (eb.e_2) p2)).invokeSuspend(za.y_2.a);
+        return ((UpdateBadgeCountsCoroutine) create((CoroutineScope) p1, eb.e_2.of((kotlin.coroutines.Continuation) p2))).invokeSuspend(za.y_2.a);
     }
 
     @Override

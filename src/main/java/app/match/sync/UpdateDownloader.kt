@@ -33,6 +33,10 @@ constructor(@ApplicationContext val context: Context) {
     private val _state = MutableStateFlow<DownloadState>(DownloadState.None)
     val stateFlow = _state.asStateFlow()
 
+    // The download poller (tasks.DispatchRunnable, kind 9) publishes progress and the end state.
+    val progress: MutableStateFlow<Int> get() = _progress
+    val state: MutableStateFlow<DownloadState> get() = _state
+
     private inner class DownloadCompleteReceiver(
         private val downloadManager: DownloadManager
     ) : BroadcastReceiver() {

@@ -188,6 +188,25 @@ abstract class UiHelpers : MembersInjector<Any> {
     abstract fun getCornerPath(angle: Float, radius: Float, shapePath: ShapePath)
 
     abstract fun toResult(source: SourceModel): ResultModel
+
+    companion object {
+        /** A correct score with its separator made one form ("2:1" and "2-1" both give "2-1"), so scores compare alike. */
+        @JvmStatic
+        fun normalizeScoreSeparator(score: String): String = score.replace(':', '-')
+
+        @JvmStatic
+        fun arrowForwardIcon(): ImageVector = getArrowForwardIcon()
+
+        // The dialogs below in the compiled form that dispatching lambdas call them in (composer
+        // and changed flags last).
+        @JvmStatic
+        fun MatchNotAvailableDialog(onDismiss: () -> Unit, composer: Any?, changed: Int) =
+            androidx.compose.runtime.r_2.compose(composer) { app.ui.helpers.MatchNotAvailableDialog(onDismiss) }
+
+        @JvmStatic
+        fun JalvedorFullDialog(onDismiss: () -> Unit, composer: Any?, changed: Int) =
+            androidx.compose.runtime.r_2.compose(composer) { app.ui.helpers.JalvedorFullDialog(onDismiss) }
+    }
 }
 
 /**

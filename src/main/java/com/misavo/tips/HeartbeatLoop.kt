@@ -10,7 +10,7 @@ import okhttp3.Request
 // Heartbeat loop. Every 20 seconds sends a GET to /api/v1/heartbeat with the
 // current Firebase ID token. Stops when no user is signed in; a missing token
 // or an exception (network, expired token) only skips that round.
-private suspend fun heartbeatLoop(application: MisavoApplication) {
+internal suspend fun heartbeatLoop(application: MisavoApplication) {
     while (true) {
         // The delay comes first, so the first heartbeat is sent 20 s after start.
         delay(20000)

@@ -89,6 +89,9 @@ class MisavoApplication : Hilt_MisavoApplication(), Configuration.Provider {
         OkHttpClient()
     }
 
+    /** The client of the backend heartbeat loop (HeartbeatLoop.kt). */
+    internal fun getHeartbeatClient(): OkHttpClient = heartbeatClient
+
     /**
      * WorkManager reads this when it first initialises. workerFactory is lateinit and is injected
      * during super.onCreate(), so a read before that throws.
@@ -482,6 +485,8 @@ class MisavoApplication : Hilt_MisavoApplication(), Configuration.Provider {
                 delay(2 * 60 * 1_000L)   // 2 minutes
             }
         }
+        // The backend heartbeat runs beside it, every 20 s, until the user signs out.
+        appScope.launch { heartbeatLoop(this@MisavoApplication) }
     }
 
     fun getApplicationStatus(): String {

@@ -9,7 +9,7 @@ import androidx.compose.material3.n8_2
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.r_2
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.text.input.ImeOptions
 import androidx.compose.ui.text.input.TextFieldValue
@@ -139,13 +139,13 @@ class a : Lambda<Any?>, Function1<Any?, Any?> {
                 // In sort mode the selection is also applied to the sort state after it has been
                 // reported.
                 val state = e as SortState
-                if (state.isSortMode) {
-                    (d as Function1<Any?, Any?>).invoke(state.withSelection(selection))
+                if (state.isSortingActive) {
+                    (d as Function1<Any?, Any?>).invoke(state.applySortSelection(selection))
                 }
             }
             else -> {
                 val state = b as SortState
-                if (state.isSortMode) {
+                if (state.isSortingActive) {
                     if (selection == "tip") {
                         val onStateChange = d as Function1<Any?, Any?>
                         val sortMarket = "tip"
@@ -156,21 +156,21 @@ class a : Lambda<Any?>, Function1<Any?, Any?> {
                             // Tapping "tip" toggles the order: ascending becomes descending, and
                             // any other current order becomes ascending.
                             var next = SortOrder.CUSTOM_ODDS_ASC
-                            if (state.sortOrder == next) {
+                            if (state.currentSort == next) {
                                 next = SortOrder.CUSTOM_ODDS_DESC
                             }
                             order = next
                         }
                         onStateChange(
-                            state.copy(
-                                sortOrder = order,
-                                activeSelection = null,
-                                customSort = if (sortMarket != "confidence") CustomSortConfig("tip", "tip") else null,
-                                sortKey = if (sortMarket == "confidence") "confidence" else null,
+                            // Mask 317 keeps every field but currentSort, customSortConfig and customSortKey.
+                            SortState.`copy$default`(
+                                state, false, order, null, null, null, null,
+                                if (sortMarket != "confidence") CustomSortConfig("tip", "tip") else null,
+                                if (sortMarket == "confidence") "confidence" else null, false, 317,
                             )
                         )
                     } else {
-                        (d as Function1<Any?, Any?>).invoke(state.withSelection(selection))
+                        (d as Function1<Any?, Any?>).invoke(state.applySortSelection(selection))
                     }
                 } else {
                     val match = c as Match
@@ -185,11 +185,11 @@ class a : Lambda<Any?>, Function1<Any?, Any?> {
                             val viewModel = e as JalveDorViewModel
                             val betSelection = BetSelection(
                                 matchId = match.id,
-                                matchName = match.match,
+                                match = match.match,
                                 competition = match.competition,
                                 country = match.country,
-                                kickoff = l_2.d(match.matchDate, " ", match.kickoffTime),
-                                market = "fulltime1x2result",
+                                kickoffTime = l_2.d(match.matchDate, " ", match.kickoffTime),
+                                selectionType = "fulltime1x2result",
                                 selection = selection,
                                 odds = doubleValue,
                             )
@@ -372,7 +372,7 @@ class a : Lambda<Any?>, Function1<Any?, Any?> {
             7 -> {
                 val graph = p1 as NavGraphBuilder
                 val viewModel = b as JalveDorViewModel
-                val onBack = c as Function0<Any?>
+                val onBack = c as Function0<Unit>
                 val controller = e as NavHostController
                 val matchesListContent = MatchesRouteContent(viewModel, onBack, controller, 1)
                 graph.composable(
@@ -423,7 +423,7 @@ class a : Lambda<Any?>, Function1<Any?, Any?> {
                 val items = b as List<*>
                 val size = items.size
                 val itemContent = ListItemContent(c as ChatViewModel, d as String, items, e as MutableState<*>)
-                val impl = ComposableLambdaImpl(1733131917, true, itemContent)
+                val impl: Any = ComposableLambdaImpl(1733131917, true, itemContent)
                 val span = androidx.compose.foundation.lazy.grid.f0_2.b
                 val grid = gridScope as androidx.compose.foundation.lazy.grid.k_2
                 val interval = androidx.compose.foundation.lazy.grid.i_2(
@@ -473,7 +473,7 @@ class a : Lambda<Any?>, Function1<Any?, Any?> {
                         // Only an explicit true premium status recycles the selection; null or
                         // false shows a toast instead.
                         if ((e as State<AuthState>).value.premiumStatus == true) {
-                            (b as JalveDorViewModel).j(RecycleSelectionAction(c as BetSelection))
+                            (b as JalveDorViewModel).handleEvent(RecycleSelectionAction(c as BetSelection))
                             dismissed = true
                         } else {
                             Toast.makeText(
@@ -503,7 +503,7 @@ class a : Lambda<Any?>, Function1<Any?, Any?> {
                 val key = IndexedItemSelector(keySelector, entries, 9)
                 val contentType = IndexedItemSelector(contentTypeSelector, entries, 10)
                 val itemContent = ListItemContent(entries, options, viewModel, controller)
-                val impl = ComposableLambdaImpl(-632812321, true, itemContent)
+                val impl: Any = ComposableLambdaImpl(-632812321, true, itemContent)
                 (listScope as androidx.compose.foundation.lazy.i_2).p(size, key, contentType, impl)
                 androidx.compose.foundation.lazy.c0_2.a(
                     listScope,
@@ -521,3 +521,12 @@ class a : Lambda<Any?>, Function1<Any?, Any?> {
         }
     }
 }
+
+/**
+ * The runtime's ComposableLambdaImpl is internal: this gives a compiled-form block (composer and
+ * changed last) the same group key and the shape of the slot it fills, wrapping the real
+ * Composer that the library hands in (see r_2.lift).
+ */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+private fun <T> ComposableLambdaImpl(key: Int, tracked: Boolean, block: Any): T =
+    r_2.unchecked(r_2.lift(block, key)!!)

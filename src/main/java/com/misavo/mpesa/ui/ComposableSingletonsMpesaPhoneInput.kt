@@ -14,7 +14,7 @@ import androidx.compose.material3.u9_2
 import androidx.compose.runtime.n_2
 import androidx.compose.runtime.r_2
 import androidx.compose.runtime.t_2
-import androidx.compose.runtime.internal.composableLambdaInstance
+import s0.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight

@@ -13,7 +13,6 @@ import androidx.compose.runtime.r_2;
 import androidx.compose.runtime.t_2;
 import androidx.compose.runtime.u1_2;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.h_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Dp;
@@ -28,7 +27,7 @@ import org.bouncycastle.asn1.DERSequence;
 
 import app.util.compat.AppUtilsKt;
 
-import node.ComposeNodeSetter;
+import kotlin.jvm.functions.Function2;
 import node.ComposeNodeSetters;
 
 import shape.CardPaddingUtils;
@@ -114,8 +113,8 @@ public abstract class UiUtils {
      * The b_2.g call runs first as a side effect through composer, even if the returned modifier
      * is discarded. Only f10 is wrapped as Dp. f11 is passed to v1_2.f unchanged.
      */
-    public static Modifier addSpacerAndSize(float f10, h_2 modifier, n_2 composer, h_2 target, float f11) {
-        b_2.g(v1_2.h(modifier, Dp.constructor_impl(f10)), composer);
+    public static Modifier addSpacerAndSize(float f10, Modifier modifier, n_2 composer, Modifier target, float f11) {
+        b_2.g(v1_2.h(modifier, f10), composer);
         return v1_2.f(target, f11);
     }
 
@@ -123,7 +122,7 @@ public abstract class UiUtils {
      * f10 is taken as a Dp value for the corner shape.
      */
     public static Modifier clipToCorners(float f10, Modifier modifier) {
-        return androidx.compose.ui.draw.a.b(modifier, CardPaddingUtils.cornerShape(Dp.constructor_impl(f10)));
+        return androidx.compose.ui.draw.a.b(modifier, CardPaddingUtils.cornerShape(f10));
     }
 
     /**
@@ -157,8 +156,8 @@ public abstract class UiUtils {
      * The b_2.g call uses spacerComposer and happens before local is read from composer. Keep that
      * order.
      */
-    public static Object addSpacerAndConsume(float f10, h_2 modifier, n_2 spacerComposer, r_2 composer, o3_2 local) {
-        b_2.g(v1_2.h(modifier, Dp.constructor_impl(f10)), spacerComposer);
+    public static Object addSpacerAndConsume(float f10, Modifier modifier, n_2 spacerComposer, r_2 composer, o3_2 local) {
+        b_2.g(v1_2.h(modifier, f10), spacerComposer);
         return composer.m(local);
     }
 
@@ -217,26 +216,26 @@ public abstract class UiUtils {
      * The three overloads differ only in the policy type. Policy is set before locals, and the
      * composite-key-hash setter is returned for the caller to apply next.
      */
-    public static ComposeNodeSetter setPolicyAndLocals(r_2 composer, n0_2 policy, r_2 composer2, u1_2 locals) {
+    public static Function2 setPolicyAndLocals(r_2 composer, n0_2 policy, r_2 composer2, u1_2 locals) {
         t_2.z(composer, policy, ComposeNodeSetters.measurePolicySetter());
         t_2.z(composer2, locals, ComposeNodeSetters.localMapSetter());
         return ComposeNodeSetters.compositeKeyHashSetter();
     }
 
-    public static ComposeNodeSetter setPolicyAndLocals(r_2 composer, q1_2 policy, r_2 composer2, u1_2 locals) {
+    public static Function2 setPolicyAndLocals(r_2 composer, q1_2 policy, r_2 composer2, u1_2 locals) {
         t_2.z(composer, policy, ComposeNodeSetters.measurePolicySetter());
         t_2.z(composer2, locals, ComposeNodeSetters.localMapSetter());
         return ComposeNodeSetters.compositeKeyHashSetter();
     }
 
-    public static ComposeNodeSetter setPolicyAndLocals(r_2 composer, MeasurePolicy measurePolicy, r_2 composer2, u1_2 locals) {
+    public static Function2 setPolicyAndLocals(r_2 composer, MeasurePolicy measurePolicy, r_2 composer2, u1_2 locals) {
         t_2.z(composer, measurePolicy, ComposeNodeSetters.measurePolicySetter());
         t_2.z(composer2, locals, ComposeNodeSetters.localMapSetter());
         return ComposeNodeSetters.compositeKeyHashSetter();
     }
 
-    public static void addSpacer(float f10, h_2 modifier, r_2 composer) {
-        b_2.g(v1_2.h(modifier, Dp.constructor_impl(f10)), composer);
+    public static void addSpacer(float f10, Modifier modifier, r_2 composer) {
+        b_2.g(v1_2.h(modifier, f10), composer);
     }
 
     /**
@@ -290,5 +289,170 @@ public abstract class UiUtils {
             return "NOT_CROSSED";
         }
         return "CROSSED";
+    }
+
+    // The names below are the ones other files call; each hands on to the helper above that does
+    // the same work.
+
+    /** The wrapped composer behind a composer that callers hand in (an r_2 or a real Composer). */
+    private static r_2 wrap(Object composer) {
+        return composer instanceof r_2 ? (r_2) composer : r_2.of(r_2.real(composer));
+    }
+
+    /**
+     * The same steps as setPolicyAndLocals for a policy and locals of any of the forms callers hold
+     * (a MeasurePolicy or its Column/Row form, a u1_2 or a real CompositionLocalMap).
+     */
+    private static Function2 setPolicy(Object composer, Object policy, Object composer2, Object locals) {
+        t_2.z(composer, policy, ComposeNodeSetters.measurePolicySetter());
+        t_2.z(composer2, locals, ComposeNodeSetters.localMapSetter());
+        return ComposeNodeSetters.compositeKeyHashSetter();
+    }
+
+    public static Function2 applyBoxPolicy(Object composer, Object policy, Object composer2, Object locals) {
+        return setPolicy(composer, policy, composer2, locals);
+    }
+
+    public static Function2 applyColumnPolicy(Object composer, Object policy, Object composer2, Object locals) {
+        return setPolicy(composer, policy, composer2, locals);
+    }
+
+    public static Function2 applyRowPolicy(Object composer, Object policy, Object composer2, Object locals) {
+        return setPolicy(composer, policy, composer2, locals);
+    }
+
+    public static Function2 applyMeasurePolicySlots(Object composer, Object policy, Object composer2, Object locals) {
+        return setPolicy(composer, policy, composer2, locals);
+    }
+
+    public static Function2 applyNavSlots(Object composer, Object policy, Object composer2, Object locals) {
+        return setPolicy(composer, policy, composer2, locals);
+    }
+
+    public static Function2 applyQuadSlots(Object composer, Object policy, Object composer2, Object locals) {
+        return setPolicy(composer, policy, composer2, locals);
+    }
+
+    public static Function2 setupBoxCompose(Object composer, Object policy, Object composer2, Object locals) {
+        return setPolicy(composer, policy, composer2, locals);
+    }
+
+    public static Function2 setupColumnCompose(Object composer, Object policy, Object composer2, Object locals) {
+        return setPolicy(composer, policy, composer2, locals);
+    }
+
+    public static Function2 setupRowCompose(Object composer, Object policy, Object composer2, Object locals) {
+        return setPolicy(composer, policy, composer2, locals);
+    }
+
+    public static int accumulateHash(String str, int i10, int i11) {
+        return hashString(str, i10, i11);
+    }
+
+    public static int addHash(String str, int i10, int i11) {
+        return hashString(str, i10, i11);
+    }
+
+    public static int combineStringHash(String str, int i10, int i11) {
+        return hashString(str, i10, i11);
+    }
+
+    public static int hashWithString(String str, int i10, int i11) {
+        return hashString(str, i10, i11);
+    }
+
+    public static int combineDoubleHash(double d10, int i10, int i11) {
+        return hashDouble(d10, i10, i11);
+    }
+
+    /** Like appendLong, for a value of any type: sb2 keeps the appended text. */
+    public static String appendAndClose(StringBuilder sb2, Object value, String str) {
+        sb2.append(value);
+        sb2.append(str);
+        return sb2.toString();
+    }
+
+    public static String finishToString(StringBuilder sb2, Object value, String str) {
+        return appendAndClose(sb2, value, str);
+    }
+
+    public static String appendBooleanAndString(StringBuilder sb2, boolean z10, String str) {
+        return appendBoolean(sb2, z10, str);
+    }
+
+    public static String finishWith(StringBuilder sb2, boolean z10, String str) {
+        return appendBoolean(sb2, z10, str);
+    }
+
+    public static String appendLongAndString(StringBuilder sb2, long j10, String str) {
+        return appendLong(sb2, j10, str);
+    }
+
+    public static String concatIntString(int i10, String str) {
+        return concatInt(i10, str);
+    }
+
+    public static String pathSegmentTypeName(int i10) {
+        return pathVerbName(i10);
+    }
+
+    public static int startDestination(NavHostController controller, NavGraph.Companion companion) {
+        return startDestinationId(controller, companion);
+    }
+
+    public static androidx.compose.ui.graphics.vector.a createVectorBuilder(float f10, float f11) {
+        return pathBuilderAt(f10, f11);
+    }
+
+    public static androidx.compose.ui.graphics.vector.a newPath(float f10, float f11) {
+        return pathBuilderAt(f10, f11);
+    }
+
+    public static Modifier clipWithRadius(float f10, Modifier modifier) {
+        return clipToCorners(f10, modifier);
+    }
+
+    public static Modifier materialShape(int f10, Modifier modifier) {
+        return clipToCorners(f10, modifier);
+    }
+
+    public static BooleanStateSetter rememberFirstStateCallback(MutableState mutableState, int i10, Object composer) {
+        return rememberFirstSetter(mutableState, i10, wrap(composer));
+    }
+
+    public static BooleanStateSetter2 rememberSecondStateCallback(MutableState mutableState, int i10, Object composer) {
+        return rememberSecondSetter(mutableState, i10, wrap(composer));
+    }
+
+    /** Ends the current group, starts group i10 and reads its remembered value, as nextRemembered. */
+    public static Object rememberState(Object composer, int i10) {
+        return nextRemembered(wrap(composer), i10);
+    }
+
+    public static void spacer(float f10, Modifier modifier, Object composer) {
+        addSpacer(f10, modifier, wrap(composer));
+    }
+
+    public static Modifier spacedFillWidth(float f10, Modifier modifier, Object composer, Modifier target, float f11) {
+        return addSpacerAndSize(f10, modifier, wrap(composer), target, f11);
+    }
+
+    public static Modifier spacedFullWidth(float f10, Modifier modifier, Object composer, Modifier target, float f11) {
+        return addSpacerAndSize(f10, modifier, wrap(composer), target, f11);
+    }
+
+    public static Modifier spacerThenModifier(float f10, Modifier modifier, Object composer, Modifier target, float f11) {
+        return addSpacerAndSize(f10, modifier, wrap(composer), target, f11);
+    }
+
+    /** A spacer, then the current value of local (an o3_2 or a real CompositionLocal). */
+    public static Object spacerThenLocal(float f10, Modifier modifier, Object spacerComposer, Object composer, Object local) {
+        o3_2 wrappedLocal = local instanceof o3_2 ? (o3_2) local : new o3_2((androidx.compose.runtime.CompositionLocal) local);
+        return addSpacerAndConsume(f10, modifier, wrap(spacerComposer), wrap(composer), wrappedLocal);
+    }
+
+    /** As logError, for any Throwable and a message part that may be null. */
+    public static void logError2(String str, String str2, String str3, Throwable t) {
+        Log.e(str3, new StringBuilder(str).append(str2).toString(), t);
     }
 }

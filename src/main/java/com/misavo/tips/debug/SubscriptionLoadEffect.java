@@ -37,7 +37,7 @@ public final class SubscriptionLoadEffect extends gb.i_2 implements nb.e_2 {
     public final Object invoke(Object obj, Object continuation) {
         // Runs the body straight away and returns Unit. The body has no suspension point, so
         // COROUTINE_SUSPENDED is never returned.
-        SubscriptionLoadEffect effect = (SubscriptionLoadEffect) create((CoroutineScope) obj, (eb.e_2) continuation);
+        SubscriptionLoadEffect effect = (SubscriptionLoadEffect) create((CoroutineScope) obj, eb.e_2.of((kotlin.coroutines.Continuation) continuation));
         y_2 unit = y_2.a;
         effect.invokeSuspend(unit);
         return unit;

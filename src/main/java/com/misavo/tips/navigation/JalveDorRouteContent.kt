@@ -31,6 +31,8 @@ class MatchDetailsRouteContent(
                 val selection = backStackEntry.arguments?.getString("selection") ?: ""
                 val selectionName = backStackEntry.arguments?.getString("selectionName") ?: ""
                 val initialTab = backStackEntry.arguments?.getString("initialTab") ?: ""
+                // The screens are source-level Compose, so they run on the real composer.
+                androidx.compose.runtime.r_2.compose(composer) {
                 MatchDetailsScreen(
                     matchId,
                     selection,
@@ -41,20 +43,17 @@ class MatchDetailsRouteContent(
                     navController,
                     false,
                     backStackEntry.arguments?.getBoolean("useCachedMatch") ?: true,
-                    composer,
-                    2359296,
-                    128,
                 )
+                }
             }
             else -> {
+                androidx.compose.runtime.r_2.compose(composer) {
                 JalveDorScreen(
-                    onTipClick = TipDetailsNavigator(navController),
-                    jalveDorViewModel = jalveDorViewModel,
+                    onAction = { TipDetailsNavigator(navController)(it as String) },
+                    viewModel = jalveDorViewModel,
                     navController = navController,
-                    composer = composer,
-                    i = 0x240,
-                    i_2 = 0,
                 )
+                }
             }
         }
     }

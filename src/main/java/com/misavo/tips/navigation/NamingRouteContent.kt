@@ -60,22 +60,22 @@ class MatchesRouteContent(
                 composerImpl.s(false)
                 val namingViewModel = viewModel as NamingViewModel
                 val customSortConfig = if (sortMarket != null && sortSelection != null) {
-                    CustomSortConfig(market = sortMarket, selection = sortSelection)
+                    CustomSortConfig(sortMarket, sortSelection)
                 } else {
                     null
                 }
+                // MatchesRoute is source-level Compose, so it runs on the real composer.
+                androidx.compose.runtime.r_2.compose(composerImpl) {
                 MatchesRoute(
-                    onMatchClick = ClearBookingCodeEffect(navController),
-                    customSortConfig = customSortConfig,
-                    showFavoritesOnly = showFavorites,
+                    onMatchSelected = AllEventsMatchNavigator(navController),
+                    customConfig = customSortConfig,
+                    isAdVisible = showFavorites,
                     jalveDorViewModel = jalveDorViewModel,
                     namingViewModel = namingViewModel,
-                    onBack = onBack,
+                    onLaunchTutorial = onBack,
                     navController = navController,
-                    composer = composerImpl,
-                    i = 2134016,
-                    i_2 = 0,
                 )
+                }
             }
             1 -> {
                 val composerImpl = composer as androidx.compose.runtime.r_2
@@ -89,6 +89,7 @@ class MatchesRouteContent(
                 composerImpl.s(false)
                 composerImpl.s(false)
                 val namingViewModel = viewModel as NamingViewModel
+                androidx.compose.runtime.r_2.compose(composerImpl) {
                 AllEventsScreen(
                     AllEventsMatchNavigator(navController),
                     null,
@@ -97,10 +98,8 @@ class MatchesRouteContent(
                     namingViewModel,
                     onBack,
                     navController,
-                    composerImpl,
-                    2134016,
-                    6,
                 )
+                }
             }
             else -> {
                 val composerImpl = composer as androidx.compose.runtime.r_2
@@ -117,18 +116,17 @@ class MatchesRouteContent(
                 // Only the navigator and the third argument differ from mode 1, which passes
                 // false. Clicks here go through MatchDetailsNavigator, and it ignores clicks that
                 // carry a selection.
+                androidx.compose.runtime.r_2.compose(composerImpl) {
                 AllEventsScreen(
-                    MatchDetailsNavigator(navController),
+                    { match, _, _ -> MatchDetailsNavigator(navController)(match, "", "") },
                     null,
                     true,
                     jalveDorViewModel,
                     namingViewModel,
                     onBack,
                     navController,
-                    composerImpl,
-                    2134400,
-                    2,
                 )
+                }
             }
         }
     }

@@ -93,7 +93,7 @@ class BookingCodeMonitorWorker @AssistedInject constructor(
         
         if (bookingCodes.isNotEmpty()) {
             // Sort by timestamp - newest first
-            val sortedNewCodes = bookingCodes.sortedByDescending { it.timestamp }
+            val sortedNewCodes = bookingCodes.sortedByDescending { it.createdAt }
             
             // Only notify about the most recent booking code
             val mostRecentCode = sortedNewCodes.first()

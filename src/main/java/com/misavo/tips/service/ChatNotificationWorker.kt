@@ -81,10 +81,10 @@ class ChatNotificationWorker @AssistedInject constructor(
                     }
                     messages.add(
                         SimpleMessage(
-                            id = obj.optInt("id", 0),
-                            text = text,
-                            isAd = isAd,
-                            timestampMs = obj.optLong("timestamp_ms", 0L)
+                            /* id = */ obj.optInt("id", 0),
+                            /* text = */ text,
+                            /* isAd = */ isAd,
+                            /* timestampMs = */ obj.optLong("timestamp_ms", 0L)
                         )
                     )
                 }
@@ -111,8 +111,9 @@ class ChatNotificationWorker @AssistedInject constructor(
         }
 
         /**
-         * KEEP leaves existing unfinished work under this name in place instead of adding a second
-         * chain. The returned success becomes the worker's result.
+         * Called from the running worker, which is itself the unfinished work under this name:
+         * APPEND_OR_REPLACE queues the next run behind it (KEEP would drop it and end the chain),
+         * and still keeps a single chain. The returned success becomes the worker's result.
          */
         fun schedule(worker: ChatNotificationWorker): ListenableWorker.Result {
             val constraints = Constraints.Builder()
@@ -125,10 +126,26 @@ class ChatNotificationWorker @AssistedInject constructor(
                 .build()
 
             WorkManager.getInstance(worker.context)
-                .beginUniqueWork(CHAT_NOTIFICATION_WORK_NAME, ExistingWorkPolicy.KEEP, workRequest)
+                .beginUniqueWork(CHAT_NOTIFICATION_WORK_NAME, ExistingWorkPolicy.APPEND_OR_REPLACE, workRequest)
                 .enqueue()
 
             return ListenableWorker.Result.success()
+        }
+
+        /** Whether support message [messageId] was already notified (chat_notification_worker). */
+        fun isMessageProcessed(messageId: Int, context: Context): Boolean {
+            val prefs = context.getSharedPreferences("chat_notification_worker", Context.MODE_PRIVATE)
+            return prefs.getStringSet("processed_message_ids", emptySet())?.contains(messageId.toString()) == true
+        }
+
+        /** Records support message [messageId] as notified, so it is not notified twice. */
+        @Synchronized
+        fun markMessageProcessed(messageId: Int, context: Context) {
+            val prefs = context.getSharedPreferences("chat_notification_worker", Context.MODE_PRIVATE)
+            // Copied because the set returned by getStringSet must not be modified.
+            val ids = (prefs.getStringSet("processed_message_ids", emptySet()) ?: emptySet()).toMutableSet()
+            ids.add(messageId.toString())
+            prefs.edit().putStringSet("processed_message_ids", ids).apply()
         }
     }
 

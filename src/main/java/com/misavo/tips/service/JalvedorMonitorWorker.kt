@@ -122,7 +122,7 @@ class JalvedorMonitorWorker @AssistedInject constructor(
                     // refreshed, and their stored status is reused as the outcome.
                     if (selection.status == "WON" || selection.status == "LOST") {
                         // Already settled, refresh the timestamp and copy to maps
-                        updatedSelectionsMap[betKey] = selection.copy(updatedAt = System.currentTimeMillis())
+                        updatedSelectionsMap[betKey] = selection.copy(lastChecked = System.currentTimeMillis())
                         evaluationStatusMap[betKey] = when (selection.status) {
                             "WON" -> MatchOutcome.WIN
                             "LOST" -> MatchOutcome.LOSS
@@ -158,15 +158,15 @@ class JalvedorMonitorWorker @AssistedInject constructor(
                     updatedSelectionsMap[betKey] = when (evaluationStatus) {
                         MatchOutcome.WIN -> updatedSelection.copy(
                             status = "WON",
-                            updatedAt = System.currentTimeMillis()
+                            lastChecked = System.currentTimeMillis()
                         )
                         MatchOutcome.LOSS -> updatedSelection.copy(
                             status = "LOST",
-                            updatedAt = System.currentTimeMillis()
+                            lastChecked = System.currentTimeMillis()
                         )
                         MatchOutcome.PENDING -> updatedSelection.copy(
                             status = "PENDING",
-                            updatedAt = System.currentTimeMillis()
+                            lastChecked = System.currentTimeMillis()
                         )
                     }
 
@@ -201,7 +201,7 @@ class JalvedorMonitorWorker @AssistedInject constructor(
                     // Update jalvedor with updated selections
                     val updatedJalvedor = jalvedor.copy(
                         selections = updatedSelections,
-                        updatedAt = System.currentTimeMillis()
+                        checkedAt = System.currentTimeMillis()
                     )
 
                     // Selections are saved on every run; the jalvedor status changes only through

@@ -25,7 +25,7 @@ suspend fun fetchMessagesResult(sessionId: String, sinceId: Long, client: ChatAp
 
             // Integer flags count as true only when exactly 1, so absent flags read as false. For
             // example, a timestamp of 1_700_000_000 (seconds) becomes 1_700_000_000_000 ms.
-            // nextSinceId is the highest id in this batch, or 0 when the batch is empty.
+            // lastServerId is the highest id in this batch, or 0 when the batch is empty.
             ChatApiClient.MessagesResult(
                 messages = parsed.messages.map { msg ->
                     // Server timestamps may be seconds or milliseconds — normalize to millis
@@ -36,15 +36,15 @@ suspend fun fetchMessagesResult(sessionId: String, sinceId: Long, client: ChatAp
                         id = msg.id.toString(),
                         text = msg.text ?: "",
                         timestamp = ts,
-                        isFromAdmin = msg.isFromUser == 1,
+                        isFromUser = msg.isFromUser == 1,
                         replyToId = msg.replyTo?.id?.toString() ?: msg.replyToId?.toString(),
                         replyToText = msg.replyTo?.text ?: msg.replyToText,
-                        replyToIsFromAdmin = msg.replyTo?.isFromUser?.let { it == 1 } ?: msg.replyToIsFromUser?.let { it == 1 },
+                        replyToIsUser = msg.replyTo?.isFromUser?.let { it == 1 } ?: msg.replyToIsFromUser?.let { it == 1 },
                         replyToMediaUrl = msg.replyTo?.mediaUrl,
                         replyToMediaType = msg.replyTo?.mediaType,
                         mediaUrl = msg.mediaUrl,
                         mediaType = if (msg.mediaType == "image") MediaType.IMAGE else null,
-                        userReaction = msg.reactions?.user,
+                        reaction = msg.reactions?.user,
                         adminReaction = msg.reactions?.admin,
                         agentReaction = msg.reactions?.agent,
                         linkUrl = msg.linkUrl,
@@ -52,7 +52,7 @@ suspend fun fetchMessagesResult(sessionId: String, sinceId: Long, client: ChatAp
                         linkDescription = msg.linkDescription,
                         linkFaviconUrl = msg.linkFaviconUrl,
                         isAd = msg.isAd == 1,
-                        isEdited = msg.edited == 1
+                        edited = msg.edited == 1
                     )
                 },
                 // Reactions per message id as (admin, user, agent)
@@ -63,13 +63,13 @@ suspend fun fetchMessagesResult(sessionId: String, sinceId: Long, client: ChatAp
                 adminSendingImage = parsed.adminSendingImage == 1,
                 typingBy = parsed.typingBy ?: "",
                 lastAdminReadTs = parsed.lastAdminReadTs ?: 0L,
-                deletedMessageIds = parsed.deletedIds?.map { it.toString() } ?: emptyList(),
+                deletedIds = parsed.deletedIds?.map { it.toString() } ?: emptyList(),
                 adminOnline = parsed.adminOnline == null || parsed.adminOnline == 1,  // default true when missing
                 conversationDeleted = parsed.conversationDeleted == 1,
                 conversationResolved = parsed.conversationResolved == 1,
                 blocked = parsed.blocked == 1,
                 editedMessages = parsed.editedMessages?.map { it.id.toString() to it.text } ?: emptyList(),
-                nextSinceId = parsed.messages.maxOfOrNull { it.id } ?: 0L,
+                lastServerId = parsed.messages.maxOfOrNull { it.id.toLong() } ?: 0L,
                 userMessageCount = parsed.userMessageCount ?: 0
             )
         }

@@ -43,6 +43,10 @@ class SessionManager @Inject constructor(
         get() = prefs.getString("google_photo_url", null)
         set(value) = prefs.edit().putString("google_photo_url", value).apply()
 
+    // The chat's geo upload reads the photo with a getter call.
+    @JvmName("readGooglePhotoUrl")
+    fun getGooglePhotoUrl(): String? = googlePhotoUrl
+
     var lastMessageTimestamp: Long
         get() = prefs.getLong("last_message_ts", 0L)
         set(value) = prefs.edit().putLong("last_message_ts", value).apply()
@@ -50,6 +54,18 @@ class SessionManager @Inject constructor(
     var lastSeenMessageId: Long
         get() = prefs.getLong(KEY_LAST_MSG_ID, 0L)
         set(value) = prefs.edit().putLong(KEY_LAST_MSG_ID, value).apply()
+
+    // The chat screen resets both markers with setter calls; Java reaches the property setters
+    // under these names already, so the functions take other JVM names.
+    @JvmName("resetLastMessageTimestamp")
+    fun setLastMessageTimestamp(value: Long) {
+        lastMessageTimestamp = value
+    }
+
+    @JvmName("resetLastSeenMessageId")
+    fun setLastSeenMessageId(value: Long) {
+        lastSeenMessageId = value
+    }
 
     fun getSessionId(): String {
         val user = FirebaseAuth.getInstance().currentUser

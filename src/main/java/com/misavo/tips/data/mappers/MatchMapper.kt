@@ -87,7 +87,7 @@ class MatchMapper @Inject constructor() {
             emptyMap()
         }
         // Null when "fttip" is absent or is not a JSON object.
-        val fttipMap = tipDataMap["fttip"] as? Map<String, Any?>
+        val fttipMap = tipDataMap["fttip"] as? Map<String, Any>
         // The nested value wins over the root one. A value that is present but is not a string
         // counts as absent.
         fun getFttipOrRoot(key: String): String? =
@@ -195,6 +195,11 @@ class MatchMapper @Inject constructor() {
      * Output keeps input order, one Match per entity. A bad JSON column in one row degrades that
      * row's fields but never drops the row.
      */
+    /** The names the repository reads the entity mapping under. */
+    fun mapToDomain(entity: MatchEntity): Match = toDomain(entity)
+
+    fun mapToDomainList(entities: List<MatchEntity>): List<Match> = toDomainList(entities)
+
     fun toDomainList(entities: List<MatchEntity>): List<Match> =
         entities.map { toDomain(it) }
 
@@ -265,7 +270,7 @@ class MatchMapper @Inject constructor() {
             kickoffTime          = match.kickoffTime,
             markets              = marketsJson,
             formData             = formDataJson,
-            collectionFetchedAt  = collectionKey,
+            collectionDate       = collectionKey,
             tipData              = tipDataJson,
             rst                  = match.rst,
             statehdiff           = match.statehdiff,

@@ -1,6 +1,6 @@
 package com.misavo.tips.domain.model
 
-import badges.BadgeCounts
+import app.match.sync.BadgeCounts
 
 /**
  * Grouped matches by filter for display

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.archive.ArchiveMatch
 import app.archive.ArchiveState
+import app.archive.copy
 import app.jalvedor.ArchiveDao
 import app.betting.util.BetResultUtils
 import com.google.firebase.firestore.FirebaseFirestore
@@ -33,7 +34,7 @@ class ArchiveViewModel @Inject constructor(
      * the first fetch.
      */
     private val _state = MutableStateFlow(ArchiveState(null, emptyList(), false, false))
-    val state = _state.asStateFlow()
+    val state = _state
 
     init {
         loadInitialArchive()
@@ -48,11 +49,23 @@ class ArchiveViewModel @Inject constructor(
             // An empty result, whether there are no rows or the load failed, keeps the current
             // archive and only clears the loading flag.
             if (matches.isNotEmpty()) {
-                _state.update { it.copy(archive = matches, isLoading = false) }
+                _state.update { it.copy(matches = matches, isLoading = false) }
             } else {
                 _state.update { it.copy(isLoading = false) }
             }
         }
+    }
+
+    /** Reloads the archive when the archive route is shown. */
+    fun onRouteChanged(route: String?) {
+        if (route == "archive") loadInitialArchive()
+    }
+
+    /**
+     * The list asks for more near its end; the archive comes from Room whole, so every row is
+     * already loaded and there is no further page to fetch.
+     */
+    fun loadMoreMatchesIfNeeded(index: Int) {
     }
 
     private suspend fun fetchArchive(dateLimit: String): List<ArchiveMatch> {
@@ -61,25 +74,25 @@ class ArchiveViewModel @Inject constructor(
             
             snapshot.map { entity ->
                 ArchiveMatch(
-                    id = entity.id,
-                    competition = entity.competition,
-                    country = entity.country,
-                    match = entity.matchdate,
-                    kickOff = entity.kickofftime,
-                    homePosition = entity.hometeamleagueposition,
-                    awayPosition = entity.awayteamleagueposition,
-                    homeForm = BetResultUtils.parseStringArray(entity.homeoverallfulltimeform),
-                    awayForm = BetResultUtils.parseStringArray(entity.awayoverallfulltimeform),
-                    matchConsistency = entity.matchoverallconsistencyscore,
-                    finalTip = entity.finaltip,
-                    tipodd = entity.tipodd,
-                    ftResult = BetResultUtils.parseJsonMap(entity.fulltime1x2result),
-                    statehdiff = entity.statehdiff,
-                    stateddiff = entity.stateddiff,
-                    stateadiff = entity.stateadiff,
-                    rst = entity.rst,
-                    book = entity.book,
-                    fire = entity.fire
+                    entity.id,
+                    entity.competition,
+                    entity.country,
+                    entity.matchdate,
+                    entity.kickofftime,
+                    entity.hometeamleagueposition,
+                    entity.awayteamleagueposition,
+                    BetResultUtils.parseStringArray(entity.homeoverallfulltimeform),
+                    BetResultUtils.parseStringArray(entity.awayoverallfulltimeform),
+                    entity.matchoverallconsistencyscore,
+                    entity.finaltip,
+                    entity.tipodd,
+                    BetResultUtils.parseJsonMap(entity.fulltime1x2result),
+                    entity.statehdiff,
+                    entity.stateddiff,
+                    entity.stateadiff,
+                    entity.rst,
+                    entity.book,
+                    entity.fire
                 )
             }.sortedWith(
                 // Latest kick-off first, then highest id
@@ -89,7 +102,7 @@ class ArchiveViewModel @Inject constructor(
                     // among themselves.
                     runCatching {
                         LocalDateTime.parse(
-                            "${it.match}T${it.kickOff}",
+                            "${it.matchDate}T${it.kickOffTime}",
                             DateTimeFormatter.ofPattern("MM/dd/yyyy'T'HH:mm:ss")
                         )
                     }.getOrNull()

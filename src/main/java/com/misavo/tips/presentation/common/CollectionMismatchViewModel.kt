@@ -2,9 +2,9 @@ package com.misavo.tips.presentation.common
 
 import androidx.lifecycle.ViewModel
 import app.match.sync.CollectionChecker
-import app.match.sync.CollectionCheckerListener
+import app.match.sync.ServerDateListener as CollectionCheckerListener
 import app.match.sync.CollectionDateFetcher
-import app.match.sync.CollectionDateListener
+import app.match.sync.FirestoreListener as CollectionDateListener
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 

@@ -2,7 +2,6 @@ package com.misavo.tips.presentation.debug
 
 import app.match.sync.e4_2
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.m0_2
@@ -16,8 +15,8 @@ import androidx.compose.material3.h2_2
 import androidx.compose.material3.r8_2
 import androidx.compose.material3.u9_2
 import androidx.compose.runtime.Applier
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.n_2
+import androidx.compose.runtime.r_2
 import androidx.compose.runtime.FloatState
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
@@ -44,22 +43,22 @@ class DebugUpdateContent(
     val onRemind: () -> Unit,
     val versionOffset: MutableFloatState,
     val isCritical: MutableState<Boolean>,
-) : Lambda<Unit>(3), (PaddingValues, Composer, Int) -> Unit {
+) : Lambda<Unit>(3), (PaddingValues, n_2, Int) -> Unit {
 
-    override fun invoke(innerPadding: PaddingValues, composer: Composer, switchingField: Int) {
+    override fun invoke(innerPadding: PaddingValues, composer: n_2, switchingField: Int) {
         var dirty = switchingField
         // Bits 0xE describe innerPadding. When unset, the argument is compared with the stored
         // one: 4 means changed, 2 means unchanged.
         if ((dirty and 0xE) == 0) {
-            dirty = dirty or (if ((composer as ComposerImpl).h(innerPadding)) 4 else 2)
+            dirty = dirty or (if ((composer as r_2).h(innerPadding)) 4 else 2)
         }
         // Nothing changed and the composer may skip this group
-        if ((dirty and 0x5B) == 0x12 && (composer as ComposerImpl).H()) {
+        if ((dirty and 0x5B) == 0x12 && (composer as r_2).H()) {
             composer.W()
             return
         }
         val companion = Modifier.Companion
-        val fillElement: FillElement = v1_2.c
+        val fillElement: Modifier = v1_2.c
         companion.then(fillElement)
         val paddedModifier = b_2.A(fillElement, innerPadding)
         val padding = 16f
@@ -67,7 +66,7 @@ class DebugUpdateContent(
         val horizontalAlignment: BiasAlignment.Horizontal = androidx.compose.ui.b_2.o
         val arrangement = Arrangement
         val top = m0_2.a(arrangement.Top, horizontalAlignment, composer, 48)
-        val startRestartGroup = composer as ComposerImpl
+        val startRestartGroup = composer as r_2
         val d: Int = startRestartGroup.P
         val oper = startRestartGroup.o()
         val fillMaxWidth = f_2.O0(composer, contentModifier)

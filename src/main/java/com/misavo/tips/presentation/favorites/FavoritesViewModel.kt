@@ -28,7 +28,7 @@ class FavoritesViewModel @Inject constructor(
      * after the last subscriber leaves, so a brief configuration change does not restart it.
      */
     private val combinedState = combine(
-        favoritesStateManager.favoriteIdsFlow,
+        favoritesStateManager.favoriteIds,
         _isLoading
     ) { ids, loading ->
         FavoritesUiState(ids, loading)
@@ -39,6 +39,6 @@ class FavoritesViewModel @Inject constructor(
     )
 
     val uiState: StateFlow<FavoritesUiState> = combinedState
-    val favorites: StateFlow<Set<String>> = favoritesStateManager.favoriteIdsFlow
-    val pendingSync: StateFlow<Int> = favoritesStateManager.favoriteCountFlow
+    val favorites: StateFlow<Set<String>> = favoritesStateManager.favoriteIds
+    val pendingSync: StateFlow<Int> = favoritesStateManager.favoriteCount
 }

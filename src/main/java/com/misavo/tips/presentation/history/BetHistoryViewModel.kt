@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.betting.BetHistoryRepository
 import app.history.flows.BetHistoryChangesFlow
 import app.history.state.BetHistoryUiState
-import app.repository.BetHistoryRepositoryImpl
+import app.repository.BetHistoryRepository as BetHistoryRepositoryImpl
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -10,6 +10,7 @@ import app.betting.JalveDorRepository
 import app.betting.PlacedJalvedorRepository
 import app.repository.PlacedJalvedorRepositoryImpl
 import com.misavo.tips.data.entities.PlacedJalvedorEntity
+import app.history.actions.clearAllHistory
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class PlacedBetHistoryViewModel @Inject constructor(
@@ -36,7 +38,7 @@ class PlacedBetHistoryViewModel @Inject constructor(
 
     val placedBets: StateFlow<List<PlacedJalvedorEntity>> = run {
         // Room flow over all placed betslips, newest first
-        val dao = (placedJalvedorRepository as PlacedJalvedorRepositoryImpl).dao as PlacedJalvedorDaoImpl
+        val dao = (placedJalvedorRepository as PlacedJalvedorRepositoryImpl).placedJalvedorDao as PlacedJalvedorDaoImpl
         // The query takes no bind arguments, hence the argument count of 0.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM placed_betslips ORDER BY placedAt DESC", 0)
         // The callable re-runs whenever the placed_betslips table is invalidated, so inserts and
@@ -74,5 +76,15 @@ class PlacedBetHistoryViewModel @Inject constructor(
      */
     fun countByStatus(status: String): Int =
         placedBets.value.count { it.status == status }
+
+    /** "ALL" or one slip status; filteredBets follows it. */
+    fun setFilter(status: String) {
+        _statusFilter.value = status
+    }
+
+    /** Deletes every placed slip (app.history.actions) in this view model's scope. */
+    fun clearHistory() {
+        viewModelScope.launch { clearAllHistory() }
+    }
 
 }

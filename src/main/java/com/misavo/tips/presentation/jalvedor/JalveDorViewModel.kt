@@ -32,6 +32,7 @@ import app.betting.UserRepository
 import app.collections.TextUnits
 import app.obnetro.*
 import app.obnetro.JalveDorState
+import app.obnetro.copy
 import app.match.sync.AuthorizationManager
 import app.match.sync.JalveDorValidator
 import app.match.sync.LastUsedBookingStore

@@ -11,7 +11,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import leaderboard.ToggleFollowUser
+import leaderboard.ToggleFollowerStatus
+import leaderboard.fetchUserNames
+import leaderboard.LeaderboardState
+import leaderboard.copy
 
 @HiltViewModel
 class LeaderboardViewModel @Inject constructor(
@@ -25,7 +31,7 @@ class LeaderboardViewModel @Inject constructor(
      * Silent hours are minutes since midnight: 1320 is 22:00 and 420 is 07:00. These defaults
      * match the ones read in syncPreferencesToState.
      */
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         LeaderboardState(emptyList(), emptySet(), emptySet(), false, null, "", false, 1320, 420, false, 0, 0, "")
     )
     val uiState: StateFlow<LeaderboardState> = _uiState.asStateFlow()
@@ -36,7 +42,7 @@ class LeaderboardViewModel @Inject constructor(
             // same to the UI.
             repository.leaderboardFlow.collect { entries ->
                 _uiState.value = _uiState.value.copy(
-                    entries = entries,
+                    users = entries,
                     isLoading = entries.isEmpty()
                 )
             }
@@ -113,6 +119,41 @@ class LeaderboardViewModel @Inject constructor(
     fun setSilentHoursEnd(minutes: Int) {
         preferences.prefs.edit().putInt("silent_hours_end", minutes).apply()
         _uiState.value = _uiState.value.copy(silentHoursEnd = minutes)
+    }
+
+    // The running follow-all, so stopFollowAll can end it part way
+    private var followAllJob: Job? = null
+
+    /** Follows every user on the board, with notifications, showing progress in the state. */
+    fun followAllUsers() {
+        followAllJob?.cancel()
+        followAllJob = viewModelScope.launch { fetchUserNames() }
+    }
+
+    /** Ends a running follow-all; users already followed stay followed. */
+    fun stopFollowAll() {
+        followAllJob?.cancel()
+        _uiState.value = _uiState.value.copy(
+            followedUsers = preferences.getFollowedUsers(),
+            notificationEnabledUsers = preferences.getNotificationUsers(),
+            isFollowingAll = false,
+            followAllProgress = 0,
+            followAllTotal = 0,
+            currentFollowingUser = ""
+        )
+    }
+
+    /** The silent-hours setters have stored each change; the monitor restarts to apply them. */
+    fun saveSilentHours() {
+        notificationService.relaunchMonitor()
+    }
+
+    fun toggleFollow(userName: String) {
+        viewModelScope.launch { ToggleFollowUser(this@LeaderboardViewModel, userName)() }
+    }
+
+    fun toggleNotification(userName: String) {
+        viewModelScope.launch { ToggleFollowerStatus(this@LeaderboardViewModel, userName)() }
     }
 
     override fun onCleared() {

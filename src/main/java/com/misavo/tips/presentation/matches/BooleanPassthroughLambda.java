@@ -17,7 +17,7 @@ public final class BooleanPassthroughLambda extends gb.i_2 implements nb.e_2 {
     @Override
     public final Object invoke(Object value, Object continuation) {
         boolean booleanValue = (Boolean) value;
-        eb.e_2 completion = (eb.e_2) continuation;
+        eb.e_2 completion = eb.e_2.of((kotlin.coroutines.Continuation) continuation);
         // Unlike the other blocks here, invoke returns the body's result, so the Boolean reaches
         // the caller.
         return ((BooleanPassthroughLambda) create(Boolean.valueOf(booleanValue), completion)).invokeSuspend(za.y_2.a);

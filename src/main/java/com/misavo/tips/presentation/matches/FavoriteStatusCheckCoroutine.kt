@@ -1,21 +1,24 @@
 package com.misavo.tips.presentation.matches
 
 import com.misavo.tips.domain.model.Match
+import kotlinx.coroutines.CoroutineScope
 
 /** Reads the favorite status of [match] and logs that its cached details were viewed. */
 internal class FavoriteStatusCheckCoroutine(
     private val viewModel: MatchDetailsViewModel,
     private val match: Match
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val analyticsManager = viewModel.analyticsManager
         try {
             // Favorites are read only after awaitCollection returns.
             viewModel.collectionManager.awaitCollection()
             val manager = viewModel.favoritesStateManager
-            // mutableLoading receives the favorite flag, not a loading state.
-            viewModel.mutableLoading.value = manager.isFavorite(match.id)
-            viewModel.mutableCount.value = manager.favoriteCount.value
+            // _favorite receives the favorite flag.
+            viewModel._favorite.value = manager.isFavorite(match.id)
+            viewModel._count.value = manager.favoriteCount.value
 
             // Logged only when the favorite status was read without an exception.
             analyticsManager.logEvent(
@@ -29,7 +32,7 @@ internal class FavoriteStatusCheckCoroutine(
             )
         } catch (e: Exception) {
             // On failure the favorite flag and count keep their previous values.
-            viewModel.mutableError.value = "Error checking favorite status: ${e.message}"
+            viewModel._error.value = "Error checking favorite status: ${e.message}"
             analyticsManager.logError(
                 "favorite_status_check_error",
                 "Error checking favorite status: ${e.message}",

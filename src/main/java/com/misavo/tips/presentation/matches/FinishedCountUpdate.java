@@ -25,7 +25,7 @@ public final class FinishedCountUpdate extends gb.i_2 implements nb.e_2 {
     public final Object invoke(Object value, Object continuation) {
         // The count is only unboxed and reboxed, and create then drops it.
         int intValue = ((Number) value).intValue();
-        eb.e_2 completion = (eb.e_2) continuation;
+        eb.e_2 completion = eb.e_2.of((kotlin.coroutines.Continuation) continuation);
         FinishedCountUpdate finishedCountUpdate = (FinishedCountUpdate) create(Integer.valueOf(intValue), completion);
         za.y_2 unit = za.y_2.a;
         finishedCountUpdate.invokeSuspend(unit);

@@ -28,7 +28,7 @@ public final class FinishedFavoritesCollector extends gb.i_2 implements nb.e_2 {
 
     @Override
     public final Object invoke(Object items, Object continuation) {
-        FinishedFavoritesCollector finishedFavoritesCollector = (FinishedFavoritesCollector) create((Set) items, (eb.e_2) continuation);
+        FinishedFavoritesCollector finishedFavoritesCollector = (FinishedFavoritesCollector) create((Set) items, eb.e_2.of((kotlin.coroutines.Continuation) continuation));
         za.y_2 unit = za.y_2.a;
         finishedFavoritesCollector.invokeSuspend(unit);
         return unit;

@@ -10,7 +10,7 @@ internal class FinishedMatchesLoader(
     private val viewModel: FinishedViewModel
 ) {
     suspend fun load() {
-        val state = viewModel.mutableState
+        val state = viewModel._state
         // Loading is set and any earlier error cleared before work starts, so a retry does not
         // keep showing the old failure message.
         try {
@@ -25,7 +25,7 @@ internal class FinishedMatchesLoader(
             // A count above zero means the shared grouping was already filled. Otherwise the
             // repository cache is read and the grouping rebuilt.
             if (cached.allMatchesCount > 0) {
-                val favoriteIds = viewModel.favoritesStateManager.favoriteIdsFlow.value
+                val favoriteIds = viewModel.favoritesStateManager.favoriteIds.value
                 state.value =
                     state.value.copy(
                         finishedMatches = cached.finished,
@@ -38,7 +38,7 @@ internal class FinishedMatchesLoader(
                 val grouped = viewModel.matchGroupingService.group(allMatches)
                 // Writing the new grouping back lets later loads take the cached path.
                 viewModel.groupedMatchesCache.update(grouped, allMatches)
-                val favoriteIds = viewModel.favoritesStateManager.favoriteIdsFlow.value
+                val favoriteIds = viewModel.favoritesStateManager.favoriteIds.value
                 state.value =
                     state.value.copy(
                         finishedMatches = grouped.finished,

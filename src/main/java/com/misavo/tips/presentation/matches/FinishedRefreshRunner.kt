@@ -6,7 +6,7 @@ import java.util.concurrent.CancellationException
 
 class FinishedRefreshRunner(private val viewModel: FinishedViewModel) {
     suspend fun run() {
-        val state = viewModel.mutableState
+        val state = viewModel._state
         val analytics = viewModel.analyticsManager
         try {
             // The previous error is cleared so that a refresh starts from a clean error state.

@@ -1,6 +1,17 @@
 package com.misavo.tips.presentation.matches
 
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModel
+import com.misavo.tips.domain.model.Match
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import androidx.lifecycle.viewModelScope
 import betting.InPlayRepository
 import app.betting.MatchesRepository
@@ -20,21 +31,22 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import matches.MatchGroupingService
 import timber.log.Timber
+import com.misavo.tips.presentation.matches.FinishedViewState as FinishedState
 
 @HiltViewModel
 class FinishedViewModel @Inject constructor(
-    private val matchesRepository: MatchesRepository,
+    internal val matchesRepository: MatchesRepository,
     inPlayRepository: InPlayRepository,
     firestore: FirebaseFirestore,
-    private val favoritesStateManager: FavoritesStateManager,
+    internal val favoritesStateManager: FavoritesStateManager,
     collectionManager: CollectionManager,
-    private val analyticsManager: AnalyticsManager,
+    internal val analyticsManager: AnalyticsManager,
     auth: FirebaseAuth,
-    private val matchGroupingService: MatchGroupingService,
-    private val groupedMatchesCache: MatchStateHolder
+    internal val matchGroupingService: MatchGroupingService,
+    internal val groupedMatchesCache: MatchStateHolder
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(
+    internal val _state = MutableStateFlow(
         FinishedState(
             emptyList(),
             0,
@@ -73,7 +85,7 @@ class FinishedViewModel @Inject constructor(
         
         // Collect favorite match ids
         viewModelScope.launch {
-            favoritesStateManager.observeFavoriteIds().collect { favoriteIds ->
+            favoritesStateManager.favoriteIds.collect { favoriteIds ->
                 _state.update { it.copy(favoriteMatchIds = favoriteIds) }
             }
         }
@@ -124,6 +136,35 @@ class FinishedViewModel @Inject constructor(
         // getOrNull() is null when the toggle failed, so fall back to the stored status and return
         // the real current state.
         return result.getOrNull() ?: favoritesStateManager.isFavorite(matchId)
+    }
+
+    /**
+     * Shares a picture of [match]: its teams, competition and kick-off drawn on a card, written
+     * under the app's Download folder (the FileProvider's path) and offered to a share target.
+     */
+    suspend fun shareMatchImage(context: Context, match: Match) {
+        val uri = withContext(Dispatchers.IO) {
+            val bitmap = Bitmap.createBitmap(1080, 540, Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(bitmap)
+            canvas.drawColor(Color.rgb(18, 32, 47))
+            val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE; textSize = 56f }
+            canvas.drawText(match.match, 60f, 200f, paint)
+            paint.textSize = 40f
+            paint.color = Color.rgb(190, 200, 210)
+            canvas.drawText("${match.country} · ${match.competition}", 60f, 290f, paint)
+            canvas.drawText("${match.matchDate} ${match.kickoffTime}", 60f, 360f, paint)
+            val dir = File(context.getExternalFilesDir(null), "Download").apply { mkdirs() }
+            val file = File(dir, "match_${match.id}.png")
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file)
+        }
+        val send = Intent(Intent.ACTION_SEND).apply {
+            type = "image/png"
+            putExtra(Intent.EXTRA_STREAM, uri)
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        }
+        context.startActivity(Intent.createChooser(send, match.match).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        analyticsManager.logShare("match_image", match.id)
     }
 
     override fun onCleared() {

@@ -1,5 +1,6 @@
 package com.misavo.tips.presentation.matches;
 
+import com.misavo.tips.domain.model.Match;
 import compat.RuntimeHelpers;
 import hashing.HashHelpers;
 
@@ -12,12 +13,12 @@ import java.util.Set;
  * changing a passed collection afterwards changes equality and hash.
  */
 public final class FinishedViewState {
-    public final List finishedMatches;
+    public final List<Match> finishedMatches;
     public final int matchCount;
     public final boolean isLoading;
     public final boolean isRefreshing;
     public final String error;
-    public final Set favoriteMatchIds;
+    public final Set<String> favoriteMatchIds;
     public final Map matchResults;
     public final Map oddsStates;
 

@@ -20,7 +20,7 @@ internal class InPlayMatchesUpdater(
 
         viewModel.groupedMatchesCache.update(grouped, matches)
 
-        val favoriteIds = viewModel.favoritesStateManager.favoriteIdsFlow.value
+        val favoriteIds = viewModel.favoritesStateManager.favoriteIds.value
 
         viewModel.mutableState.value =
             viewModel.mutableState.value.copy(

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 internal class InPlayStateCollector3(private val viewModel: InPlayViewModel) {
     suspend fun run() {
         // collectLatest cancels an unfinished update whenever newer favorite IDs arrive.
-        viewModel.favoritesStateManager.favoriteIdsFlow.collectLatest { ids ->
+        viewModel.favoritesStateManager.favoriteIds.collectLatest { ids ->
             FavoriteIdsUpdateAction(viewModel).run(ids)
         }
     }

@@ -24,8 +24,8 @@ import timber.log.Timber
 @HiltViewModel
 class InPlayViewModel @Inject constructor(
     private val inPlayRepository: InPlayRepository,
-    private val favoritesStateManager: FavoritesStateManager,
-    private val analyticsManager: AnalyticsManager,
+    internal val favoritesStateManager: FavoritesStateManager,
+    internal val analyticsManager: AnalyticsManager,
     private val matchesRepository: MatchesRepository,
     auth: FirebaseAuth,
     collectionManager: CollectionManager,
@@ -103,7 +103,7 @@ class InPlayViewModel @Inject constructor(
 
         // Collect favorite match ids
         viewModelScope.launch {
-            favoritesStateManager.observeFavoriteIds().collect { favoriteIds ->
+            favoritesStateManager.favoriteIds.collect { favoriteIds ->
                 _state.update { it.copy(favoriteMatchIds = favoriteIds) }
             }
         }

@@ -2,12 +2,13 @@ package com.misavo.tips.presentation.matches
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import auth.AuthRepository
+import app.auth.AuthRepository
 import app.betting.MatchesRepository
 import app.match.sync.CollectionManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.misavo.tips.common.utils.AnalyticsManager
 import com.misavo.tips.domain.model.Match
+import com.misavo.tips.ui.screens.handleMatchSelection
 import dagger.hilt.android.lifecycle.HiltViewModel
 import favorites.FavoritesStateManager
 import javax.inject.Inject
@@ -21,34 +22,46 @@ import usecase.GetMatchUseCase
 @HiltViewModel
 class MatchDetailsViewModel @Inject constructor(
     matchesRepository: MatchesRepository,
-    private val favoritesStateManager: FavoritesStateManager,
-    private val collectionManager: CollectionManager,
-    private val getMatchUseCase: GetMatchUseCase,
-    private val analyticsManager: AnalyticsManager,
+    internal val favoritesStateManager: FavoritesStateManager,
+    internal val collectionManager: CollectionManager,
+    internal val getMatchUseCase: GetMatchUseCase,
+    internal val analyticsManager: AnalyticsManager,
     private val authRepository: AuthRepository
 ) : ViewModel() {
     
     private var collectionJob: Job? = null
     private var matchJob: Job? = null
+
+    /** The load or details-collect job; a new one cancels the one before. */
+    internal var detailsJob: Job?
+        get() = matchJob
+        set(value) { matchJob = value }
     
     /**
      * Null until the first successful load. A later failure sets error but leaves the previously
      * loaded match in place.
      */
-    private val _match = MutableStateFlow<Match?>(null)
+    internal val _match = MutableStateFlow<Match?>(null)
     val match: StateFlow<Match?> = _match.asStateFlow()
     
-    private val _favorite = MutableStateFlow(false)
+    internal val _favorite = MutableStateFlow(false)
     val favorite: StateFlow<Boolean> = _favorite.asStateFlow()
     
-    private val _error = MutableStateFlow<String?>(null)
+    internal val _error = MutableStateFlow<String?>(null)
     val error: StateFlow<String?> = _error.asStateFlow()
     
-    private val _loading = MutableStateFlow(false)
+    internal val _loading = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = _loading.asStateFlow()
     
-    private val _count = MutableStateFlow(0)
+    internal val _count = MutableStateFlow(0)
     val count: StateFlow<Int> = _count.asStateFlow()
+
+    // The names the details screen reads: the shown match as the screen opened it, the loaded
+    // details, the favourite flag (the screen clears it on a new match) and the loading flag
+    val currentMatch = MutableStateFlow<Match?>(null)
+    val matchDetails: MutableStateFlow<Match?> get() = _match
+    val isFavorite: MutableStateFlow<Boolean> get() = _favorite
+    val isLoading: StateFlow<Boolean> get() = loading
     
     init {
         viewModelScope.launch {
@@ -59,6 +72,11 @@ class MatchDetailsViewModel @Inject constructor(
         }
     }
     
+    /** Shows [match] when the screen has it, else loads [matchId] (handleMatchSelection). */
+    fun loadMatchDetails(match: Match?, matchId: String, selection: String, selectionName: String) {
+        handleMatchSelection(match, this, matchId, selection, selectionName)
+    }
+
     fun loadMatch(matchId: String) {
         // Cancels the earlier load so a slower request for a previous id cannot overwrite the
         // match for the new one.

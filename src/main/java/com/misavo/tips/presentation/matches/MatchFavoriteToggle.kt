@@ -9,7 +9,7 @@ class MatchFavoriteToggle(
 ) {
     suspend operator fun invoke() {
         try {
-            val wasFavorite = viewModel.mutableLoading.value
+            val wasFavorite = viewModel._favorite.value
             viewModel.favoritesStateManager.toggleFavorite(match.id)
 
             // The event name follows the loading value read before the toggle call.
@@ -21,11 +21,11 @@ class MatchFavoriteToggle(
             // Exceptions are logged, shown as an error message and reported to analytics, and are
             // not rethrown to the caller.
             Log.e("MatchDetailsViewModel", "Error toggling favorite", e)
-            viewModel.mutableError.value = "Failed to update favorite status"
+            viewModel._error.value = "Failed to update favorite status"
             viewModel.analyticsManager.logError(
-                errorType = "favorite_toggle_error",
+                errorCode = "favorite_toggle_error",
                 errorMessage = "Error toggling favorite: ${e.message}",
-                context = "match_details"
+                screen = "match_details"
             )
         }
     }

@@ -26,7 +26,7 @@ public final class MatchesDataSyncAction extends gb.i_2 implements nb.e_2 {
 
     @Override
     public final Object invoke(Object state, Object continuation) {
-        MatchesDataSyncAction matchesDataSyncAction = (MatchesDataSyncAction) create((MatchLoadingState) state, (eb.e_2) continuation);
+        MatchesDataSyncAction matchesDataSyncAction = (MatchesDataSyncAction) create((MatchLoadingState) state, eb.e_2.of((kotlin.coroutines.Continuation) continuation));
         za.y_2 unit = za.y_2.a;
         matchesDataSyncAction.invokeSuspend(unit);
         return unit;

@@ -31,7 +31,7 @@ public final class MatchesProgressUpdate extends gb.i_2 implements nb.e_2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // The body's result is dropped, and invoke returns the same constant each time.
-        MatchesProgressUpdate update = (MatchesProgressUpdate) create((CoroutineScope) scope, (eb.e_2) continuation);
+        MatchesProgressUpdate update = (MatchesProgressUpdate) create((CoroutineScope) scope, eb.e_2.of((kotlin.coroutines.Continuation) continuation));
         za.y_2 unit = za.y_2.a;
         update.invokeSuspend(unit);
         return unit;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 
 internal suspend fun NextHourViewModel.collectFavorites() {
     // Each emission bumps dataVersion, even when it carries the same ids.
-    favoritesStateManager.favoriteIdsFlow.collectLatest { favoriteIds ->
+    favoritesStateManager.favoriteIds.collectLatest { favoriteIds ->
         nextHourFlow.update { state ->
             state.copy(
                 favorites = favoriteIds,

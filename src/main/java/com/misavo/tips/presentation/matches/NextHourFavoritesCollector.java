@@ -28,7 +28,7 @@ public final class NextHourFavoritesCollector extends gb.i_2 implements nb.e_2 {
 
     @Override
     public final Object invoke(Object items, Object continuation) {
-        NextHourFavoritesCollector favoritesCollector = (NextHourFavoritesCollector) create((Set) items, (eb.e_2) continuation);
+        NextHourFavoritesCollector favoritesCollector = (NextHourFavoritesCollector) create((Set) items, eb.e_2.of((kotlin.coroutines.Continuation) continuation));
         za.y_2 unit = za.y_2.a;
         favoritesCollector.invokeSuspend(unit);
         return unit;

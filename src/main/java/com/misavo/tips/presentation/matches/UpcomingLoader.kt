@@ -16,7 +16,7 @@ class UpcomingLoader(
             // A non-empty cache is used as it is, without reading the repository or regrouping.
             if (cacheGrouped.allMatchesCount > 0) {
                 val state = scope.value
-                val favs = viewModel.favoritesStateManager.favoriteIdsFlow.value
+                val favs = viewModel.favoritesStateManager.favoriteIds.value
                 scope.value = state.copy(
                     upcomingMatches = cacheGrouped.upcoming,
                     matchCount = cacheGrouped.upcoming.size,
@@ -36,7 +36,7 @@ class UpcomingLoader(
                 val cacheUpdate = viewModel.groupedMatchesCache
                 // Storing the grouping lets later loads take the cached branch.
                 cacheUpdate.update(grouped, all)
-                val favs = viewModel.favoritesStateManager.favoriteIdsFlow.value
+                val favs = viewModel.favoritesStateManager.favoriteIds.value
                 val stateAfter = scope.value
                 scope.value = stateAfter.copy(
                     upcomingMatches = grouped.upcoming,

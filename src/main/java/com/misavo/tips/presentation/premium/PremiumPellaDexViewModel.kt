@@ -44,7 +44,7 @@ class PremiumPellaDexViewModel @Inject constructor(
     authRepository: AuthRepository,
     private val authorizationManager: AuthorizationManager,
     private val groupedMatchesCache: MatchStateHolder
-) : StateViewModel<PellaDexUiState, ComposeStateUtils>() {
+) : StateViewModel<PellaDexUiState>() {
 
     private var loadingJob: Job? = null
     private val minTotalOdds = 1.4

@@ -17,7 +17,7 @@ internal class AuthCheckCoroutine(private val viewModel: SplashViewModel) {
             val currentUser = FirebaseAuth.getInstance().currentUser
             val userName = currentUser?.displayName
             viewModel.updateState {
-                it.copy(
+                copy(
                     isPrimaryLoading = true,
                     isCheckingAuth = false,
                     userName = userName,
@@ -36,11 +36,13 @@ internal class AuthCheckCoroutine(private val viewModel: SplashViewModel) {
             viewModel.startupJob = viewModel.viewModelScope.launch { SplashInitCoroutine(viewModel, null).run() }
         } else {
             viewModel.updateState {
-                it.copy(
+                copy(
                     isCheckingAuth = false,
                     isPrimaryLoading = false
                 )
             }
+            // No user: the activity opens the Google account picker.
+            viewModel.splashDataLoader.state.value = SplashUiState.ReadyForSignIn
         }
     }
 }

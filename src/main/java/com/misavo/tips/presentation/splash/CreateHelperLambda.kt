@@ -1,6 +1,6 @@
 package com.misavo.tips.presentation.splash
 
-import app.match.sync.UpdateCheckResult
+import app.match.sync.UpdateInfo as UpdateCheckResult
 import app.ui.event.ShowUpdateDialog
 import app.ui.event.SplashResult
 

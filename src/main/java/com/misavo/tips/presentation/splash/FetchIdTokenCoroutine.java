@@ -22,7 +22,7 @@ public final class FetchIdTokenCoroutine extends gb.i_2 implements nb.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchIdTokenCoroutine) create((CoroutineScope) obj, (eb.e_2) obj2)).invokeSuspend(za.y_2.a);
+        return ((FetchIdTokenCoroutine) create((CoroutineScope) obj, eb.e_2.of((kotlin.coroutines.Continuation) obj2))).invokeSuspend(za.y_2.a);
     }
 
     @Override

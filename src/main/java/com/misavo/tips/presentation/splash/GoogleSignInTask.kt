@@ -38,7 +38,7 @@ class GoogleSignInTask(
             }
             val user = FirebaseAuth.getInstance().currentUser
             val userName = user?.displayName
-            viewModel.updateState { it.copy(status = "Logging in $userName...") }
+            viewModel.updateState { copy(status = "Logging in $userName...") }
             val localCollectionId = viewModel.collectionPreferences.prefs.getString("current_collection_d1", null)
             // Stays null unless the remote collection id was fetched; handed to the full startup path
             var remoteCollectionId: String? = null
@@ -71,7 +71,7 @@ class GoogleSignInTask(
                                     val updateMsg = globalUpdateInfo.message
                                     viewModel.collectionPreferences.save(updateMsg, true, globalUpdateInfo.isUpdateRequired)
                                     viewModel.updateState {
-                                        it.copy(
+                                        copy(
                                             isUpdateRequired = globalUpdateInfo.isUpdateRequired,
                                             isUpdateAvailable = true,
                                             updateMessage = globalUpdateInfo.message ?: "",
@@ -91,7 +91,7 @@ class GoogleSignInTask(
                                 }
                             }
                             viewModel.updateState {
-                                it.copy(
+                                copy(
                                     isReady = true,
                                     isLoading = false,
                                     status = "Ready",
@@ -123,7 +123,7 @@ class GoogleSignInTask(
         } catch (e: Exception) {
             Log.e("SplashViewModel", "Google sign-in failed", e)
             viewModel.updateState {
-                it.copy(
+                copy(
                     isFailed = true,
                     isLoading = false,
                     progress = 0f

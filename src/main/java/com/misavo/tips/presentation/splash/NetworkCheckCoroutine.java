@@ -24,7 +24,7 @@ public final class NetworkCheckCoroutine extends gb.i_2 implements nb.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NetworkCheckCoroutine) create((CoroutineScope) obj, (eb.e_2) obj2)).invokeSuspend(za.y_2.a);
+        return ((NetworkCheckCoroutine) create((CoroutineScope) obj, eb.e_2.of((kotlin.coroutines.Continuation) obj2))).invokeSuspend(za.y_2.a);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class PrefetchParamsCoroutine extends gb.i_2 implements nb.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        return ((PrefetchParamsCoroutine) create((eb.e_2) obj)).invokeSuspend(za.y_2.a);
+        return ((PrefetchParamsCoroutine) create(eb.e_2.of((kotlin.coroutines.Continuation) obj))).invokeSuspend(za.y_2.a);
     }
 
     @Override

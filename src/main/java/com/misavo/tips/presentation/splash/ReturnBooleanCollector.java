@@ -19,7 +19,7 @@ public final class ReturnBooleanCollector extends gb.i_2 implements nb.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReturnBooleanCollector) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (eb.e_2) obj2)).invokeSuspend(za.y_2.a);
+        return ((ReturnBooleanCollector) create(Boolean.valueOf(((Boolean) obj).booleanValue()), eb.e_2.of((kotlin.coroutines.Continuation) obj2))).invokeSuspend(za.y_2.a);
     }
 
     @Override

@@ -19,7 +19,7 @@ suspend fun splashSequence(viewModel: SplashViewModel) {
             if (token == null) {
                 Log.w("SplashViewModel", "Post-sign-in token refresh timed out (5s) — proceeding anyway")
             }
-            viewModel.splashDataLoader.updateProgress(60, "Connecting to database...")
+            viewModel.splashDataLoader.setProgress(60, "Connecting to database...")
             try {
                 val firestoreResult = withTimeoutOrNull(3_000L) {
                     FirebaseFirestore.getInstance().enableNetwork().await()
@@ -37,7 +37,7 @@ suspend fun splashSequence(viewModel: SplashViewModel) {
             }
 
             // STEP 3: Almost ready
-            viewModel.splashDataLoader.updateProgress(90, "Almost ready...")
+            viewModel.splashDataLoader.setProgress(90, "Almost ready...")
             delay(500L)
         } catch (e: CancellationException) {
             // Rethrown so cancelling the splash scope stops the sequence instead of logging.

@@ -1,6 +1,7 @@
 package com.misavo.tips.presentation.splash
 
 import app.match.sync.DialogState
+import app.match.sync.FetchDialogState
 import app.match.sync.UpdateInfo
 import app.ui.event.SplashState
 import app.ui.event.UpdateState

@@ -24,8 +24,8 @@ internal class StartUpdateCoroutine(private val viewModel: SplashViewModel) {
                     (viewModel.updateRepository as AppUpdateChecker).appUpdateManager.startUpdateFlow(activity, 1)
                 }
                 else -> {
-                    viewModel.updateState { state ->
-                        state.copy(isUpdateDownloading = true, downloadProgress = 0)
+                    viewModel.updateState {
+                        copy(isUpdateDownloading = true, downloadProgress = 0)
                     }
                     viewModel.viewModelScope.launch {
                         viewModel.apkDownloader.startDownload(downloadUrl, version)
@@ -36,8 +36,8 @@ internal class StartUpdateCoroutine(private val viewModel: SplashViewModel) {
             throw e
         } catch (e: Exception) {
             Log.e("SplashViewModel", "Error starting update", e)
-            viewModel.updateState { state ->
-                state.copy(
+            viewModel.updateState {
+                copy(
                     updateError = "Failed to start update: ${e.message}",
                     isUpdateDownloading = false
                 )

@@ -65,8 +65,8 @@ class FreeTipsFragment : Hilt_FreeTipsFragment() {
         }
 
         // Set up click listeners
-        binding.cardHeader.setOnClickListener { viewModel.handleEvent(FreeTipsHeader) }
-        binding.btnSendToJalvedor.setOnClickListener { viewModel.handleEvent(FreeTipsFooter) }
+        binding.cardHeader.setOnClickListener { viewModel.handleEvent(FreeTipsHeader.instance) }
+        binding.btnSendToJalvedor.setOnClickListener { viewModel.handleEvent(FreeTipsFooter.instance) }
     }
 
     companion object {

@@ -36,7 +36,7 @@ class FreeTipsViewModel @Inject constructor(
     val authRepository: AuthRepository,
     val matchDataManager: MatchDataManager,
     val authorizationManager: AuthorizationManager
-) : StateViewModel<FreeTipsUiState, JalveDorHelpers>() {
+) : StateViewModel<FreeTipsUiState>() {
 
     // Track which matches we've processed to avoid duplicate listeners
     val processedMatchIds = mutableSetOf<String>()

@@ -49,7 +49,7 @@ class ChatActionLambda(
                     ids.toString(); messages.toString()
                     // Flags are set before caching so the saved list keeps the marks.
                     viewModel.mutableMessages.value = viewModel.mutableMessages.value.map { msg ->
-                        if (msg.id in ids) msg.copy(deleteMessage = true) else msg
+                        if (msg.id in ids) msg.copy(deleted = true) else msg
                     }
                     viewModel.chatCacheManager.saveMessages(viewModel.mutableMessages.value)
                     viewModel.viewModelScope.launch {

@@ -12,8 +12,8 @@ internal class ChatMessageSelector {
      * 3 becomes -3.
      */
     companion object {
-        val messageIdKey: (ChatMessage) -> String = { it.id }
-        val nullKey: (Int) -> Nothing? = { null }
+        val messageIdKey: (Any?) -> String = { (it as ChatMessage).id }
+        val nullKey: (Any?) -> Nothing? = { null }
         val negateKey: (Int) -> Int = { -it }
         val negateKeyOther: (Int) -> Int = { -it }
     }

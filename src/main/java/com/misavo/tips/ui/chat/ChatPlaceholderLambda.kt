@@ -33,6 +33,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import app.obnetro.JalveDorState
+import app.obnetro.copy
 import ui.graphics.BrushCompanion
 import app.match.sync.UiHelpers
 import kotlin.jvm.internal.Lambda
@@ -126,7 +127,7 @@ class ChatPlaceholderLambda(
                 // The key hash is written on insertion, and afterwards only when the remembered
                 // value differs from the current one.
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                    UiHelpers.emitGroup(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    UiHelpers.emitGroup(compositeKeyHash, androidx.compose.runtime.r_2(composer), compositeKeyHash, setCompositeKeyHash)
                 }
                 Updater(composer).set(modifierMaterialized, LayoutNodeUpdaters.setModifier)
                 val progressBar = Modifier.fillMaxSize()
@@ -196,7 +197,7 @@ class ChatPlaceholderLambda(
                 Updater(composer).set(localsShimmer, LayoutNodeUpdaters.setLocals)
                 val setCompositeKeyHashShimmer = LayoutNodeUpdaters.setCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHashShimmer) {
-                    UiHelpers.emitGroup(compositeKeyHashShimmer, composer, compositeKeyHashShimmer, setCompositeKeyHashShimmer)
+                    UiHelpers.emitGroup(compositeKeyHashShimmer, androidx.compose.runtime.r_2(composer), compositeKeyHashShimmer, setCompositeKeyHashShimmer)
                 }
                 Updater(composer).set(modifierShimmerMaterialized, LayoutNodeUpdaters.setModifier)
                 val progressBarShimmer = Modifier.fillMaxSize()
@@ -252,7 +253,7 @@ class ChatPlaceholderLambda(
                 Updater(composer).set(locals, LayoutNodeUpdaters.setLocals)
                 val setCompositeKeyHash = LayoutNodeUpdaters.setCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                    UiHelpers.emitGroup(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    UiHelpers.emitGroup(compositeKeyHash, androidx.compose.runtime.r_2(composer), compositeKeyHash, setCompositeKeyHash)
                 }
                 Updater(composer).set(modifierMaterialized, LayoutNodeUpdaters.setModifier)
                 // Accessibility services read this content description, so it should stay in step
@@ -385,7 +386,7 @@ class ChatPlaceholderLambda(
                 Updater(composer).set(locals, LayoutNodeUpdaters.setLocals)
                 val setCompositeKeyHash = LayoutNodeUpdaters.setCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                    UiHelpers.emitGroup(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    UiHelpers.emitGroup(compositeKeyHash, androidx.compose.runtime.r_2(composer), compositeKeyHash, setCompositeKeyHash)
                 }
                 Updater(composer).set(modifierMaterialized, LayoutNodeUpdaters.setModifier)
                 val binIcon = ComposeModifierUtils.getRecyclerBinIcon()
@@ -467,7 +468,7 @@ class ChatPlaceholderLambda(
                 Updater(composer).set(locals, LayoutNodeUpdaters.setLocals)
                 val setCompositeKeyHash = LayoutNodeUpdaters.setCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                    UiHelpers.emitGroup(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    UiHelpers.emitGroup(compositeKeyHash, androidx.compose.runtime.r_2(composer), compositeKeyHash, setCompositeKeyHash)
                 }
                 Updater(composer).set(modifierMaterialized, LayoutNodeUpdaters.setModifier)
                 // uiState.value is read as String?, and a null value is rendered by the template

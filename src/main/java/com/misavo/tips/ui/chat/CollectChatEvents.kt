@@ -8,6 +8,6 @@ class CollectChatEvents(private val vm: ChatViewModel) {
      * event is dropped.
      */
     suspend operator fun invoke(flowScope: CoroutineScope): Nothing {
-        vm.pollEvents.collect(IgnoringFlowCollector)
+        vm.pollEvents.collect(IgnoringFlowCollector.INSTANCE)
     }
 }

@@ -33,7 +33,7 @@ public final class InputDialogClickListener implements DialogInterface.OnClickLi
         // thread.
         String text = StringsKt.trim((CharSequence) input.getText().toString()).toString();
         if (text.length() > 0) {
-            new Thread(new ContextRunnable(context, $activity, text)).start();
+            new Thread(new ReferralOrUrlTask(context, $activity, text)).start();
         }
         // The dialog is dismissed whether or not any work was started.
         dialogInterface0.dismiss();

@@ -5,6 +5,6 @@ package com.misavo.tips.ui.chat
  */
 suspend fun processIds(ids: List<String>, viewModel: ChatViewModel) {
     for (id in ids) {
-        viewModel.repository.processMessage(id)
+        viewModel.repository.deleteMessage(id)
     }
 }

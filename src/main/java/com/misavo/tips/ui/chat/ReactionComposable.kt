@@ -18,21 +18,21 @@ class ReactionComposable(val message: ChatMessage, val type: Int) {
         when (type) {
             0 -> {
                 Text(
-                    text = message.reaction,
+                    text = message.reaction ?: "",
                     modifier = Modifier.padding(horizontal = 6.dp, vertical = 2.dp),
                     fontSize = 14.sp
                 )
             }
             1 -> {
                 Text(
-                    text = message.adminReaction,
+                    text = message.adminReaction ?: "",
                     modifier = Modifier.padding(horizontal = 6.dp, vertical = 2.dp),
                     fontSize = 14.sp
                 )
             }
             else -> {
                 Text(
-                    text = message.agentReaction,
+                    text = message.agentReaction ?: "",
                     modifier = Modifier.padding(horizontal = 6.dp, vertical = 2.dp),
                     fontSize = 14.sp
                 )

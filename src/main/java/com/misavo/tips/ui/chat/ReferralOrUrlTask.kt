@@ -7,7 +7,7 @@ import android.net.Uri
 import com.misavo.tips.common.core.Constants
 import org.json.JSONObject
 import runnables.ContextRunnable
-import tasks.SetVariantRunnable
+import tasks.DispatchRunnable
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -39,7 +39,7 @@ class ReferralOrUrlTask private constructor(
         when (kind) {
             0 -> {
                 try {
-                    val prefs = context.getSharedPreferences("chat_prefs", Context.MODE_PRIVATE)
+                    val prefs = context.getSharedPreferences("misavo_chat_prefs", Context.MODE_PRIVATE)
                     val sessionId = prefs.getString("session_id", "") ?: ""
                     // With no stored session there is nothing to apply the code to, so the task
                     // ends without any UI feedback.
@@ -66,7 +66,7 @@ class ReferralOrUrlTask private constructor(
                     conn.disconnect()
                     val json = JSONObject(response)
                     // Result handling runs on the main thread. With no activity it is dropped.
-                    activity?.runOnUiThread(SetVariantRunnable(13, json, context))
+                    activity?.runOnUiThread(DispatchRunnable(13, json, context))
                 } catch (e: Exception) {
                     // Network, I/O and JSON parse failures all end here, on the UI thread when an
                     // activity exists.

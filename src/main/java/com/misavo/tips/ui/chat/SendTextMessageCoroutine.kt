@@ -37,7 +37,7 @@ internal class SendTextMessageCoroutine(
                 val serverId = response.serverId
                 if (!serverId.isNullOrBlank()) {
                     viewModel.knownMessageIds.add(serverId)
-                    val messages = viewModel.messages
+                    val messages = viewModel.mutableMessages
                     // The list is rebuilt so that serverId is stored along with SENT. The cache is
                     // then saved from that updated list.
                     messages.value = messages.value.map {

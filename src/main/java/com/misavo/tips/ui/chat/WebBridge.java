@@ -39,7 +39,7 @@ public final class WebBridge {
     public final void openUrl(@org.jetbrains.annotations.NotNull String url) {
         Activity activity = this.activity;
         if (activity != null) {
-            activity.runOnUiThread(new ContextRunnable(url, context, activity));
+            activity.runOnUiThread(new ReferralOrUrlTask(url, context, activity));
         }
     }
 }

@@ -58,7 +58,7 @@ internal val bookingCodeDialogLambda5: @Composable RowScope.() -> Unit = {
         contentDescription = "Share",
         tint = Color.White
     )
-    UiHelpers.paddedContent(8, Modifier, currentComposer)
+    UiHelpers.paddedContent(8f, Modifier, androidx.compose.runtime.r_2(currentComposer))
     Text(
         "SHARE CODE",
         fontWeight = FontWeight.Bold

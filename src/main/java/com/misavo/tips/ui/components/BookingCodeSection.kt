@@ -32,7 +32,7 @@ class BookingCodeSection(
     private val bookingCode: String,
     private val clipboardManager: ClipboardManager,
     private val context: Context
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(scope: ColumnScope) {

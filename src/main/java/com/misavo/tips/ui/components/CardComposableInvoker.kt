@@ -63,7 +63,7 @@ private class CardComposableInvoker(
             showShare,
             onRefreshClick,
             showRefresh,
-            composer,
+            androidx.compose.runtime.r_2(composer),
             updateChangedFlags(changedFlags or 0x1),
             updateChangedFlags(changedFlags1),
             updateChangedFlags(changedFlags2),

@@ -19,7 +19,7 @@ public final class ClearBookingCodeEffect extends gb.i_2 implements nb.e_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        ClearBookingCodeEffect effect = (ClearBookingCodeEffect) create(coroutineScope, (eb.e_2) continuation);
+        ClearBookingCodeEffect effect = (ClearBookingCodeEffect) create(coroutineScope, eb.e_2.of((kotlin.coroutines.Continuation) continuation));
         za.y_2 unit = za.y_2.a;
         effect.invokeSuspend(unit);
         return unit;

@@ -17,7 +17,7 @@ class CountdownTicker(
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value as CoroutineScope, completion as eb.e_2) as CountdownTicker).invokeSuspend(za.y_2.a)
+        return (create(value as CoroutineScope, eb.e_2.of(completion as kotlin.coroutines.Continuation<*>)) as CountdownTicker).invokeSuspend(za.y_2.a)
     }
 
     /**

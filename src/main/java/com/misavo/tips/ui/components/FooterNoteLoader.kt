@@ -19,7 +19,7 @@ suspend fun FooterNoteLoader(
         // The Firestore read runs on Dispatchers.IO.
         val documentSnapshot = withContext(
             Dispatchers.IO,
-            NotesFetchCoroutine(firebaseFirestore, null)
+            NotesFetchCoroutine(firebaseFirestore)
         ) as DocumentSnapshot
         if (documentSnapshot.exists()) {
             val textField = documentSnapshot.getString("footer_note")

@@ -27,7 +27,7 @@ class ListScrollEffect(
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         // value must be an o1.u_2. Any other type fails at this cast.
-        return (create(value as o1.u_2, completion as eb.e_2) as ListScrollEffect).invokeSuspend(za.y_2.a)
+        return (create(value as o1.u_2, eb.e_2.of(completion as kotlin.coroutines.Continuation<*>)) as ListScrollEffect).invokeSuspend(za.y_2.a)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -51,6 +51,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
 import androidx.compose.ui.unit.Dp
 import app.obnetro.JalveDorState
+import app.obnetro.copy
 
 // Lays out a row of tip results. Without data it shows six placeholder badges.
 @Composable

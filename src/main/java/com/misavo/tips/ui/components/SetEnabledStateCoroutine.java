@@ -17,7 +17,7 @@ public final class SetEnabledStateCoroutine extends gb.i_2 implements nb.e_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        SetEnabledStateCoroutine coroutine = (SetEnabledStateCoroutine) create(coroutineScope, (eb.e_2) continuation);
+        SetEnabledStateCoroutine coroutine = (SetEnabledStateCoroutine) create(coroutineScope, eb.e_2.of((kotlin.coroutines.Continuation) continuation));
         za.y_2 unit = za.y_2.a;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -19,7 +19,7 @@ public final class StateObserverCoroutine extends gb.i_2 implements nb.e_2 {
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // The body runs straight through and Unit is always returned; nothing here suspends.
-        StateObserverCoroutine coroutine = (StateObserverCoroutine) create(coroutineScope, (eb.e_2) continuation);
+        StateObserverCoroutine coroutine = (StateObserverCoroutine) create(coroutineScope, eb.e_2.of((kotlin.coroutines.Continuation) continuation));
         za.y_2 unit = za.y_2.a;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -29,7 +29,7 @@ public final class SyncStateEffect extends gb.i_2 implements nb.e_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SyncStateEffect) create((CoroutineScope) coroutineScope, (eb.e_2) continuation)).invokeSuspend(za.y_2.a);
+        return ((SyncStateEffect) create((CoroutineScope) coroutineScope, eb.e_2.of((kotlin.coroutines.Continuation) continuation))).invokeSuspend(za.y_2.a);
     }
 
     @Override

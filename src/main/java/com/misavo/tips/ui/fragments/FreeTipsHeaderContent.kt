@@ -207,7 +207,7 @@ class FreeTipsHeaderContent(@JvmField val whiteSpace: Float) :
         val fillMaxSize = androidx.compose.foundation.layout.v1_2.c
         // The track is drawn before the animated arc, so the arc appears on top.
         androidx.compose.foundation.r_2.b(fillMaxSize, TipsScreenLambda.ringTrack, composer, 54)
-        androidx.compose.foundation.r_2.b(fillMaxSize, ChatAnimationLambda(animatable, 2), composer, 6)
+        androidx.compose.foundation.r_2.b(fillMaxSize, ChatAnimationLambda(animatable.real as androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>, 2), composer, 6)
         val percentSize = if (Dp.compareTo_0680j_4_2(maxWidth, Dp.constructor_impl(compactWidth)) < 0) ab.h0.c0(18)
         else if (Dp.compareTo_0680j_4_2(maxWidth, Dp.constructor_impl(840f)) < 0) ab.h0.c0(20) else ab.h0.c0(22)
         // This label is a fixed string and does not follow the animated value.

@@ -30,8 +30,8 @@ class MultiStateSetter(
             20, 21, 22, 23, 24, 25 -> {
                 val next = value as Boolean
                 // Writes only on a real change; true arriving over true leaves state untouched.
-                if (next && !getStateBoolean(state)) state.value = true
-                else if (!next && getStateBoolean(state)) state.value = false
+                if (next && !getStateBoolean(state as MutableState<Boolean>)) state.value = true
+                else if (!next && getStateBoolean(state as MutableState<Boolean>)) state.value = false
             }
             28 -> updateBoolean(value as Boolean)
             else -> updateFilter(value as FilterType)

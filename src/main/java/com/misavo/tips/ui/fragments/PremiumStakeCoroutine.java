@@ -26,7 +26,7 @@ public final class PremiumStakeCoroutine extends gb.i_2 implements nb.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((PremiumStakeCoroutine) create((CoroutineScope) obj, (eb.e_2) continuation)).invokeSuspend(za.y_2.a);
+        return ((PremiumStakeCoroutine) create((CoroutineScope) obj, eb.e_2.of((kotlin.coroutines.Continuation) continuation))).invokeSuspend(za.y_2.a);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class StakeSyncCoroutine extends gb.i_2 implements nb.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((StakeSyncCoroutine) create((CoroutineScope) obj, (eb.e_2) continuation)).invokeSuspend(za.y_2.a);
+        return ((StakeSyncCoroutine) create((CoroutineScope) obj, eb.e_2.of((kotlin.coroutines.Continuation) continuation))).invokeSuspend(za.y_2.a);
     }
 
     @Override

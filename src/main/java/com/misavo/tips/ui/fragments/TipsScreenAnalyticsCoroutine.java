@@ -23,7 +23,7 @@ public final class TipsScreenAnalyticsCoroutine extends gb.i_2 implements nb.e_2
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((TipsScreenAnalyticsCoroutine) create((CoroutineScope) obj, (eb.e_2) continuation)).invokeSuspend(za.y_2.a);
+        return ((TipsScreenAnalyticsCoroutine) create((CoroutineScope) obj, eb.e_2.of((kotlin.coroutines.Continuation) continuation))).invokeSuspend(za.y_2.a);
     }
 
     @Override

@@ -76,9 +76,9 @@ import com.misavo.tips.ui.components.LeaderboardSheet
 import com.misavo.tips.ui.components.LocalScrollToTopTrigger
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.launch
-import modifiers.screenBackground
+import com.misavo.tips.ui.screens.screenBackground
 import services.PostPaymentRefreshState
-import status.NoError
+import errors.NoError
 import theme.Accent
 import theme.CardBackground
 import theme.Primary
@@ -115,7 +115,7 @@ fun AllEventsScreen(
     allEventsViewModel.errorMessage.collectAsState()
     val isInitialLoadComplete = allEventsViewModel.isInitialLoadComplete.collectAsState()
     val premiumRefreshRequested = allEventsViewModel.premiumRefreshRequested.collectAsState()
-    val isResolvingMismatch by collectionMismatchViewModel.isResolving.collectAsState()
+    val isResolvingMismatch by collectionMismatchViewModel.collectionDate.collectAsState()
 
     var filters by remember { mutableStateOf(FilterState()) }
     var showSearch by remember { mutableStateOf(false) }

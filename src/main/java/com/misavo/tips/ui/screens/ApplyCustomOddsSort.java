@@ -24,7 +24,7 @@ public final class ApplyCustomOddsSort extends gb.i_2 implements nb.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ApplyCustomOddsSort sort = (ApplyCustomOddsSort) create((CoroutineScope) obj, (eb.e_2) obj2);
+        ApplyCustomOddsSort sort = (ApplyCustomOddsSort) create((CoroutineScope) obj, eb.e_2.of((kotlin.coroutines.Continuation) obj2));
         za.y_2 unit = za.y_2.a;
         sort.invokeSuspend(unit);
         return unit;

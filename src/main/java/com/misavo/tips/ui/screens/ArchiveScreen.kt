@@ -72,11 +72,11 @@ import com.misavo.tips.ui.components.MatchCard
 import com.misavo.tips.ui.components.ScrollProgressBar
 import adaptive.rememberScreenSize
 import app.archive.ArchiveMatch
-import archive.ArchiveUiState
+import app.archive.ArchiveState as ArchiveUiState
 import kotlinx.coroutines.launch
-import palette.Accent
+import theme.Accent
 import palette.ErrorRed
-import palette.TextSecondary
+import theme.TextSecondary
 import sizing.ScreenSize
 import theme.screenBackground
 
@@ -94,7 +94,7 @@ fun ArchiveScreen(
     // Keyed on Unit, so the archive loads once each time this screen enters composition, not on
     // every recomposition.
     LaunchedEffect(Unit) {
-        archiveViewModel.loadArchive()
+        archiveViewModel.loadInitialArchive()
     }
 
     val leaderboardViewModel: LeaderboardViewModel = hiltViewModel()

@@ -46,7 +46,7 @@ internal fun ArchiveScreenContent4(
         ) {
             // Count of archive items shown on the bar.
             val archiveViewModel: ArchiveViewModel = hiltViewModel()
-            val archiveCount = archiveViewModel.uiState.collectAsState().value.items.size
+            val archiveCount = archiveViewModel.state.collectAsState().value.matches.size
             // Null when there is no back stack entry or the destination has no route. That null is
             // still forwarded.
             val currentRoute = navController.currentBackStackEntryAsState().value

@@ -1,6 +1,7 @@
 package com.misavo.tips.ui.screens
 
 import androidx.lifecycle.viewModelScope
+import app.history.actions.deleteJalvedor
 import com.misavo.tips.data.entities.PlacedJalvedorEntity
 import com.misavo.tips.presentation.history.PlacedBetHistoryViewModel
 import kotlinx.coroutines.launch
@@ -20,7 +21,7 @@ internal class BetHistoryAction(
     override fun invoke() {
         if (mode == 0) {
             val jalvedorId = jalvedor.jalvedorId
-            val selectedIds = viewModel.selectedJalvedorIds
+            val selectedIds = viewModel._selectedSlips
             val value = selectedIds.value
             // Builds a new collection instead of mutating the current one, so state observers see
             // the change.

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 
 import com.misavo.mpesa.ui.UiUtils
 
-import common.ComposeHelpers
+import helpers.ComposeHelpers
 
 class ContactButtonContent(val buttonSize: LayoutConfig.ButtonSize, val isLoading: MutableState<Boolean>, val countryState: MutableState<String?>, val paymentEnabledState: MutableState<String?>): Function3<RowScope, androidx.compose.runtime.n_2, Int, Unit> {
     override fun invoke(scope: RowScope, composer: androidx.compose.runtime.n_2, changed: Int) {

@@ -34,7 +34,7 @@ public final class DismissAllEventsEffect extends gb.i_2 implements nb.e_2 {
 
     @Override
     public final Object invoke(Object pScope, Object completion) {
-        return ((DismissAllEventsEffect) create((CoroutineScope) pScope, (eb.e_2) completion)).invokeSuspend(za.y_2.a);
+        return ((DismissAllEventsEffect) create((CoroutineScope) pScope, eb.e_2.of((kotlin.coroutines.Continuation) completion))).invokeSuspend(za.y_2.a);
     }
 
     @Override

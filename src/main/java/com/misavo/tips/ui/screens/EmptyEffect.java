@@ -18,7 +18,7 @@ public final class EmptyEffect extends gb.i_2 implements nb.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        EmptyEffect effect = (EmptyEffect) create((CoroutineScope) obj, (eb.e_2) obj2);
+        EmptyEffect effect = (EmptyEffect) create((CoroutineScope) obj, eb.e_2.of((kotlin.coroutines.Continuation) obj2));
         za.y_2 unit = za.y_2.a;
         effect.invokeSuspend(unit);
         return unit;

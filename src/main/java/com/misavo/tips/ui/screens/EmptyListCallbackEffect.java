@@ -24,7 +24,7 @@ public final class EmptyListCallbackEffect extends gb.i_2 implements nb.e_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((EmptyListCallbackEffect) create((CoroutineScope) scope, (eb.e_2) continuation)).invokeSuspend(za.y_2.a);
+        return ((EmptyListCallbackEffect) create((CoroutineScope) scope, eb.e_2.of((kotlin.coroutines.Continuation) continuation))).invokeSuspend(za.y_2.a);
     }
 
     @Override

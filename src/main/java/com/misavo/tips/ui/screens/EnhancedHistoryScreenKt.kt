@@ -90,7 +90,7 @@ fun HistoryScreen(
     
     // Collect auth state
     val authState by authViewModel.userState.observeAsState()
-    val isLoading by authViewModel.loading.collectAsState()
+    val isLoading by authViewModel.isLoading.collectAsState()
     
     // Responsive design support
     val cardSize = rememberCardSize()
@@ -248,7 +248,7 @@ fun HistoryScreen(
                     viewModel.placedBets.value.size
                 } else {
                     // Called once per chip on every recomposition of this row.
-                    viewModel.countBetsWithStatus(status)
+                    viewModel.countByStatus(status)
                 }
                 
                 // A chip is selected only when the collected filter equals its status string
@@ -308,14 +308,14 @@ fun WinRateLabel(
     viewModel: PlacedBetHistoryViewModel,
     showDetailed: Boolean
 ) {
-    val wonCount = viewModel.countBetsWithStatus("WON")
-    val completedBets = viewModel.countBetsWithStatus("LOST") + wonCount
+    val wonCount = viewModel.countByStatus("WON")
+    val completedBets = viewModel.countByStatus("LOST") + wonCount
     // Pending bets are left out; only won and lost bets count. Example: 3 won and 1 lost give
     // 75.0. With no completed bets the guard returns 0.0 instead of dividing by zero, which for
     // doubles would give NaN.
     val winRate = if (completedBets > 0) (wonCount.toDouble() / completedBets) * 100 else 0.0
-    viewModel.countBetsWithStatus("WON")
-    viewModel.countBetsWithStatus("LOST")
+    viewModel.countByStatus("WON")
+    viewModel.countByStatus("LOST")
     
     if (showDetailed) {
         Row(
@@ -376,7 +376,7 @@ fun PremiumRequiredPrompt(
     val authViewModel: AuthViewModel = hiltViewModel()
     val authState by authViewModel.userState.observeAsState()
     val isLocked by authViewModel.isLocked.observeAsState()
-    val isLoading by authViewModel.loading.collectAsState()
+    val isLoading by authViewModel.isLoading.collectAsState()
     
     Box(
         modifier = Modifier.fillMaxSize(),

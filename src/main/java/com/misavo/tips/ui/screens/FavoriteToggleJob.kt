@@ -17,7 +17,7 @@ internal class FavoriteToggleJob(
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     // True selects the "added" message and false the "removed" one.
-    val isFav = viewModel.isFavorite(matchId)
+    val isFav = viewModel.toggleFavorite(matchId)
     // Only the message runs on Dispatchers.Main. The isFavorite call stays on the caller's
     // dispatcher.
     withContext(

@@ -22,7 +22,7 @@ public final class FlagResetEffect extends gb.i_2 implements nb.e_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FlagResetEffect) create((CoroutineScope) scope, (eb.e_2) continuation)).invokeSuspend(za.y_2.a);
+        return ((FlagResetEffect) create((CoroutineScope) scope, eb.e_2.of((kotlin.coroutines.Continuation) continuation))).invokeSuspend(za.y_2.a);
     }
 
     @Override

@@ -169,7 +169,7 @@ class InPlayScreenContent(
                 }
                 t_2.z(composer, loadingColumnMaterialized, NodeFactories.setModifier())
                 e5_2.a(0.0f, 0, 48, 29, AppColors.primary(), 0L, composer, null)
-                UiUtils.addSpacer(16, companion, composer)
+                UiUtils.addSpacer(16, companion, androidx.compose.runtime.r_2(composer))
                 val bodyLarge = (composer.consume(ga_2.a) as Typography).bodyLarge
                 u9_2.b(
                     "Loading in-play matches...", null, ColorPalette.textColor(), 0L, null, null, null,

@@ -22,16 +22,16 @@ class JalveDorActions(
         // BookingMode.
         when (actionType) {
             0 -> {
-                viewModel.handleEvent(ClearJalveDor)
+                viewModel.handleEvent(ClearJalveDor.INSTANCE)
                 statusState.value = false
             }
             // The mode is stored before the generate event is sent.
             1 -> {
                 statusState.value = BookingMode.GENERATE
-                viewModel.handleEvent(GenerateBookingCode)
+                viewModel.handleEvent(GenerateBookingCode.INSTANCE)
             }
             else -> {
-                viewModel.handleEvent(ClearJalveDor)
+                viewModel.handleEvent(ClearJalveDor.INSTANCE)
                 val compositionLocal = LocalJalveDorState
                 statusState.value = false
             }

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.Dp
 import proto.JalveDorHelpers
 import com.misavo.tips.presentation.jalvedor.JalveDorViewModel
 import com.misavo.tips.ui.chat.ChatPlaceholderLambda
-import composition.ComposableLambdas
+import lambdas.ComposableLambdas
 import app.match.sync.UiHelpers
 import app.work.scheduling.ComposeStateUtils
 import kotlin.NoWhenBranchMatchedException
@@ -83,7 +83,7 @@ class JalveDorCardContent3(
             // The key hash is written only when inserting or when it differs from the remembered
             // value, which avoids a redundant set on every recomposition.
             if (composer.inserting || !(composer.rememberedValue() == compositeKeyHash1)) {
-                UiHelpers.emitGroup(compositeKeyHash1, composer, compositeKeyHash1, compositeKeySetter)
+                UiHelpers.emitGroup(compositeKeyHash1, androidx.compose.runtime.r_2(composer), compositeKeyHash1, compositeKeySetter)
             }
 
             val modifierSetter = ComposeNodeSetters.SetModifier
@@ -116,7 +116,7 @@ class JalveDorCardContent3(
             androidx.compose.runtime.t_2.z(composer, compositionLocalMap2, compositionLocalSetter)
 
             if (composer.inserting || !(composer.rememberedValue() == compositeKeyHash2)) {
-                UiHelpers.emitGroup(compositeKeyHash2, composer, compositeKeyHash2, compositeKeySetter)
+                UiHelpers.emitGroup(compositeKeyHash2, androidx.compose.runtime.r_2(composer), compositeKeyHash2, compositeKeySetter)
             }
 
             androidx.compose.runtime.t_2.z(composer, modifier2, modifierSetter)
@@ -188,7 +188,7 @@ class JalveDorCardContent3(
             androidx.compose.runtime.t_2.z(composer, boxLocalMap, compositionLocalSetter)
 
             if (composer.inserting || !(composer.rememberedValue() == boxCompositeKeyHash)) {
-                UiHelpers.emitGroup(boxCompositeKeyHash, composer, boxCompositeKeyHash, compositeKeySetter)
+                UiHelpers.emitGroup(boxCompositeKeyHash, androidx.compose.runtime.r_2(composer), boxCompositeKeyHash, compositeKeySetter)
             }
 
             androidx.compose.runtime.t_2.z(composer, boxModifier, modifierSetter)
@@ -232,7 +232,7 @@ class JalveDorCardContent3(
             androidx.compose.runtime.t_2.z(composer, boxLocalMap2, compositionLocalSetter)
 
             if (composer.inserting || !(composer.rememberedValue() == boxCompositeKeyHash2)) {
-                UiHelpers.emitGroup(boxCompositeKeyHash2, composer, boxCompositeKeyHash2, compositeKeySetter)
+                UiHelpers.emitGroup(boxCompositeKeyHash2, androidx.compose.runtime.r_2(composer), boxCompositeKeyHash2, compositeKeySetter)
             }
 
             androidx.compose.runtime.t_2.z(composer, boxModifier2, modifierSetter)

@@ -75,10 +75,10 @@ import com.misavo.tips.ui.components.BookingMode
 import common.BetSlipScreenContent
 import common.BetslipFullDialog
 import common.InfoDialog
-import common.currentSize
+import sizing.currentCardSize as currentSize
 import dialogs.AccessRequiredDialog
 import dialogs.BetSlipAlertDialog
-import dialogs.DailyLimitDialog
+import app.ui.helpers.DailyLimitDialog
 import icons.EmptySlipIcon
 import prompts.MatchNotAvailableDialog
 import prompts.UpdateDialog

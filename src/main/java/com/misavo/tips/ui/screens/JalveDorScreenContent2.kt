@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import androidx.navigation.NavController
 import com.misavo.mpesa.ui.UiUtils
@@ -19,7 +19,7 @@ import com.misavo.tips.presentation.auth.viewmodel.AuthViewModel
 import com.misavo.tips.presentation.jalvedor.JalveDorViewModel
 import com.misavo.tips.ui.chat.ChatLambda
 import app.match.sync.LastUsedBookingStore
-import common.UiHelpers
+import app.match.sync.UiHelpers
 import compose.ComposeModifierUtils
 import proto.JalveDorHelpers
 import kotlin.jvm.internal.Lambda
@@ -743,7 +743,7 @@ class JalveDorScreenContent2(
                 // Both effects use Unit as their key, a constant, so a key change never restarts
                 // them. They get the composition's local Context, not the context field passed to
                 // this class.
-                val localContext = sharedComposer.m(AndroidCompositionLocals_androidKt.d()) as Context
+                val localContext = sharedComposer.m(LocalContext) as Context
                 val effectKey = Unit
                 androidx.compose.runtime.u0_2.f(effectKey, ContextEffect(localContext, null), sharedComposer)
                 androidx.compose.runtime.u0_2.f(effectKey, ViewModelEffect(viewModel, null), sharedComposer)

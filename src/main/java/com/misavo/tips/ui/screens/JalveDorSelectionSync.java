@@ -38,7 +38,7 @@ public final class JalveDorSelectionSync extends gb.i_2 implements nb.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        JalveDorSelectionSync selectionSync = (JalveDorSelectionSync) create((CoroutineScope) obj, (eb.e_2) obj2);
+        JalveDorSelectionSync selectionSync = (JalveDorSelectionSync) create((CoroutineScope) obj, eb.e_2.of((kotlin.coroutines.Continuation) obj2));
         za.y_2 unit = za.y_2.a;
         // The result of invokeSuspend is discarded, so invoke always returns the unit value.
         selectionSync.invokeSuspend(unit);

@@ -43,12 +43,12 @@ class LeaderboardActions(
         when (actionId) {
             6 ->
                 leaderboardViewModel.viewModelScope.launch {
-                    leaderboard.ToggleFollowUser(userName)
+                    leaderboard.ToggleFollowUser(leaderboardViewModel, userName)()
                 }
 
             else ->
                 leaderboardViewModel.viewModelScope.launch {
-                    leaderboard.ToggleFollowerStatus(userName)
+                    leaderboard.ToggleFollowerStatus(leaderboardViewModel, userName)()
                 }
         }
     }

@@ -19,7 +19,7 @@ public final class LoadingFlagSetter extends gb.i_2 implements nb.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadingFlagSetter loadingFlagSetter = (LoadingFlagSetter) create((CoroutineScope) obj, (eb.e_2) obj2);
+        LoadingFlagSetter loadingFlagSetter = (LoadingFlagSetter) create((CoroutineScope) obj, eb.e_2.of((kotlin.coroutines.Continuation) obj2));
         za.y_2 unit = za.y_2.a;
         loadingFlagSetter.invokeSuspend(unit);
         return unit;

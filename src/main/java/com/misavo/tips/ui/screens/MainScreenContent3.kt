@@ -44,7 +44,7 @@ import com.misavo.tips.ui.chat.observeKeyboard
 import com.misavo.tips.ui.components.AccountDialogConfirmButton
 import com.misavo.tips.ui.components.TutorialOverlay
 import com.misavo.tips.ui.components.TutorialStep
-import modifiers.screenBackground
+import com.misavo.tips.ui.screens.screenBackground
 import app.match.sync.TutorialManager
 
 /**
@@ -92,7 +92,7 @@ class MainScreenContent3(
         val jalveDorCount = jalveDorUiState.value.selections.size
 
         val betHistoryViewModel: BetHistoryViewModel = hiltViewModel()
-        val historyUiState = betHistoryViewModel.uiState.collectAsState()
+        val historyUiState = betHistoryViewModel.betHistory.collectAsState()
 
         val placedBetHistoryViewModel: PlacedBetHistoryViewModel = hiltViewModel()
         val placedBetsUiState = placedBetHistoryViewModel.placedBets.collectAsState()
@@ -102,7 +102,7 @@ class MainScreenContent3(
         val matchesUiState = matchesViewModel.state.collectAsState()
 
         val freeTipsViewModel: FreeTipsViewModel = hiltViewModel()
-        val freeTipsUiState = freeTipsViewModel.uiState.collectAsState()
+        val freeTipsUiState = freeTipsViewModel.state.collectAsState()
 
         // Keyed on the view model only, so collection starts once per instance and is cancelled if
         // the instance changes.

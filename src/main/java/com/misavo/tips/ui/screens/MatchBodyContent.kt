@@ -12,7 +12,7 @@ import androidx.compose.runtime.n_2
 import androidx.compose.runtime.r_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import com.misavo.tips.MainActivity
@@ -172,7 +172,7 @@ class MatchBodyContent(
             val insetSetter = (if (rememberedInsetSetter === empty) a9.e4_2.l(showTopInset, 28, composer) else rememberedInsetSetter) as Function1<*, *>
             composer.s(false)
             BodyContentHost(matchesViewModel, result, bodyContent, titleTemplate, viewType, bets, jalveDorViewModel, tabSetter, namingViewModel, showBanner, insetSetter, p2, 149160008, 6, 0)
-            val context = composer.m(AndroidCompositionLocals_androidKt.b)
+            val context = composer.m(LocalContext)
             val activity = context as? MainActivity
             composer.c0(1789289727)
             // The highlight list is stored once with m0 and returned on later passes, so the

@@ -1,6 +1,7 @@
 package com.misavo.tips.ui.screens
 
 import android.content.Context
+import androidx.navigation.NavOptionsBuilder
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -107,7 +108,7 @@ class MatchScreenAction(
                 try {
                     (target as NavController).navigate(
                         "subscription",
-                        RestoreNavArgs.navigateRestoreState,
+                        NavigationActions.navigateRestoreState as NavOptionsBuilder.() -> Unit,
                     )
                 } catch (e: Exception) {
                     UiUtils.logError("Navigation error: ", e.message, "LoginFragment", e)

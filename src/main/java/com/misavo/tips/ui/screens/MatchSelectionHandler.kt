@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 /**
  * A supplied match is shown directly. A null match falls back to loading by matchId.
  */
-private fun handleMatchSelection(
+internal fun handleMatchSelection(
     match: Match?,
     matchDetailsViewModel: MatchDetailsViewModel,
     matchId: String,

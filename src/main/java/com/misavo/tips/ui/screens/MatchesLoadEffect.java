@@ -31,7 +31,7 @@ public final class MatchesLoadEffect extends gb.i_2 implements nb.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        MatchesLoadEffect loadEffect = (MatchesLoadEffect) create((CoroutineScope) obj, (eb.e_2) obj2);
+        MatchesLoadEffect loadEffect = (MatchesLoadEffect) create((CoroutineScope) obj, eb.e_2.of((kotlin.coroutines.Continuation) obj2));
         za.y_2 unit = za.y_2.a;
         loadEffect.invokeSuspend(unit);
         return unit;

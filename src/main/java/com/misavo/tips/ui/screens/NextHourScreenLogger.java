@@ -22,7 +22,7 @@ public final class NextHourScreenLogger extends gb.i_2 implements nb.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NextHourScreenLogger logger = (NextHourScreenLogger) create((CoroutineScope) obj, (eb.e_2) obj2);
+        NextHourScreenLogger logger = (NextHourScreenLogger) create((CoroutineScope) obj, eb.e_2.of((kotlin.coroutines.Continuation) obj2));
         za.y_2 unit = za.y_2.a;
         logger.invokeSuspend(unit);
         return unit;

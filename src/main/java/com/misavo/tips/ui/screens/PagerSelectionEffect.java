@@ -23,7 +23,7 @@ public final class PagerSelectionEffect extends gb.i_2 implements nb.e_2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // The scope is only cast and handed to create, which does not use it.
-        return ((PagerSelectionEffect) create((CoroutineScope) scope, (eb.e_2) continuation)).invokeSuspend(za.y_2.a);
+        return ((PagerSelectionEffect) create((CoroutineScope) scope, eb.e_2.of((kotlin.coroutines.Continuation) continuation))).invokeSuspend(za.y_2.a);
     }
 
     @Override

@@ -67,19 +67,19 @@ private fun PaymentButtonContent(
             .fillMaxWidth()
             .height(
                 when (sizeConfig.windowType) {
-                    // Heights reuse shared Dimens entries per LayoutType, so changing those
+                    // Heights reuse shared Dimens entries per PlanTier, so changing those
                     // entries also resizes this button.
-                    LayoutType.SMALL -> Dimens.buttonHeight
-                    LayoutType.MEDIUM -> Dimens.avatarSize
-                    LayoutType.LARGE -> Dimens.cardHeight
+                    PlanTier.COMPACT -> Dimens.buttonHeight
+                    PlanTier.MEDIUM -> Dimens.avatarSize
+                    PlanTier.EXPANDED -> Dimens.cardHeight
                 }
             ),
         enabled = !isLoading.value,
         shape = RoundedCornerShape(
             when (sizeConfig.windowType) {
-                LayoutType.SMALL -> 24.dp
-                LayoutType.MEDIUM -> 26.dp
-                LayoutType.LARGE -> 28.dp
+                PlanTier.COMPACT -> 24.dp
+                PlanTier.MEDIUM -> 26.dp
+                PlanTier.EXPANDED -> 28.dp
             }
         ),
         colors = ButtonDefaults.buttonColors(

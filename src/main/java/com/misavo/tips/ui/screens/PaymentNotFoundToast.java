@@ -23,7 +23,7 @@ public final class PaymentNotFoundToast extends gb.i_2 implements nb.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // create builds a fresh instance bound to the same Context, and the body runs on that
         // instance, not on this one.
-        PaymentNotFoundToast paymentNotFoundToast = (PaymentNotFoundToast) create((CoroutineScope) obj, (eb.e_2) obj2);
+        PaymentNotFoundToast paymentNotFoundToast = (PaymentNotFoundToast) create((CoroutineScope) obj, eb.e_2.of((kotlin.coroutines.Continuation) obj2));
         za.y_2 unit = za.y_2.a;
         paymentNotFoundToast.invokeSuspend(unit);
         return unit;

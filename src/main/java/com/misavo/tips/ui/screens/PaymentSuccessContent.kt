@@ -296,8 +296,8 @@ fun PaymentSuccessContent(
             // Setup progress bar driven by the progress state
             LinearProgressIndicator(
                 progress = { dismissState.value },
-                modifier = UiUtils.roundedCorners(
-                    3,
+                modifier = UiUtils.clipToCorners(
+                    3f,
                     Modifier
                         .fillMaxWidth(0.85f)
                         .height(
@@ -399,8 +399,8 @@ fun PaymentSuccessContent(
             // The track takes 80% of the column width. The highlight inside it is 30% of the
             // track, which is about 24% of the column.
             Box(
-                modifier = UiUtils.roundedCorners(
-                    4,
+                modifier = UiUtils.clipToCorners(
+                    4f,
                     Modifier
                         .fillMaxWidth(0.8f)
                         .height(8.dp)

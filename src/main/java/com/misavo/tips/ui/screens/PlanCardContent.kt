@@ -53,7 +53,7 @@ internal class PlanCardContent(
                 Box(
                     modifier =
                         UiUtils
-                            .roundCorners(16, Modifier.padding(bottom = 8.dp))
+                            .clipToCorners(16f, Modifier.padding(bottom = 8.dp))
                             .background(PopularBadgeColor)
                             .padding(horizontal = 12.dp, vertical = 4.dp),
                 ) {

@@ -18,7 +18,7 @@ fun PremiumGateAction(
     when (kind) {
         // The cast follows kind, so a mismatched state throws ClassCastException when the lambda
         // runs. Only a premiumStatus of exactly true places the bet.
-        0 -> if ((state.value as AuthState).premiumStatus == true) viewModel.handleEvent(PlaceBet) else showDialog.value = true
+        0 -> if ((state.value as AuthState).premiumStatus == true) viewModel.handleEvent(PlaceBet.INSTANCE) else showDialog.value = true
         else -> if ((state.value as JalveDorState).selections.isNotEmpty()) showDialog.value = true else viewModel.handleEvent(JalveDorBookingEvent(usePremiumFeatures = true))
     }
 }

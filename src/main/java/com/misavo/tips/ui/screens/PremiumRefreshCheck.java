@@ -43,7 +43,7 @@ public final class PremiumRefreshCheck extends gb.i_2 implements nb.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PremiumRefreshCheck check = (PremiumRefreshCheck) create((CoroutineScope) obj, (eb.e_2) obj2);
+        PremiumRefreshCheck check = (PremiumRefreshCheck) create((CoroutineScope) obj, eb.e_2.of((kotlin.coroutines.Continuation) obj2));
         za.y_2 unit = za.y_2.a;
         check.invokeSuspend(unit);
         return unit;

@@ -27,7 +27,7 @@ public final class ScrollDirectionEffect extends gb.i_2 implements nb.e_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ScrollDirectionEffect) create((CoroutineScope) scope, (eb.e_2) continuation)).invokeSuspend(za.y_2.a);
+        return ((ScrollDirectionEffect) create((CoroutineScope) scope, eb.e_2.of((kotlin.coroutines.Continuation) continuation))).invokeSuspend(za.y_2.a);
     }
 
     @Override

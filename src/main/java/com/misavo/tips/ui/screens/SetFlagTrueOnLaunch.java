@@ -23,7 +23,7 @@ public final class SetFlagTrueOnLaunch extends gb.i_2 implements nb.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SetFlagTrueOnLaunch launch = (SetFlagTrueOnLaunch) create((CoroutineScope) obj, (eb.e_2) obj2);
+        SetFlagTrueOnLaunch launch = (SetFlagTrueOnLaunch) create((CoroutineScope) obj, eb.e_2.of((kotlin.coroutines.Continuation) obj2));
         za.y_2 unit = za.y_2.a;
         launch.invokeSuspend(unit);
         return unit;

@@ -17,7 +17,7 @@ public final class ShowToastEffect extends gb.i_2 implements nb.e_2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((ShowToastEffect)this.create((CoroutineScope)p1, (eb.e_2)p2)).invokeSuspend(za.y_2.a);
+        return ((ShowToastEffect)this.create((CoroutineScope)p1, eb.e_2.of((kotlin.coroutines.Continuation) p2))).invokeSuspend(za.y_2.a);
     }
 
     @Override

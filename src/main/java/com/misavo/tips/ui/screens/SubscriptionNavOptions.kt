@@ -15,10 +15,10 @@ private  class SubscriptionNavOptions(
             // above it. launchSingleTop stops a second copy when it is already on top.
             popUpTo(
                 UiUtils.startDestinationId(
-                    navController = navController,
-                    companion = NavGraph.Companion
+                    navController,
+                    NavGraph.Companion
                 ),
-                NavigationActions.popUpSaveState18
+                { NavigationActions.popUpSaveState18(this) }
             )
             launchSingleTop = true
         }

@@ -98,6 +98,12 @@ internal fun SubscriptionScreen(
     var showMpesaDialog by remember { mutableStateOf(false) }
     val subscribing by viewModel.isLoading.collectAsState()
     val subscribeError by viewModel.errorMessage.collectAsState()
+    val subscribed by viewModel.isSubscribed.collectAsState()
+
+    // Once the paid subscription is recorded the upgrade screen has done its work.
+    LaunchedEffect(subscribed) {
+        if (subscribed) onDismiss()
+    }
 
     LaunchedEffect(attempt) {
         loading.value = true

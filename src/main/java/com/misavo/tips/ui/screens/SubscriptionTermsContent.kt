@@ -84,15 +84,15 @@ internal fun ColumnScope.SubscriptionTermsContent(
             .padding(
                 horizontal = when (uiState.windowType) {
                     // Horizontal padding grows from compact to expanded windows.
-                    WindowType.Compact -> ScreenDimens.spacingMedium
-                    WindowType.Medium -> ScreenDimens.paddingDefault
-                    WindowType.Expanded -> ScreenDimens.paddingXLarge
+                    PlanTier.COMPACT -> ScreenDimens.spacingMedium
+                    PlanTier.MEDIUM -> ScreenDimens.paddingDefault
+                    PlanTier.EXPANDED -> ScreenDimens.paddingXLarge
                 },
                 vertical = when (uiState.windowType) {
                     // The spacer above the payment section reuses these same per-window values.
-                    WindowType.Compact -> ScreenDimens.paddingCompact
-                    WindowType.Medium -> ScreenDimens.spacingLarge
-                    WindowType.Expanded -> ScreenDimens.iconSize
+                    PlanTier.COMPACT -> ScreenDimens.paddingCompact
+                    PlanTier.MEDIUM -> ScreenDimens.spacingLarge
+                    PlanTier.EXPANDED -> ScreenDimens.iconSize
                 }
             ),
         verticalArrangement = Arrangement.Center,
@@ -188,9 +188,9 @@ internal fun ColumnScope.SubscriptionTermsContent(
         Spacer(
             modifier = Modifier.height(
                 when (uiState.windowType) {
-                    WindowType.Compact -> ScreenDimens.paddingCompact
-                    WindowType.Medium -> ScreenDimens.spacingLarge
-                    WindowType.Expanded -> ScreenDimens.iconSize
+                    PlanTier.COMPACT -> ScreenDimens.paddingCompact
+                    PlanTier.MEDIUM -> ScreenDimens.spacingLarge
+                    PlanTier.EXPANDED -> ScreenDimens.iconSize
                 }
             )
         )
@@ -232,9 +232,9 @@ internal fun ColumnScope.SubscriptionTermsContent(
             modifier = Modifier.height(
                 when (uiState.windowType) {
                     // Small fixed gap between payment section and button: 4, 6 or 8 dp.
-                    WindowType.Compact -> Dp(4f)
-                    WindowType.Medium -> Dp(6f)
-                    WindowType.Expanded -> Dp(8f)
+                    PlanTier.COMPACT -> Dp(4f)
+                    PlanTier.MEDIUM -> Dp(6f)
+                    PlanTier.EXPANDED -> Dp(8f)
                 })
         )
         AnimatedVisibility(
@@ -256,9 +256,9 @@ internal fun ColumnScope.SubscriptionTermsContent(
         Spacer(
             modifier = Modifier.height(
                 when (uiState.windowType) {
-                    WindowType.Compact -> Dp(40f)
-                    WindowType.Medium -> Dp(40f)
-                    WindowType.Expanded -> Dp(40f)
+                    PlanTier.COMPACT -> Dp(40f)
+                    PlanTier.MEDIUM -> Dp(40f)
+                    PlanTier.EXPANDED -> Dp(40f)
                 }
             )
         )
@@ -297,9 +297,9 @@ internal fun ColumnScope.SubscriptionTermsContent(
                 color = ThemeColors.textPrimary.copy(alpha = 0.7f),
                 fontSize = when (uiState.windowType) {
                     // Footer text scales with window size: 12, 14 or 16 sp.
-                    WindowType.Compact -> 12.sp
-                    WindowType.Medium -> 14.sp
-                    WindowType.Expanded -> 16.sp
+                    PlanTier.COMPACT -> 12.sp
+                    PlanTier.MEDIUM -> 14.sp
+                    PlanTier.EXPANDED -> 16.sp
                 },
                 textAlign = TextAlign.Center
             ),

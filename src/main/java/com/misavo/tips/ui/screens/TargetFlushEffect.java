@@ -16,7 +16,7 @@ public final class TargetFlushEffect extends gb.i_2 implements nb.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((TargetFlushEffect)this.create((CoroutineScope)p1, (eb.e_2)p2)).invokeSuspend(za.y_2.a);
+        return ((TargetFlushEffect)this.create((CoroutineScope)p1, eb.e_2.of((kotlin.coroutines.Continuation) p2))).invokeSuspend(za.y_2.a);
     }
 
     @Override

@@ -19,6 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.obnetro.JalveDorState
+import app.obnetro.copy
 import app.betting.util.BetResultUtils
 import app.theme.AppColors
 import com.misavo.tips.domain.model.AuthState

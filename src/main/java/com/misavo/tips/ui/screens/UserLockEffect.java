@@ -33,7 +33,7 @@ public final class UserLockEffect extends gb.i_2 implements nb.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UserLockEffect lockEffect = (UserLockEffect) create((CoroutineScope) obj, (eb.e_2) obj2);
+        UserLockEffect lockEffect = (UserLockEffect) create((CoroutineScope) obj, eb.e_2.of((kotlin.coroutines.Continuation) obj2));
         za.y_2 unit = za.y_2.a;
         lockEffect.invokeSuspend(unit);
         return unit;

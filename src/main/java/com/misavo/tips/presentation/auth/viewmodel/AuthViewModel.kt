@@ -2,6 +2,8 @@ package com.misavo.tips.presentation.auth.viewmodel
 
 import android.content.Context
 import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.match.sync.AuthorizationManager
@@ -42,12 +44,12 @@ class AuthViewModel @Inject constructor(
      * stored expiry has passed. The upstream stays active 5 s after the last collector leaves, and
      * collectors see NotLoggedIn until the first combined value.
      */
-    val authState: StateFlow<AuthState> = (authRepository as FirebaseAuthRepository).publicAuthState
+    val authState: StateFlow<AuthState> = (authRepository as FirebaseAuthRepository).authState
         .combine(authorizationManager.storedExpiryFlow) { publicState, storedExpiry ->
-            if (publicState is AuthState.Authenticated) {
+            if (publicState is AuthState.LoggedIn) {
                 // A stored expiry of 0 is treated as no limit.
                 val isFbAuthenticated = if (storedExpiry == 0L) true else System.currentTimeMillis() < storedExpiry
-                if (isFbAuthenticated) AuthState.Authenticated else AuthState.NotLoggedIn
+                if (isFbAuthenticated) publicState else AuthState.NotLoggedIn
             } else {
                 publicState
             }
@@ -62,18 +64,28 @@ class AuthViewModel @Inject constructor(
     val isLoading = _isLoading
 
     val isLoggedIn: StateFlow<Boolean> = authorizationManager.bypassStateFlow
-    val isPremium: StateFlow<Boolean> = authorizationManager.premiumOverrideFlow
+    val isPremium: StateFlow<Boolean?> = authorizationManager.premiumOverrideFlow
     val isAuthorized: StateFlow<Boolean> = authorizationManager.verifiedFlow
     val authEvent: SharedFlow<Unit> = authorizationManager.authEventsFlow
     val refreshTrigger: SharedFlow<Unit> = authorizationManager.refreshRequestsFlow
     val isChecking: StateFlow<Boolean> = authorizationManager.checkingFlow
 
+    // LiveData views for the screens that observe them: the session state, and the local lock
+    // (bypass on means premium is forced off, see UserLockEffect)
+    val userState: LiveData<AuthState> = MutableLiveData()
+    val isLocked: LiveData<Boolean> = MutableLiveData(false)
+
     init {
+        viewModelScope.launch { authState.collect { (userState as MutableLiveData).value = it } }
+        viewModelScope.launch { authorizationManager.bypassStateFlow.collect { (isLocked as MutableLiveData).value = it } }
         // Runs once per ViewModel instance, and the returned flag is ignored here.
         viewModelScope.launch {
             checkAndUpgrade()
         }
     }
+
+    /** True when a user is signed in (AuthorizationManager's debounced check). */
+    suspend fun checkLogin(): Boolean = authorizationManager.checkAuthorized()
 
     fun getCurrentAuthState(): StateFlow<AuthState> {
         return authState
@@ -94,8 +106,8 @@ class AuthViewModel @Inject constructor(
                 // Bypass is switched off and verified is set before the event fires, so collectors
                 // of the event read the updated flag.
                 authorizationManager.setBypassEnabled(false)
-                authorizationManager._isVerified.value = true
-                authorizationManager._authEvent.tryEmit(Unit)
+                authorizationManager.verified.value = true
+                authorizationManager.authEvents.tryEmit(Unit)
                 true
             } else {
                 false
