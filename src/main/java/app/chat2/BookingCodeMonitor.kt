@@ -200,6 +200,10 @@ class BookingCodeMonitor @Inject constructor(
         }
     }
 
+    /** Notifies one new code of a followed user at once (DirectNotificationSender). */
+    suspend fun sendDirectBookingCodeNotification(candidate: Candidate) =
+        DirectNotificationSender(this, candidate).send()
+
     fun stopMonitoring() {
         try {
             listener?.remove()

@@ -8,7 +8,10 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 
 class LeaderboardPreferences @Inject constructor(
     @ApplicationContext context: Context
@@ -91,5 +94,16 @@ class LeaderboardPreferences @Inject constructor(
         val current = getNotificationUsers().toMutableSet()
         current.add(userName)
         prefs.edit().putStringSet("notification_enabled_users", current).apply()
+    }
+
+    /** The notification set now, then again after each change to it. */
+    fun observeNotificationSettings(): Flow<Set<String>> = callbackFlow {
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+            if (key == "notification_enabled_users") trySend(getNotificationUsers())
+        }
+        // The prefs hold listeners weakly; this local stays referenced until awaitClose ends.
+        prefs.registerOnSharedPreferenceChangeListener(listener)
+        trySend(getNotificationUsers())
+        awaitClose { prefs.unregisterOnSharedPreferenceChangeListener(listener) }
     }
 }

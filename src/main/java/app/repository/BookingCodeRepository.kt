@@ -8,6 +8,7 @@ import app.match.sync.JalveDorValidator
 import app.match.sync.CollectionDateFetcher
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ListenerRegistration
+import com.google.firebase.firestore.QuerySnapshot
 import com.misavo.tips.data.entities.BookingCodeEntity
 import com.misavo.tips.domain.model.BetSelection
 import com.misavo.tips.domain.model.BookingCode
@@ -32,6 +33,8 @@ class BookingCodeRepository @Inject constructor(
     private val _allCodes = MutableStateFlow<Map<String, List<BookingCode>>>(emptyMap())
 
     private val _userCodes = MutableStateFlow<List<BookingCode>>(emptyList())
+    /** The public codes of the current collection, as the listeners and the booking screen read them. */
+    val userCodes: MutableStateFlow<List<BookingCode>> get() = _userCodes
 
     private var listener: ListenerRegistration? = null
     private var collectionName: String? = null
@@ -83,7 +86,7 @@ class BookingCodeRepository @Inject constructor(
             bookingCodeDao.insert(entity)
 
             // Only try to upload to Firestore if booking is enabled
-            if (configRepository.isBookingEnabled.value) {
+            if (configRepository.bookingEnabled.value) {
                 try {
                     // Upload to Firestore
                     uploadBookingCode(bookingCode, collection, now)
@@ -110,13 +113,13 @@ class BookingCodeRepository @Inject constructor(
         }
     }
 
-    suspend fun getCollectionName(): String {
+    override suspend fun getCollectionName(): String {
         // A null collection name falls back to "default_collection", so reads and writes still
         // target one fixed path.
         return collectionDateFetcher.fetchOnIoThread() ?: "default_collection"
     }
 
-    suspend fun refreshCodes(): List<BookingCode> {
+    override suspend fun refreshCodes(): List<BookingCode> {
         val collection = getCollectionName()
         // The listener is re-attached only when none exists or the collection name has changed;
         // the returned list is whatever the listener has delivered so far.
@@ -126,7 +129,7 @@ class BookingCodeRepository @Inject constructor(
         return _userCodes.value
     }
 
-    suspend fun loadBookingCode(code: String): BookingCode? {
+    override suspend fun loadBookingCode(code: String): BookingCode? {
         return try {
             // First try to get from local database (works offline)
             val entity = bookingCodeDao.getByCode(code)
@@ -192,7 +195,7 @@ class BookingCodeRepository @Inject constructor(
                     match = sel["match"] as? String ?: "",
                     competition = sel["competition"] as? String ?: "",
                     country = sel["country"] as? String ?: "",
-                    datetime = datetime,
+                    kickoffTime = datetime,
                     selectionType = sel["selectionType"] as? String ?: "",
                     selection = sel["selection"] as? String ?: "",
                     odds = (sel["odds"] as? Number)?.toDouble() ?: 0.0,
@@ -254,6 +257,20 @@ class BookingCodeRepository @Inject constructor(
         }
     }
 
+    /**
+     * Publishes the codes of one snapshot of zbooking/{collection}/codes, as the repository's own
+     * listener does: documents without a string userId are dropped, the rest are grouped by user.
+     */
+    suspend fun parseBookingCodes(snapshot: QuerySnapshot, collection: String) {
+        val codes = snapshot.documents.mapNotNull { doc ->
+            doc.getString("userId")?.let { userId -> toBookingCode(doc.data, collection)?.copy(userId = userId) }
+        }
+        _userCodes.value = codes
+        codesByUser.clear()
+        codes.forEach { code -> codesByUser.computeIfAbsent(code.userId ?: "") { mutableListOf() }.add(code) }
+        _allCodes.value = codesByUser
+    }
+
     suspend fun updateBookingCode(code: String, newStatus: String) {
         val collection = getCollectionName()
         val docRef = firestore.collection("zbooking")
@@ -304,7 +321,7 @@ class BookingCodeRepository @Inject constructor(
                         "match" to sel.match,
                         "competition" to sel.competition,
                         "country" to sel.country,
-                        "kickoffDate" to sel.datetime,
+                        "kickoffDate" to sel.kickoffTime,
                         "selectionType" to sel.selectionType,
                         "selection" to sel.selection,
                         "odds" to sel.odds,
@@ -395,7 +412,7 @@ class BookingCodeRepository @Inject constructor(
                 match = sel["match"] as? String ?: "",
                 competition = sel["competition"] as? String ?: "",
                 country = sel["country"] as? String ?: "",
-                datetime = datetime,
+                kickoffTime = datetime,
                 selectionType = sel["selectionType"] as? String ?: "",
                 selection = sel["selection"] as? String ?: "",
                 odds = (sel["odds"] as? Number)?.toDouble() ?: 0.0,
@@ -409,7 +426,7 @@ class BookingCodeRepository @Inject constructor(
             createdAt = (m["createdAt"] as? Number)?.toLong() ?: 0L,
             userId = m["userId"] as? String,
             isLoaded = (m["isLoaded"] as? Boolean) ?: false,
-            collection = collection,
+            generalDate = collection,
             likeCount = (m["likeCount"] as? Number)?.toInt() ?: 1,
             likedBy = (m["likedBy"] as? List<String>) ?: emptyList(),
             success = m["success"] as? String ?: "no",

@@ -29,7 +29,7 @@ class ConfigRepository @Inject constructor(
      * Seeded from prefs. Booking defaults to enabled, and the token and chat id default to empty.
      */
     private val bookingEnabledState = MutableStateFlow(prefs.getBoolean("booking_code_enabled", true))
-    val bookingEnabled: StateFlow<Boolean> = bookingEnabledState.asStateFlow()
+    override val bookingEnabled: StateFlow<Boolean> = bookingEnabledState.asStateFlow()
     private val botTokenState = MutableStateFlow(prefs.getString("telegram_bot_token", "") ?: "")
     val botToken: StateFlow<String> = botTokenState.asStateFlow()
     private val chatIdState = MutableStateFlow(prefs.getString("telegram_chat_id", "") ?: "")

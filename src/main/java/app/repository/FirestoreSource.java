@@ -1,11 +1,11 @@
 package app.repository;
 
-import app.leaderboard.LeaderboardRepository;
+import app.leaderboard.data.LeaderboardRepository;
 import com.google.firebase.firestore.FirebaseFirestore;
 import javax.inject.Inject;
 
 /** Firestore-backed "LeaderboardRepository" implementation. */
-public final class FirestoreSource implements LeaderboardRepository {
+public final class FirestoreSource extends LeaderboardRepository {
   /**
    * Only the injected Firestore instance is held; this class keeps no other state.
    */
@@ -13,6 +13,7 @@ public final class FirestoreSource implements LeaderboardRepository {
 
   @Inject
   public FirestoreSource(FirebaseFirestore firestore) {
+    super(firestore);
     eb.h_2.Q(firestore, "firestore");
     this.firestore = firestore;
   }

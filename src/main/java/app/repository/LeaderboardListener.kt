@@ -36,8 +36,8 @@ internal class LeaderboardListener(
                                 // fall back to defaults.
                                 val userName = doc.getString("user") ?: return@mapNotNull null
                                 LeaderboardUser(
-                                    wonPercentage = doc.getString("won_percent") ?: "0.0",
-                                    userName = userName,
+                                    wonPercent = doc.getString("won_percent") ?: "0.0",
+                                    user = userName,
                                     totalPredictions = doc.getLong("total_predictions")?.toInt() ?: 0,
                                     online = doc.getLong("online")?.toInt() ?: 0,
                                     title = doc.getString("title") ?: ""
@@ -46,7 +46,7 @@ internal class LeaderboardListener(
                                 Log.e("LeaderboardRepo", "Error parsing document ${doc.id}: ${e.message}")
                                 null
                             }
-                        }.sortedByDescending { it.wonPercentage.toDoubleOrNull() ?: 0.0 }
+                        }.sortedByDescending { it.wonPercent.toDoubleOrNull() ?: 0.0 }
                             .mapIndexed { index, user -> user.copy(rank = index + 1) }
                         channel.trySend(Result.success(topUsers))
                     } catch (e: Exception) {

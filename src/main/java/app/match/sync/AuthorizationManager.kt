@@ -69,7 +69,7 @@ class AuthorizationManager @Inject constructor(
     val checking = MutableStateFlow(false)
     val checkingFlow: StateFlow<Boolean> = checking.asStateFlow()
 
-    private val refreshRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val refreshRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val refreshRequestsFlow: SharedFlow<Unit> = refreshRequests.asSharedFlow()
 
     // Auth verification state
@@ -81,7 +81,7 @@ class AuthorizationManager @Inject constructor(
     val storedExpiryFlow: StateFlow<Long> = storedExpiry.asStateFlow()
 
     val inFlight = ConcurrentHashMap<Any, Any>()
-    private val lastResult = AtomicReference<Any?>(null)
+    val lastResult = AtomicReference<Any?>(null)
     private val debouncedCache = AtomicReference<Pair<Boolean, Long>?>(null)
     private val lastDebounceAt = AtomicLong(0L)
     private val lastDebounceRequest = AtomicLong(0L)

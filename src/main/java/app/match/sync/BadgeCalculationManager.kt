@@ -19,6 +19,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import matches.MatchGroupingService
+// The request class is the Java CalculationRequest (matches, key, source, isManualRefresh, forceCalculation)
+import app.match.sync.CalculationRequest as CalcRequest
 
 class BadgeCalculationManager @Inject constructor(
     private val appContext: Context,
@@ -65,11 +67,11 @@ class BadgeCalculationManager @Inject constructor(
 
         // Return the badge counts based on properly categorized groups
         return BadgeCounts(
-            inPlayCount = groupedMatches.inPlay.size,
-            nextHourCount = groupedMatches.nextHour.size,
-            upcomingCount = groupedMatches.upcoming.size,
-            finishedCount = groupedMatches.finished.size,
-            allEventsCount = groupedMatches.allMatchesCount
+            groupedMatches.inPlay.size,
+            groupedMatches.nextHour.size,
+            groupedMatches.upcoming.size,
+            groupedMatches.finished.size,
+            groupedMatches.allMatchesCount
         )
     }
 
@@ -140,7 +142,7 @@ class BadgeCalculationManager @Inject constructor(
                 // Use DefaultDispatcher to avoid blocking Main thread
                 try {
                     val fresh = withContext(Dispatchers.Default) {
-                        groupAndCount(request.matches)
+                        groupAndCount(request.matches as List<Match>)
                     }
 
                     // Calculation complete - only now update the badges
@@ -197,11 +199,11 @@ class BadgeCalculationManager @Inject constructor(
 
         // Create request with appropriate priority flags
         val req = CalcRequest(
-            matches = matches,
-            key = "$source-${System.currentTimeMillis()}",
-            source = source,
-            isManualRefresh = isManualRefresh,
-            forceCalculation = forceCalculation
+            matches,
+            "$source-${System.currentTimeMillis()}",
+            source,
+            isManualRefresh,
+            forceCalculation
         )
 
         // Hand the request to the processor

@@ -15,8 +15,8 @@ public final class ClearTablesCoroutine extends gb.i_2 implements nb.e_2 {
     public final SubscriptionMonitor this$0;
 
     public ClearTablesCoroutine(SubscriptionMonitor $receiver, eb.e_2 $completion) {
-        this.this$0 = $receiver;
         super(2, $completion);
+        this.this$0 = $receiver;
     }
 
     @Override

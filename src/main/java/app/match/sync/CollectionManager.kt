@@ -116,7 +116,7 @@ class CollectionManager @Inject constructor(
     suspend fun getCollectionNameSuspend(): String = awaitCollection()
 
     // Suspend function for refreshing collection date
-    suspend fun refreshCollection(): String? {
+    suspend fun refreshCollection(): String {
         try {
             // The outer finally still clears loading if awaitCollection in the catch throws.
             return try {

@@ -8,7 +8,7 @@ import javax.inject.Inject;
 public final class CollectionPreferencesHolder {
     @Inject
     public CollectionPreferencesHolder(CollectionHolder collectionPreferences) {
-        eb.h_2.Q(collectionPreferences, "collectionPreferences");
         super();
+        eb.h_2.Q(collectionPreferences, "collectionPreferences");
     }
 }

@@ -14,8 +14,8 @@ public final class DelayContinuation extends gb.c_2 {
     public final PostAuthInitWaiter this$0;
 
     public DelayContinuation(PostAuthInitWaiter $receiver, eb.e_2 $completion) {
-        this.this$0 = $receiver;
         super($completion);
+        this.this$0 = $receiver;
     }
 
     @Override

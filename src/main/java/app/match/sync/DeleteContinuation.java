@@ -10,8 +10,8 @@ public final class DeleteContinuation extends gb.c_2 {
     public final SubscriptionMonitor this$0;
 
     public DeleteContinuation(SubscriptionMonitor $receiver, eb.e_2 $completion) {
-        this.this$0 = $receiver;
         super($completion);
+        this.this$0 = $receiver;
     }
 
     @Override

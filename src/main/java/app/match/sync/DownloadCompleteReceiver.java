@@ -19,9 +19,9 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
     public final DownloadManager downloadManager;
 
     public DownloadCompleteReceiver(UpdateDownloader downloadState, DownloadManager downloadManager) {
+        super();
         this.downloadState = downloadState;
         this.downloadManager = downloadManager;
-        super();
     }
 
     @Override

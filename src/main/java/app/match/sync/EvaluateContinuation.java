@@ -16,8 +16,8 @@ public final class EvaluateContinuation extends gb.c_2 {
     public final BadgeCalculationManager this$0;
 
     public EvaluateContinuation(BadgeCalculationManager $receiver, eb.e_2 $completion) {
-        this.this$0 = $receiver;
         super($completion);
+        this.this$0 = $receiver;
     }
 
     @Override

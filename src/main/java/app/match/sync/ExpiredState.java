@@ -4,8 +4,8 @@ public final class ExpiredState extends CheckResult {
     public final String email;
 
     public ExpiredState(String email) {
-        eb.h_2.Q(email, "email");
         super();
+        eb.h_2.Q(email, "email");
         this.email = email;
     }
 

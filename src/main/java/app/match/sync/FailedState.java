@@ -12,8 +12,8 @@ public final class FailedState extends LoadState {
      * non-null.
      */
     public FailedState(String jobId, String reason) {
-        eb.h_2.Q(jobId, "jobId");
         super();
+        eb.h_2.Q(jobId, "jobId");
         this.jobId = jobId;
         this.reason = reason;
     }

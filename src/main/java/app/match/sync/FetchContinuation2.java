@@ -11,8 +11,8 @@ public final class FetchContinuation2 extends gb.c_2 {
     public final FirebaseConfigVerifier this$0;
 
     public FetchContinuation2(FirebaseConfigVerifier $receiver, eb.e_2 $completion) {
-        this.this$0 = $receiver;
         super($completion);
+        this.this$0 = $receiver;
     }
 
     @Override

@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import app.chat2.BookingCodeMonitor
-import app.chat.BookingCodeNotificationCandidate
+import app.chat2.Candidate as BookingCodeNotificationCandidate
+import app.di.fragment.FreeTipsUiState
+import com.misavo.tips.domain.model.FreeTip
 import app.chat2.ChatNotificationManager
 import app.repository.BookingCodeRepository
 import com.google.firebase.firestore.DocumentChange
@@ -19,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlin.math.max
+import kotlinx.coroutines.withContext
 
 /**
  * Firestore snapshot listener shared by several components; [kind] selects the handler:
@@ -58,36 +61,36 @@ class FirestoreEventListener(
                     // Records that this uid's premium document has been seen. The missing-document
                     // branch relies on it to choose between a full revocation and a quiet reset.
                     inFlight[firebaseUid] = true
-                    cachedPremiumStatus.set(Pair(newStatus, System.currentTimeMillis()))
-                    lastKnownPremiumStatus.set(newStatus)
-                    premiumStatusOverride.value = newStatus
+                    cachedPremium.set(Pair(newStatus, System.currentTimeMillis()))
+                    lastKnownPremium.set(newStatus)
+                    premiumOverride.value = newStatus
 
                     // When bypass is ON, suppress the transition logic
                     if (bypassStateFlow.value) {
                         // With bypass on, only a backend true ends the bypass. A false updates
-                        // lastSeenPremiumStatus and nothing else, so premiumStatusFallback keeps
+                        // lastResult and nothing else, so fallbackStatus keeps
                         // its old value.
                         if (newStatus) {
-                            isCheckingPremiumStatus.value = false
+                            checking.value = false
                             setBypassEnabled(false)
-                            authenticationEvents.tryEmit(Unit)
+                            authEvents.tryEmit(Unit)
                         } else {
                             // Background revocation — remember the backend truth but do nothing else.
-                            lastSeenPremiumStatus.set(newStatus)
+                            lastResult.set(newStatus)
                         }
                     } else {
                         // The previous value is null on the first snapshot. A first true then
                         // counts as newly granted, and a first false emits no revocation event.
-                        val wasPremium = lastSeenPremiumStatus.getAndSet(newStatus)
+                        val wasPremium = lastResult.getAndSet(newStatus)
                         // Detect premium revocation
                         if (wasPremium == true && !newStatus) {
                             Log.w("AuthorizationManager", "Subscription ended: premium changed from true to false")
-                            subscriptionEvents.tryEmit(Unit)
+                            refreshRequests.tryEmit(Unit)
                         }
-                        premiumStatusFallback.value = newStatus
+                        fallbackStatus.value = newStatus
                         // Premium newly granted
                         if (wasPremium != true && newStatus) {
-                            authenticationEvents.tryEmit(Unit)
+                            authEvents.tryEmit(Unit)
                         }
                     }
 
@@ -107,19 +110,19 @@ class FirestoreEventListener(
 
                     // Document gone for a user whose premium document had been seen before
                     if (inFlight.containsKey(firebaseUid)) {
-                        subscriptionEvents.tryEmit(Unit)
-                        cachedPremiumStatus.set(Pair(false, System.currentTimeMillis()))
-                        lastKnownPremiumStatus.set(false)
-                        premiumStatusOverride.value = false
-                        lastSeenPremiumStatus.set(false)
-                        premiumStatusFallback.value = false
-                        isCheckingPremiumStatus.value = true
+                        refreshRequests.tryEmit(Unit)
+                        cachedPremium.set(Pair(false, System.currentTimeMillis()))
+                        lastKnownPremium.set(false)
+                        premiumOverride.value = false
+                        lastResult.set(false)
+                        fallbackStatus.value = false
+                        checking.value = true
                     } else {
                         // For a uid never seen with a document, only the cache and fallback go to
                         // false. No subscription event is emitted, and the override and last-known
                         // values stay untouched.
-                        cachedPremiumStatus.set(Pair(false, System.currentTimeMillis()))
-                        premiumStatusFallback.value = false
+                        cachedPremium.set(Pair(false, System.currentTimeMillis()))
+                        fallbackStatus.value = false
                     }
                 }
             }
@@ -149,7 +152,7 @@ class FirestoreEventListener(
                     val rst = snapshot.getString("rst")
                     // A null or empty rst leaves the state unchanged, so an earlier value is kept.
                     if (!rst.isNullOrEmpty()) {
-                        updateState { state -> state.withRst(chatId, rst) }
+                        updateState { withRst(chatId, rst) }
                     }
                 }
             }
@@ -342,3 +345,24 @@ class FirestoreEventListener(
         }
     }
 }
+
+/**
+ * After the premium listener has updated the in-memory status, reports the flag to the backend
+ * (SyncPremiumCoroutine: POST /api/v1/sync-premium). Its body blocks on the token and the request,
+ * so it runs on the IO dispatcher; failures are only logged there.
+ */
+internal suspend fun AuthorizationManager.onPremiumStatusUpdated(sessionId: String, isPremium: Boolean) {
+    @Suppress("UNCHECKED_CAST")
+    val body = SyncPremiumCoroutine(this, sessionId, isPremium, null) as suspend CoroutineScope.() -> Any?
+    withContext(Dispatchers.IO, body)
+}
+
+/**
+ * This state with [rst] (the match's result string) set on the tips of match [matchId]; the other
+ * tips and fields stay as they are.
+ */
+fun FreeTipsUiState.withRst(matchId: String, rst: String): FreeTipsUiState = FreeTipsUiState(
+    isLoading, error,
+    tips.map { tip -> if (tip is FreeTip && tip.matchId == matchId) tip.copy(rst = rst) else tip },
+    lastUpdated, totalOdds, isPremium, unauthenticatedNote
+)

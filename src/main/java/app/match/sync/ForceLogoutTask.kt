@@ -18,7 +18,7 @@ class ForceLogoutTask(
                 return
             }
             val email = currentUser.email
-            owner.scope.launch { ClearTablesCoroutine(owner)() }
+            owner.scope.launch { (ClearTablesCoroutine(owner, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)(this) }
         } catch (e: Exception) {
             Log.e(owner.TAG, "Error during force logout: ${e.message}")
         }

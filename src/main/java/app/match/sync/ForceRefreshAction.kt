@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
 class ForceRefreshAction(
-    private val viewModel: AuthMatchRepository,
+    private val viewModel: MatchSyncCoordinator,
     private val force: Boolean,
     private val timeoutMillis: Long
 ) {
@@ -38,7 +38,7 @@ class ForceRefreshAction(
         viewModel.countFlow.value = 40
 
         val job = scope.launch {
-            SyncProgressForwarder(viewModel)()
+            viewModel.countUp()
         }
         val done = withTimeoutOrNull(timeoutMillis) { StateAwaiter(viewModel)() }
         // The forwarder is cancelled on both success and timeout, before any throw.
@@ -49,7 +49,7 @@ class ForceRefreshAction(
         viewModel.countFlow.value = 100
         // Marked synced and flagged fetched only after the sync completed.
         viewModel.markSynced()
-        viewModel.fetchFlagManager.markFetched(activeDate, force)
+        viewModel.fetchFlagManager.markCollectionCached(activeDate, force)
         return viewModel.loadMatchesForDate(force, activeDate)
     }
 }

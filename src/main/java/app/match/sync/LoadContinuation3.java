@@ -11,8 +11,8 @@ public final class LoadContinuation3 extends gb.c_2 {
     public final AuthMatchRepository this$0;
 
     public LoadContinuation3(AuthMatchRepository $receiver, eb.e_2 $completion) {
-        this.this$0 = $receiver;
         super($completion);
+        this.this$0 = $receiver;
     }
 
     @Override

@@ -28,3 +28,12 @@ abstract class LoadState {
 
 /** The manager's name for the refresh state. */
 typealias RefreshState = LoadState
+
+/** The refresh manager under the name its counter and waiters take it by. */
+typealias NextHourState = PostPaymentRefreshManager
+
+/** The running state under the name the counter checks for. */
+typealias ProgressState = RunningState
+
+/** This running state at [progress], with its job and phase kept. */
+fun RunningState.withProgress(progress: Int): RunningState = RunningState.`copy$default`(this, progress)

@@ -16,8 +16,8 @@ public final class LockedContinuation extends gb.c_2 {
     public final CollectionFetchCoordinator this$0;
 
     public LockedContinuation(CollectionFetchCoordinator $receiver, eb.e_2 $completion) {
-        this.this$0 = $receiver;
         super($completion);
+        this.this$0 = $receiver;
     }
 
     @Override

@@ -16,6 +16,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 
 class MatchDataManager @Inject constructor(
     val matchesRepository: MatchesRepository,
@@ -24,6 +27,7 @@ class MatchDataManager @Inject constructor(
     val matchSyncCoordinator: MatchSyncCoordinator,
     val firestoreSyncService: FirestoreSyncService,
 
+    val badgeCalculationManager: BadgeCalculationManager,
     val authorizationManager: AuthorizationManager
 ) {
     /**
@@ -74,11 +78,15 @@ class MatchDataManager @Inject constructor(
     // Scope for background work
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+    /** What the match screens follow; built after state and scope, which it reads. */
+    val dataState = MatchDataState(state, scope)
+
     /**
      * Volatile so a list written on an IO thread is seen by readers on other threads.
      */
     @Volatile
     var cachedMatches: List<Match> = emptyList()
+        set(value) { field = value; dataState.matches.value = value }
 
     /**
      * Runs after mutableState, state and scope are initialised, since initialisers run in textual
@@ -86,7 +94,7 @@ class MatchDataManager @Inject constructor(
      */
     init {
         scope.launch {
-            calcStateCollector(state)
+            collectCalculationState(this@MatchDataManager)
         }
         scope.launch {
             CollectLatestTask(this@MatchDataManager).run()
@@ -94,6 +102,32 @@ class MatchDataManager @Inject constructor(
     }
     
     var isPremium: Boolean? = null
+
+    /**
+     * Follows the badge manager: while it calculates the last badges are not final; once it is
+     * done its counts are published to the screens.
+     */
+    fun onBadgeCalculatingChanged(isCalculating: Boolean) {
+        if (!isCalculating) dataState.publishBadges(badgeCalculationManager.counts.value)
+        dataState.badgeRecalculationDone.value = !isCalculating
+    }
+
+    /** Whether a signed-in user backs this session; the post-payment refresh stops without one. */
+    fun checkUserSession(): SessionStatus = SessionStatus(authorizationManager.firebaseAuth.currentUser != null)
+
+    /**
+     * After a payment: resyncs the current collection in premium mode (the listeners write Room),
+     * reporting the phases to [progressCallback]; returns how many matches the sync brought.
+     */
+    suspend fun fetchAndSaveDynamicListData(zdate: String, progressCallback: (String, Int) -> Unit): Int {
+        progressCallback("Syncing your premium matches…", 10)
+        val matches = matchSyncCoordinator.sync(true)
+        progressCallback("Saving your matches…", 80)
+        return matches.size
+    }
+
+    /** Loads the premium matches the sync wrote to Room into the cache and the screens. */
+    suspend fun loadDynamicListData(zdate: String) = reloadFromRoomAfterSync(true)
     
     /** Removes matches with duplicate ids, keeping the first occurrence. */
     fun dedupeById(items: List<Match>): List<Match> {
@@ -181,5 +215,39 @@ class MatchDataManager @Inject constructor(
             )
             if (mutableState.compareAndSet(current, updated)) break
         }
+    }
+}
+
+/** Answer of MatchDataManager.checkUserSession. */
+class SessionStatus(val isValid: Boolean)
+
+/**
+ * The flows the match screens follow from MatchDataManager (AllEventsViewModel reads them as
+ * dataState): whether a load runs, the cached matches, the tab badge counts and whether the last
+ * badge calculation has finished.
+ */
+class MatchDataState(loading: StateFlow<MatchLoadingState>, scope: CoroutineScope) {
+    /** The loading state's isLoading, so it is true while a sync or reload reports progress. */
+    val isRefreshing: StateFlow<Boolean> = loading.map { it.isLoading }
+        .stateIn(scope, SharingStarted.Eagerly, loading.value.isLoading)
+
+    /** The manager's cached matches, published each time they are replaced. */
+    val matches = MutableStateFlow<List<Match>>(emptyList())
+
+    /** The badge manager's counts, under the names its badge broadcast uses. */
+    val badges = MutableStateFlow<Map<String, Int>>(emptyMap())
+
+    /** False while the badge manager calculates, true once a calculation has finished. */
+    val badgeRecalculationDone = MutableStateFlow(false)
+
+    /** Publishes [counts] as the badge map. */
+    fun publishBadges(counts: BadgeCounts) {
+        badges.value = mapOf(
+            "inPlayCount" to counts.inPlayCount,
+            "nextHourCount" to counts.nextHourCount,
+            "upcomingCount" to counts.upcomingCount,
+            "finishedCount" to counts.finishedCount,
+            "allEventsCount" to counts.allEventsCount
+        )
     }
 }

@@ -77,7 +77,7 @@ class PostPaymentRefreshManager @Inject constructor(
      */
     private fun restartRefresh() {
         refreshJob?.cancel()
-        refreshJob = scope.launch { RefreshCounterTick(this@PostPaymentRefreshManager)() }
+        refreshJob = scope.launch { counterTickCoroutine(this@PostPaymentRefreshManager) }
     }
 
 fun clearErrorState() {

@@ -17,8 +17,8 @@ public final class PremiumFlagStore {
 
     @Inject
     public PremiumFlagStore(Context context) {
-        eb.h_2.Q(context, "context");
         super();
+        eb.h_2.Q(context, "context");
         this.context = context;
         this.prefs$delegate = s7.a.n0(new ProviderLambda(this, 8));
     }

@@ -14,8 +14,8 @@ public final class RequestContinuation extends gb.c_2 {
     public final AppUpdateHelper this$0;
 
     public RequestContinuation(AppUpdateHelper $receiver, eb.e_2 $completion) {
-        this.this$0 = $receiver;
         super($completion);
+        this.this$0 = $receiver;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class ResultContinuation2 extends gb.c_2 {
     public final BadgeCalculationManager this$0;
 
     public ResultContinuation2(BadgeCalculationManager $receiver, eb.e_2 $completion) {
-        this.this$0 = $receiver;
         super($completion);
+        this.this$0 = $receiver;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class RunningState extends LoadState {
      * toString and equals.
      */
     public RunningState(int progress, String jobId, String phase) {
-        eb.h_2.Q(jobId, "jobId");
         super();
+        eb.h_2.Q(jobId, "jobId");
         this.jobId = jobId;
         this.phase = phase;
         this.progress = progress;

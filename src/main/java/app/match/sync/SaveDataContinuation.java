@@ -18,8 +18,8 @@ public final class SaveDataContinuation extends gb.c_2 {
     public final SubscriptionMonitor this$0;
 
     public SaveDataContinuation(SubscriptionMonitor $receiver, eb.e_2 $completion) {
-        this.this$0 = $receiver;
         super($completion);
+        this.this$0 = $receiver;
     }
 
     @Override

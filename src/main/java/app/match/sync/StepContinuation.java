@@ -11,8 +11,8 @@ public final class StepContinuation extends gb.c_2 {
     public final CollectionDateFetcher this$0;
 
     public StepContinuation(CollectionDateFetcher $receiver, eb.e_2 $completion) {
-        this.this$0 = $receiver;
         super($completion);
+        this.this$0 = $receiver;
     }
 
     @Override

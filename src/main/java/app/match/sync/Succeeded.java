@@ -11,9 +11,9 @@ public final class Succeeded extends LoadState {
     public final List matches;
 
     public Succeeded(String jobId, List matches) {
+        super();
         eb.h_2.Q(jobId, "jobId");
         eb.h_2.Q(matches, "matches");
-        super();
         this.jobId = jobId;
         this.matches = matches;
     }

@@ -25,10 +25,10 @@ public final class SyncPremiumCoroutine extends gb.i_2 implements nb.e_2 {
     public final boolean $isPremium;
 
     public SyncPremiumCoroutine(AuthorizationManager owner, String sessionId, boolean isPremium, eb.e_2 completion) {
+        super(2, completion);
         this.this$0 = owner;
         this.$sessionId = sessionId;
         this.$isPremium = isPremium;
-        super(2, completion);
     }
 
     @Override

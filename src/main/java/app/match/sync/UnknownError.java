@@ -8,9 +8,9 @@ public final class UnknownError extends ErrorState {
     public final String message;
 
     public UnknownError(String str) {
+        super();
         // hashCode calls message.hashCode(), so message must not be null.
         eb.h_2.Q(str, "message");
-        super();
         this.message = str;
     }
 

@@ -17,10 +17,10 @@ public final class UpdateBadgeCountsCoroutine extends gb.i_2 implements nb.e_2 {
     public final CalculationRequest $calculation;
 
     public UpdateBadgeCountsCoroutine(BadgeCalculationManager $receiver, BadgeCounts $state, CalculationRequest $calculation, eb.e_2 $completion) {
+        super(2, $completion);
         this.this$0 = $receiver;
         this.$state = $state;
         this.$calculation = $calculation;
-        super(2, $completion);
     }
 
     @Override

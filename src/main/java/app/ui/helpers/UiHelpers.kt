@@ -110,7 +110,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import androidx.work.Configuration
 import androidx.work.Logger
 import androidx.work.impl.WorkContinuationImpl
@@ -129,7 +129,7 @@ import com.misavo.tips.presentation.jalvedor.JalveDorViewModel
 import com.misavo.tips.presentation.matches.InPlayViewModel
 import com.misavo.tips.presentation.naming.NamingViewModel
 import com.misavo.tips.presentation.tips.FreeTipsViewModel
-import com.misavo.tips.ui.components.AppColors
+import app.theme.AppColors
 import com.misavo.tips.ui.fragments.TipCardContent
 import com.misavo.tips.ui.fragments.TipResult
 import com.misavo.tips.ui.fragments.TipsContent
@@ -138,7 +138,7 @@ import com.misavo.tips.ui.screens.InPlayScreenContent
 import dagger.MembersInjector
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import icons.getWarningIcon
-import palette.AppPalette
+import app.theme.AppColors as AppPalette
 import resultmodel.ResultModel
 import saveable.SaveableHolder
 import screensize.rememberScreenSize
@@ -422,7 +422,7 @@ fun setDecorFitsSystemWindows(window: Window, decorFitsSystemWindows: Boolean) {
     }
 }
 
-fun createCornerTreatment(cornerFamily: Int): UiHelpers = when (cornerFamily) {
+fun createCornerTreatment(cornerFamily: Int): com.google.android.material.shape.CornerTreatment = when (cornerFamily) {
     // Family 0 and any unknown value give rounded corners; only 1 gives cut corners.
     0 -> RoundedCornerTreatment()
     1 -> CutCornerTreatment()
@@ -1009,7 +1009,7 @@ fun getParentActivityIntentFor(context: Context, componentName: ComponentName): 
 @Composable
 fun FreeTipsScreen(navController: NavController) {
     val viewModel: FreeTipsViewModel = hiltViewModel()
-    val state = viewModel.uiState.collectAsState()
+    val state = viewModel.state.collectAsState()
     val authViewModel: AuthViewModel = hiltViewModel()
     val authState = authViewModel.authState.collectAsState()
     collectStateWithLifecycle(authViewModel.sessionEvents)
@@ -1029,10 +1029,10 @@ fun FreeTipsScreen(navController: NavController) {
         state = state.value,
         isPremium = isPremium,
         navController = navController,
-        onRefresh = { viewModel.refresh() },
+        onRefresh = { viewModel.loadTips() },
         onTipSelected = { tip -> navController.navigate("match_detail/${tip.match}") },
-        onSendToJalvedor = { viewModel.sendToJalvedor() },
-        onAddTipToJalvedor = { tip -> if (isPremium.value) viewModel.addToJalvedor(tip) }
+        onSendToJalvedor = { viewModel.handleEvent(app.di.fragment.FreeTipsFooter.instance) },
+        onAddTipToJalvedor = { tip -> if (isPremium.value) viewModel.handleFetchedTips(listOf(tip)) }
     )
 }
 
@@ -1057,7 +1057,7 @@ fun getParentActivityName(context: Context, componentName: ComponentName): Strin
 @Composable
 fun FreeTipsTab() {
     val viewModel: FreeTipsViewModel = hiltViewModel()
-    val state = viewModel.uiState.collectAsState()
+    val state = viewModel.state.collectAsState()
     val authViewModel: AuthViewModel = hiltViewModel()
     val authState = authViewModel.authState.collectAsState()
     val isPremium = remember { mutableStateOf(authState.value.premiumStatus == true) }
@@ -1081,10 +1081,10 @@ fun FreeTipsTab() {
         state = state.value,
         isPremium = isPremium,
         showLoginDialog = showLoginDialog,
-        onRefresh = { viewModel.refresh() },
+        onRefresh = { viewModel.loadTips() },
         onTipSelected = { tip -> viewModel.selectTip(tip) },
-        onSendToJalvedor = { viewModel.sendToJalvedor() },
-        onAddTipToJalvedor = { tip -> if (isPremium.value) viewModel.addToJalvedor(tip) }
+        onSendToJalvedor = { viewModel.handleEvent(app.di.fragment.FreeTipsFooter.instance) },
+        onAddTipToJalvedor = { tip -> if (isPremium.value) viewModel.handleFetchedTips(listOf(tip)) }
     )
 }
 
@@ -1180,11 +1180,11 @@ fun FreeTipsContent(
     val cornerRadius = if (screenWidth < 600.dp) 8.dp else if (screenWidth < 840.dp) 12.dp else 16.dp
     val smallSpacing = if (screenWidth < 600.dp) 6.dp else if (screenWidth < 840.dp) 8.dp else 12.dp
     val cardMinHeight = if (screenWidth < 600.dp) 120.dp else if (screenWidth < 840.dp) 130.dp else 150.dp
-    Surface(modifier = Modifier.fillMaxSize(), color = AppPalette.background) {
+    Surface(modifier = Modifier.fillMaxSize(), color = AppPalette.Background) {
         TipsScreenContent(
-            horizontalPadding, state, itemSpacing, iconSize, bodyFontSize, titleFontSize, captionFontSize,
-            sectionSpacing, buttonHeight, onRefresh, screenWidth, cornerRadius, cardElevation, isPremium,
-            onTipSelected, cardMinHeight, smallSpacing, showPremiumDialog, onSendToJalvedor, navController,
+            state, horizontalPadding, iconSize, bodyFontSize, titleFontSize, captionFontSize,
+            sectionSpacing, itemSpacing, buttonHeight, onRefresh, screenWidth, cardMinHeight, cornerRadius, cardElevation,
+            smallSpacing, isPremium, showPremiumDialog, onTipSelected, onSendToJalvedor, navController,
             premiumDetails
         )
     }
@@ -1268,14 +1268,19 @@ fun FreeTipsTabContent(
     val cornerRadius = if (screenWidth < 600.dp) 8.dp else if (screenWidth < 840.dp) 12.dp else 16.dp
     val smallSpacing = if (screenWidth < 600.dp) 6.dp else if (screenWidth < 840.dp) 8.dp else 12.dp
     val cardMinHeight = if (screenWidth < 600.dp) 120.dp else if (screenWidth < 840.dp) 130.dp else 150.dp
-    Surface(modifier = Modifier.fillMaxSize(), color = AppPalette.background) {
+    Surface(modifier = Modifier.fillMaxSize(), color = AppPalette.Background) {
+        // TipsContent is in compiled form: Dp values go in as their Float, TextUnits as their packed Long.
         TipsContent(
-            horizontalPadding, state, itemSpacing, iconSize, bodyFontSize, titleFontSize, captionFontSize,
-            sectionSpacing, buttonHeight, onRefresh, screenWidth, cornerRadius, cardElevation, isPremium,
-            onSendToJalvedor, showLoginDialog, onTipSelected, cardMinHeight, smallSpacing
-        )
+            horizontalPadding.value, state, itemSpacing.value, iconSize.value, packed(bodyFontSize), packed(titleFontSize), packed(captionFontSize),
+            sectionSpacing.value, buttonHeight.value, onRefresh, screenWidth.value, cornerRadius.value, cardElevation.value, isPremium,
+            onSendToJalvedor, showLoginDialog, onTipSelected, cardMinHeight.value, smallSpacing.value
+        ).invoke(androidx.compose.runtime.r_2(androidx.compose.runtime.currentComposer), 0)
     }
 }
+
+/** A TextUnit as compiled-form code carries it: its unit type in the high bits, the float's bits low. */
+private fun packed(unit: TextUnit): Long =
+    (if (unit.isSp) 0x100000000L else if (unit.isEm) 0x200000000L else 0L) or (unit.value.toRawBits().toLong() and 0xffffffffL)
 
 fun getThumbUpIcon(): ImageVector {
     thumbUpIcon?.let { return it }
@@ -1943,7 +1948,7 @@ fun checkContentUriTriggerWorkerLimits(
     )
     // The count is read synchronously, which is not allowed inside a suspending transaction.
     workDatabase.assertNotSuspendingTransaction()
-    val cursor = DBUtil.query(workDatabase, query, false, null)
+    val cursor = query(workDatabase, query, false, null)
     try {
         if (cursor.moveToFirst()) {
             alreadyEnqueuedCount = cursor.getInt(0)

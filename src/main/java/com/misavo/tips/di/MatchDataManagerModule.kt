@@ -3,6 +3,7 @@ package com.misavo.tips.di
 import android.content.Context
 import app.match.sync.MatchSyncCoordinator
 import app.match.sync.AuthorizationManager
+import app.match.sync.BadgeCalculationManager
 import app.match.sync.CollectionManager
 import app.match.sync.MatchDataManager
 import app.betting.MatchesRepository
@@ -30,6 +31,7 @@ object MatchDataManagerModule {
         collectionManager: CollectionManager,
         matchSyncCoordinator: MatchSyncCoordinator,
         firestoreSyncService: FirestoreSyncService,
+        badgeCalculationManager: BadgeCalculationManager,
         authorizationManager: AuthorizationManager
     ): MatchDataManager {
         return MatchDataManager(
@@ -38,6 +40,7 @@ object MatchDataManagerModule {
             collectionManager,
             matchSyncCoordinator,
             firestoreSyncService,
+            badgeCalculationManager,
             authorizationManager
         )
     }

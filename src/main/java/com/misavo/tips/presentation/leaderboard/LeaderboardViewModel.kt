@@ -6,6 +6,7 @@ import app.chat2.BookingCodeMonitor
 import app.leaderboard.LeaderboardPreferences
 import app.leaderboard.data.LeaderboardRepository
 import com.misavo.tips.common.utils.AnalyticsManager
+import com.misavo.tips.domain.model.LeaderboardUser
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,6 +19,7 @@ import leaderboard.ToggleFollowerStatus
 import leaderboard.fetchUserNames
 import leaderboard.LeaderboardState
 import leaderboard.copy
+import leaderboard.runLeaderboardFlowSafe
 
 @HiltViewModel
 class LeaderboardViewModel @Inject constructor(
@@ -32,7 +34,7 @@ class LeaderboardViewModel @Inject constructor(
      * match the ones read in syncPreferencesToState.
      */
     internal val _uiState = MutableStateFlow(
-        LeaderboardState(emptyList(), emptySet(), emptySet(), false, null, "", false, 1320, 420, false, 0, 0, "")
+        LeaderboardState(emptyList<LeaderboardUser>(), emptySet<String>(), emptySet<String>(), false, null, "", false, 1320, 420, false, 0, 0, "")
     )
     val uiState: StateFlow<LeaderboardState> = _uiState.asStateFlow()
 
@@ -62,6 +64,12 @@ class LeaderboardViewModel @Inject constructor(
         // Monitoring begins as soon as the view model is created.
         notificationService.startMonitoring()
     }
+
+    /**
+     * The notice listener, started by the screen's first read; lazy, so later reads reuse it and
+     * it ends with viewModelScope.
+     */
+    val event: Job by lazy { viewModelScope.launch { runLeaderboardFlowSafe() } }
 
     fun refreshLeaderboard() {
         viewModelScope.launch {

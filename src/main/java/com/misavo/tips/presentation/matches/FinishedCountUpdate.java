@@ -12,8 +12,8 @@ public final class FinishedCountUpdate extends gb.i_2 implements nb.e_2 {
     public final FinishedViewModel viewModel;
 
     public FinishedCountUpdate(FinishedViewModel viewModel, eb.e_2 continuation) {
-        this.viewModel = viewModel;
         super(2, continuation);
+        this.viewModel = viewModel;
     }
 
     @Override

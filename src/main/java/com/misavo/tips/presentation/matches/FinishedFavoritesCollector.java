@@ -13,8 +13,8 @@ public final class FinishedFavoritesCollector extends gb.i_2 implements nb.e_2 {
     public final FinishedViewModel viewModel;
 
     public FinishedFavoritesCollector(FinishedViewModel viewModel, eb.e_2 continuation) {
-        this.viewModel = viewModel;
         super(2, continuation);
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class InPlayContinuation extends gb.c_2 {
     public final InPlayViewModel model;
 
     public InPlayContinuation(InPlayViewModel model, eb.e_2 continuation) {
-        this.model = model;
         super(continuation);
+        this.model = model;
     }
 
     @Override

@@ -14,10 +14,10 @@ public final class MatchesProgressUpdate extends gb.i_2 implements nb.e_2 {
     public final MatchesProgress progress;
 
     public MatchesProgressUpdate(MatchesViewModel viewModel, int index, MatchesProgress progress, eb.e_2 continuation) {
+        super(2, continuation);
         this.viewModel = viewModel;
         this.index = index;
         this.progress = progress;
-        super(2, continuation);
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class NextHourContinuation extends gb.c_2 {
     public final NextHourViewModel model;
 
     public NextHourContinuation(NextHourViewModel model, eb.e_2 continuation) {
-        this.model = model;
         super(continuation);
+        this.model = model;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class NextHourFavoritesCollector extends gb.i_2 implements nb.e_2 {
     public final NextHourViewModel viewModel;
 
     public NextHourFavoritesCollector(NextHourViewModel viewModel, eb.e_2 continuation) {
-        this.viewModel = viewModel;
         super(2, continuation);
+        this.viewModel = viewModel;
     }
 
     @Override

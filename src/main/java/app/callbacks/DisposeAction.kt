@@ -1,0 +1,4 @@
+package app.callbacks
+
+// The effect cleanup chosen by kind is DisposableAction under another name.
+typealias DisposeAction = DisposableAction

@@ -1,0 +1,4 @@
+// Stands in for androidx.collection's MutableScatterSet under the short name collection.MutableValueSet.
+package collection
+
+typealias MutableValueSet = androidx.collection.MutableScatterSet<Any?>
