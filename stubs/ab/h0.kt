@@ -61,4 +61,37 @@ object h0 {
 
     /** The browse-matches button's icon. */
     @JvmStatic fun d0(): ImageVector = Icons.Filled.SportsSoccer
+
+    /**
+     * coil's AsyncImage(model, contentDescription, imageLoader, modifier, placeholder, error, fallback,
+     * onLoading, onSuccess, onError, ..., contentScale, ...) in compiled form; the tenth argument is
+     * onError, or the ContentScale where the callers leave the callbacks out. A set bit of [default]
+     * takes that parameter's default.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun b(
+        model: Any?, contentDescription: String?, imageLoader: coil.ImageLoader, modifier: androidx.compose.ui.Modifier?,
+        placeholder: androidx.compose.ui.graphics.painter.Painter?, error: androidx.compose.ui.graphics.painter.Painter?,
+        fallback: androidx.compose.ui.graphics.painter.Painter?, onLoading: Any?, onSuccess: Any?, onErrorOrScale: Any?,
+        composer: Any?, changed: Int, changed1: Int, default: Int,
+    ) {
+        val d = default
+        val scale = onErrorOrScale as? androidx.compose.ui.layout.ContentScale
+        val block: @androidx.compose.runtime.Composable () -> Unit = {
+            coil.compose.AsyncImage(
+                model = model,
+                contentDescription = contentDescription,
+                imageLoader = imageLoader,
+                modifier = if (d and (1 shl 3) != 0) androidx.compose.ui.Modifier else modifier ?: androidx.compose.ui.Modifier,
+                placeholder = if (d and (1 shl 4) != 0) null else placeholder,
+                error = if (d and (1 shl 5) != 0) null else error,
+                fallback = if (d and (1 shl 6) != 0) error else fallback,
+                onLoading = if (d and (1 shl 7) != 0) null else onLoading as ((coil.compose.AsyncImagePainter.State.Loading) -> Unit)?,
+                onSuccess = if (d and (1 shl 8) != 0) null else onSuccess as ((coil.compose.AsyncImagePainter.State.Success) -> Unit)?,
+                onError = if (scale != null || d and (1 shl 9) != 0) null else onErrorOrScale as ((coil.compose.AsyncImagePainter.State.Error) -> Unit)?,
+                contentScale = if (scale == null || d and (1 shl 11) != 0) androidx.compose.ui.layout.ContentScale.Fit else scale,
+            )
+        }
+        (block as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(androidx.compose.runtime.r_2.real(composer), 1)
+    }
 }

@@ -1,4 +1,4 @@
-// The shrunk class of Room's SharedSQLiteStatement as the code names it, j.d_2: e createQuery, c acquire, g release.
+// The shrunk class of Room's SharedSQLiteStatement as the code names it, j.d_2: e createQuery, c acquire, g release, d createNewStatement.
 package j;
 
 import androidx.room.SharedSQLiteStatement;
@@ -6,8 +6,16 @@ import androidx.room.SharedSQLiteStatement;
 import app.factory.d0_2;
 
 public abstract class d_2 extends SharedSQLiteStatement {
+    private final d0_2 database;
+
     public d_2(d0_2 database) {
         super(database);
+        this.database = database;
+    }
+
+    /** createNewStatement (private in Room): a new statement compiled from the query. */
+    public final androidx.sqlite.db.SupportSQLiteStatement d() {
+        return database.compileStatement(createQuery());
     }
 
     /** createQuery */

@@ -1,8 +1,9 @@
-// Stands in for foundation's DragGestureDetectorKt members under the shrinker's short name u.g1_2: detectDragGestures (e) and detectHorizontalDragGestures (f).
+// Stands in for foundation's DragGestureDetectorKt members under the shrinker's short name u.g1_2: detectDragGestures (e), detectHorizontalDragGestures (f) and detectVerticalDragGestures (g).
 package u
 
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.gestures.detectHorizontalDragGestures
+import androidx.compose.foundation.gestures.detectVerticalDragGestures
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -39,6 +40,15 @@ object g1_2 {
             onDragEnd = { onDragEnd() },
             onDragCancel = { onDragCancel() },
             onHorizontalDrag = { change: PointerInputChange, amount: Float -> drag(change, amount) },
+        )
+    }
+
+    /** scope.detectVerticalDragGestures(onVerticalDrag = ...), with the library's onDragStart, onDragEnd and onDragCancel. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic suspend fun g(scope: PointerInputScope, onVerticalDrag: Function2<*, *, *>) {
+        val drag = onVerticalDrag as (Any?, Any?) -> Any?
+        scope.detectVerticalDragGestures(
+            onVerticalDrag = { change: PointerInputChange, amount: Float -> drag(change, amount) },
         )
     }
 }

@@ -1,7 +1,7 @@
 package c1
 
 import android.graphics.Canvas
-import androidx.compose.ui.graphics.AndroidCanvas
+import androidx.compose.ui.graphics.nativeCanvas
 
 object e_2 {
     // Shared Android graphics canvas instance
@@ -14,9 +14,9 @@ object e_2 {
      * @return The underlying Android Canvas instance.
      */
     @JvmStatic
-    fun a(canvas: t_2): Canvas {
-        // Any t_2 that is not an AndroidCanvas makes this cast throw ClassCastException.
-        return (canvas as AndroidCanvas).a_2
+    fun a(canvas: androidx.compose.ui.graphics.Canvas): Canvas {
+        // Any canvas that is not the Android one makes nativeCanvas throw ClassCastException.
+        return canvas.nativeCanvas
     }
 
 }

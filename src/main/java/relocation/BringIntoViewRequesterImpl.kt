@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package relocation
 
-import androidx.compose.foundation.relocation.bringIntoView
+import androidx.compose.foundation.relocation.scrollIntoView
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.runtime.collection.mutableVectorOf
 import androidx.compose.ui.geometry.Rect
@@ -18,7 +20,7 @@ internal class BringIntoViewRequesterImpl {
         // Requests run one after another, each suspending until it finishes before the next
         // starts.
         for (i in 0 until size) {
-            bringIntoView(get(i), rect)
+            get(i).scrollIntoView(rect)
         }
     }
 }

@@ -37,7 +37,7 @@ import java.net.URL
 import org.json.JSONObject
 
 // Runs one of several small deferred actions, selected by kind.
-class DispatchRunnable(val kind: Int, val first: Any, val second: Any) : Runnable {
+class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runnable {
     /**
      * Each kind casts first and second to fixed types; a mismatch throws ClassCastException out of
      * run, since every cast sits before the kind's own try block.

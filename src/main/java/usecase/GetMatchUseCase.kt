@@ -1,6 +1,7 @@
 package usecase
 
 import app.betting.MatchesRepository
+import com.misavo.tips.domain.model.Match
 import javax.inject.Inject
 
 /**
@@ -8,4 +9,9 @@ import javax.inject.Inject
  */
 class GetMatchUseCase @Inject constructor(
     val repository: MatchesRepository
-)
+) {
+    /** The match with [matchId] among the current collection's matches; a failure when none has it. */
+    suspend operator fun invoke(matchId: String): Result<Match> = runCatching {
+        repository.loadMatchesFromCache().first { it.id == matchId }
+    }
+}

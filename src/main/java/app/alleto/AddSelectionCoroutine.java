@@ -7,14 +7,14 @@ import com.misavo.tips.presentation.jalvedor.JalveDorViewModel;
 import app.util.compat.Continuation2;
 import app.coroutine.internal.SuspendLambda;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import app.ui.theme2.ThemeHelper;
 
 /**
  * Coroutine body that sends one AddSelection event for the captured selection. It never suspends.
  */
-public final class AddSelectionCoroutine extends SuspendLambda implements Function2 {
+public final class AddSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JalveDorViewModel viewModel;
     public final BetSelection selection;
 
@@ -29,8 +29,8 @@ public final class AddSelectionCoroutine extends SuspendLambda implements Functi
     public final Object invoke(Object scope, Object completion) {
         // Runs on a fresh instance, so repeated invocations share no coroutine state. It always
         // returns Unit.
-        AddSelectionCoroutine coroutine = (AddSelectionCoroutine)this.create((CoroutineScope)scope, (Continuation2)completion);
-        Unit unit = Unit.INSTANCE;
+        AddSelectionCoroutine coroutine = (AddSelectionCoroutine)this.create((CoroutineScope)scope, Continuation2.of((kotlin.coroutines.Continuation<?>)completion));
+        Object unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

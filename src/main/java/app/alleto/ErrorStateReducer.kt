@@ -4,7 +4,10 @@ import app.pelladex.PellaDexUiState
 import app.obnetro.JalveDorState
 import app.obnetro.copy
 import app.di.fragment.FreeTipsUiState
+import app.di.fragment.copy
 import app.ui.event.SplashState
+import app.ui.event.copy
+import com.misavo.tips.presentation.splash.copy
 import com.google.firebase.FirebaseException
 import com.google.firebase.auth.FirebaseAuthException
 import matches.state.MatchesUiState
@@ -53,10 +56,11 @@ class ErrorStateReducer(val exception: Exception, val type: Int) : (Any) -> Any 
     private fun reduceBookingState(state: JalveDorState): JalveDorState {
         return when (type) {
             // Type 5 is not listed, so it takes the else branch together with any other value
-            // routed here.
+            // routed here. The slip has no separate submit state, so 0, 2, 3 and 4 end its
+            // loading with the error as type 1 does; the else branch ends the booking-code load.
             1 -> state.copy(isLoading = false, error = exception.message)
-            0, 2, 3, 4 -> state.copy(isSubmitting = false, successMessage = exception.message)
-            else -> state.copy(isGeneratingCode = false, bookingCode = exception.message)
+            0, 2, 3, 4 -> state.copy(isLoading = false, error = exception.message)
+            else -> state.copy(isBookingCodeLoading = false, bookingCodeError = exception.message)
         }
     }
 
@@ -109,15 +113,10 @@ class ErrorStateReducer(val exception: Exception, val type: Int) : (Any) -> Any 
                 } else {
                     UiError.NO_ERROR
                 }
-                // Paging is reset to page 0 with no cursor, so the next load starts from the
-                // beginning.
                 state.copy(
                     isLoading = false,
                     isRefreshing = false,
-                    isLoadingMore = false,
-                    error = error,
-                    currentPage = 0,
-                    lastDocument = null
+                    error = error
                 )
             }
         }
@@ -140,13 +139,13 @@ class ErrorStateReducer(val exception: Exception, val type: Int) : (Any) -> Any 
             11 -> state.copy(
                 isLoading = false,
                 updateError = "Error initializing: ${exception.message}",
-                canProceed = false,
+                isReady = false,
                 error = "Failed to initialize: ${exception.message}"
             )
             12 -> state.copy(
                 isLoading = false,
                 updateError = "Error recovering data: ${exception.message}",
-                canProceed = false
+                isReady = false
             )
             else -> state.copy(
                 updateState = state.updateState.copy(isDownloading = false),

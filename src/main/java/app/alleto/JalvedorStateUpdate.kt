@@ -2,6 +2,7 @@ package app.alleto
 
 import app.obnetro.JalveDorState
 import app.obnetro.copy
+import com.misavo.tips.domain.model.BetSelection
 
 /**
  * Each entry is a state reducer that returns a copy of JalveDorState, leaving every field it
@@ -30,13 +31,13 @@ enum class JalvedorStateUpdate : (JalveDorState) -> JalveDorState {
     },
     SET_ACTION_A {
         override fun reduceState(state: JalveDorState) = state.copy(
-            recyclerBinSelections = emptyList(),
+            recyclerBinSelections = emptyList<BetSelection>(),
             showRecyclerBinModal = false
         )
     },
     SET_ACTION_B {
         override fun reduceState(state: JalveDorState) = state.copy(
-            recyclerBinSelections = emptyList(),
+            recyclerBinSelections = emptyList<BetSelection>(),
             showRecyclerBinModal = false
         )
     },
@@ -137,7 +138,7 @@ enum class JalvedorStateUpdate : (JalveDorState) -> JalveDorState {
     CLEAR_EXPIRED_SELECTIONS {
         // Only empties the list; removing the selections from the repository happens before this
         // is applied.
-        override fun reduceState(state: JalveDorState) = state.copy(expiredSelections = emptyList())
+        override fun reduceState(state: JalveDorState) = state.copy(expiredSelections = emptyList<BetSelection>())
     };
 
     /**

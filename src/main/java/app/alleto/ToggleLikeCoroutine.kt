@@ -9,7 +9,7 @@ import kotlinx.coroutines.CancellationException
 suspend fun ToggleLikeCoroutine(viewModel: JalveDorViewModel, like: ToggleLike) {
     val b = viewModel
     // A blocked like is only logged; the UI gets no action.
-    if (b.leaderboardPreferences.isLikeLimitReached()) {
+    if (b.leaderboardPreferences.isDailyLikeLimitReached()) {
         Log.w("JalveDorViewModel", "Like action blocked — daily limit reached")
         return
     }

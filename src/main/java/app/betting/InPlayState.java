@@ -1,7 +1,7 @@
 package app.betting;
 
 import app.collections.EmptyList;
-import app.hashing.ComposeKeyUtils;
+import keys.ComposeKeyUtils;
 import app.match.sync.UiHelpers;
 import app.util.compat.AppUtilsKt;
 

@@ -2,6 +2,7 @@ package app.betting
 
 import app.repository.RealtimeListeners
 import com.misavo.tips.domain.model.Match
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The day's matches: Room cache first, Firestore sync behind it. app.repository.MatchesRepository
@@ -37,4 +38,16 @@ interface MatchesRepository {
 
     /** Warms the in-memory cache from Room when it is stale. */
     suspend fun prefetchMatches()
+
+    /** The latest matches of the current collection, for the first screen. */
+    suspend fun getLimitedMatches(): List<Match>
+
+    /** Deletes one collection's matches from Room and drops the cache. */
+    suspend fun deleteMatchesByCollection(collection: String)
+
+    /** The matches Room holds for [collection], mapped to the domain model. */
+    suspend fun getMatchesByCollection(collection: String): List<Match>
+
+    /** The match with [matchId] as Room holds it, followed live; null while Room has none. */
+    fun observeMatch(matchId: String): Flow<Match?>
 }

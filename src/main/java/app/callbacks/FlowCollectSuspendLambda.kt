@@ -16,7 +16,7 @@ class FlowCollectSuspendLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? =
         when (kind) {
             0 -> {
-                FlowCollectSuspendLambda(state as Ref.BooleanRef, p3 as Continuation<Any?>?, 0).invokeSuspend(Unit)
+                FlowCollectSuspendLambda(state as Ref.BooleanRef, p3 as Continuation<Any?>?, 0).invokeSuspend(Result.success(Unit))
                 Unit
             }
 
@@ -26,7 +26,7 @@ class FlowCollectSuspendLambda(
                     continuation = p3 as Continuation<Any?>?,
                     kind = 1
                 ).invokeSuspend(
-                    Unit
+                    Result.success(Unit)
                 )
                 Unit
             }
@@ -34,16 +34,16 @@ class FlowCollectSuspendLambda(
 
     /**
      * Nothing here suspends, so the body finishes in one step. Kind 0 sets the shared flag to
-     * true, and other kinds call l on the state.
+     * true, and other kinds run the slider state's onValueChangeFinished.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (kind) {
             0 -> {
                 (state as Ref.BooleanRef).element = true;
             }
 
             else -> {
-                (state as k7_2).l.invoke();
+                (state as k7_2).onValueChangeFinished?.invoke();
             }
         }
         return Unit

@@ -112,12 +112,13 @@ class NavGraphLambda(
                 // At zero alpha only the content is drawn and no cursor appears.
                 if (alpha != 0.0f) {
                     // Cursor line at the selection start, kept within the drawing width
-                    val offset = (second as OffsetMapper).toTransformed((third as TextFieldValue).selection.start)
+                    val offset = (second as OffsetMapper).originalToTransformed((third as TextFieldValue).selection.start)
                     val layoutProxy = (fourth as o1_2).d()
                     // With no layout yet, a zero rect puts a zero-height line at the left edge.
-                    val rect = layoutProxy?.a?.cursorRect(offset) ?: Rect(0.0f, 0.0f, 0.0f, 0.0f)
-                    val canvasScope = drawScope.canvasScope
-                    val strokeWidth = canvasScope.toPx(e2_2.a)
+                    val rect = layoutProxy?.a?.getCursorRect(offset) ?: Rect(0.0f, 0.0f, 0.0f, 0.0f)
+                    // The node scope's own canvas scope is private to the library; the scope draws on it itself.
+                    val canvasScope = drawScope
+                    val strokeWidth = with(canvasScope) { e2_2.a.toPx() }
                     val left = rect.left
                     val halfWidth = strokeWidth / 2
                     // Shifting by half the stroke keeps the whole stroke inside the width. With

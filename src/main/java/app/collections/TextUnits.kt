@@ -49,6 +49,7 @@ abstract class TextUnits {
 
         /** A TextUnit of the packed [type] (sp or em) and [value]; any other type is unspecified. */
         @JvmStatic
+        @JvmName("createTextUnit") // Java callers take the packed value under this name
         fun createTextUnit(type: Long, value: Float): TextUnit = when (type) {
             TYPE_SP -> value.sp
             TYPE_EM -> value.em

@@ -4,7 +4,7 @@ import app.match.sync.BadgeCounts
 import app.match.sync.BookingCodeKeys
 import app.match.sync.CollectionDateFetcher
 import app.match.sync.CollectionHolder
-import app.match.sync.MatchesRepository
+import app.match.sync.PremiumFlagStore
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Bitmap
@@ -291,7 +291,7 @@ class ProviderLambda(
             // Always enable analytics collection
             firebaseAnalytics.setAnalyticsCollectionEnabled(true)
 
-            if (analyticsManager.isDebugBuild) {
+            if (analyticsManager.isDebugBuild()) {
                 Log.i(analyticsManager.TAG, "Enabling verbose analytics logging")
                 firebaseAnalytics.setAnalyticsCollectionEnabled(true)
             }
@@ -307,7 +307,7 @@ class ProviderLambda(
         }
         12 -> invokeSideEffect()
         13 -> invokeSideEffect()
-        14 -> (source as StateViewModel).initialState()
+        14 -> (source as StateViewModel<*>).initialState()
         15 -> (source as BadgeCounts).run {
             BadgeCountsUpdated(allEventsCount, inPlayCount, nextHourCount, upcomingCount, finishedCount)
         }
@@ -479,7 +479,7 @@ class ProviderLambda(
      */
     fun getPrefs(): SharedPreferences = when (kind) {
         7 -> (source as CollectionHolder).context.getSharedPreferences("collection_prefs", Context.MODE_PRIVATE)
-        8 -> (source as MatchesRepository).context.getSharedPreferences("firestore_fetch_flags", Context.MODE_PRIVATE)
+        8 -> (source as PremiumFlagStore).context.getSharedPreferences("firestore_fetch_flags", Context.MODE_PRIVATE)
         9 -> (source as BookingCodeKeys).context.getSharedPreferences("SessionManager", Context.MODE_PRIVATE)
         else -> (source as ChatNotificationPreferences).context.getSharedPreferences("chat_notification_prefs", Context.MODE_PRIVATE)
     }
@@ -493,7 +493,7 @@ class ProviderLambda(
             12 -> (source as SubscriptionDebugActivity).finish()
             13 -> (source as AuthActivity).finish()
             // Setting the reply target to null clears any pending reply.
-            18 -> { (source as ChatViewModel).replyTarget.value = null }
+            18 -> { (source as ChatViewModel).adminReplyTarget.value = null }
             19 -> (source as b.m_2).a("image/*")
             else -> (source as ArchiveViewModel).loadInitialArchive()
         }

@@ -13,7 +13,9 @@ import flows.BetHistoryChangesFlow
 import j.g_2
 import javax.inject.Inject
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.factory.e_2
@@ -74,6 +76,14 @@ class AuthMatchRepository @Inject constructor(
             flow(e_2(false, database, tables, callable, null)),
             3
         )
+    }
+
+    /** The match with [matchId] as Room holds it, again on each change of auth_matches; null while absent. */
+    fun matchFlow(matchId: String): Flow<MatchEntity?> = with(authMatchesDao as AuthMatchesDaoImpl) {
+        val _status = RoomSQLiteQuery.a(1, "SELECT * FROM auth_matches WHERE id = ? LIMIT 1")
+        _status.bindString(1, matchId)
+        flow(e_2(false, database, arrayOf("auth_matches"), AuthMatchesQueryCallable(this, _status, 2), null))
+            .map { (it as AuthMatchEntity?)?.toMatchEntity() }
     }
 
     suspend fun getAllMatches(): List<MatchEntity> = with(authMatchesDao as AuthMatchesDaoImpl) {

@@ -1,7 +1,7 @@
 package app.layout;
 
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.unit.TextUnit;
+import stubs.shrunk.Dp;
+import stubs.shrunk.TextUnit;
 
 /**
  * Central dimension token data class for responsive scaling.

@@ -11,7 +11,7 @@ import androidx.compose.runtime.r_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.j2_2;
 import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.Dp;
+import stubs.shrunk.Dp;
 
 public abstract class ResponsiveDimensions2 {
   static {
@@ -26,7 +26,7 @@ public abstract class ResponsiveDimensions2 {
   public static final ResponsiveDimensions rememberDimensions(final n_2 composer) {
     final r_2 composerImpl = (r_2)composer;
     composerImpl.c0(-1861239991);
-    final Configuration configuration = (Configuration)composerImpl.m(AndroidCompositionLocals_androidKt.a);
+    final Configuration configuration = (Configuration)composerImpl.m(AndroidCompositionLocals_androidKt.getLocalConfiguration());
     final Density density = (Density)composerImpl.m(j2_2.f);
     final int screenWidthDp = configuration.screenWidthDp;
     final int screenHeightDp = configuration.screenHeightDp;

@@ -8,6 +8,7 @@ import app.util.compat.AppUtilsKt;
 
 import com.misavo.mpesa.ui.UiUtils;
 
+import com.misavo.tips.domain.model.BetSelection;
 import com.misavo.tips.domain.model.BookingCode;
 
 import java.util.List;
@@ -31,7 +32,7 @@ public final class JalveDorState {
     public final boolean showEmptyRecyclerBinDialog;
     public final boolean showRecyclerBinConflictDialog;
     public final String publicCodesError;
-    public final List selections;
+    public final List<BetSelection> selections;
     /**
      * Plain double amounts; this class does not derive the totals from selections.
      */
@@ -40,8 +41,8 @@ public final class JalveDorState {
     public final String error;
     public final BookingCode bookingCode;
     public final List publicBookingCodes;
-    public final List expiredSelections;
-    public final List recyclerBinSelections;
+    public final List<BetSelection> expiredSelections;
+    public final List<BetSelection> recyclerBinSelections;
     public final boolean showRecyclerBinModal;
 
 
@@ -112,11 +113,11 @@ public final class JalveDorState {
         return this.publicCodesError;
     }
 
-    public final List getRecyclerBinSelections() {
+    public final List<BetSelection> getRecyclerBinSelections() {
         return this.recyclerBinSelections;
     }
 
-    public final List getSelections() {
+    public final List<BetSelection> getSelections() {
         return this.selections;
     }
 

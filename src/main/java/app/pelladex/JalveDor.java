@@ -13,13 +13,13 @@ public final class JalveDor {
      * Stored as passed, without a copy. Later changes by the caller show through and alter equals
      * and hashCode.
      */
-    public final List selections;
+    public final List<BetSelectionCandidate> selections;
     public final double totalOdds;
     public final double targetOdds;
     public final int targetGames;
     public final boolean isGamesMode;
 
-    public JalveDor(List selections, double totalOdds, double targetOdds, int targetGames, boolean isGamesMode) {
+    public JalveDor(List<BetSelectionCandidate> selections, double totalOdds, double targetOdds, int targetGames, boolean isGamesMode) {
         this.selections = selections;
         this.totalOdds = totalOdds;
         this.targetOdds = targetOdds;

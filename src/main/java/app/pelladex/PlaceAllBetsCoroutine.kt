@@ -13,15 +13,15 @@ suspend fun PremiumPellaDexViewModel.placeAllBets(jalveDor: JalveDor) {
         for (baseSelection in jalveDor.selections) {
             val selection =
                 BetSelection(
-                    matchID = baseSelection.matchId,
+                    matchId = baseSelection.matchId,
                     match = baseSelection.match,
                     competition = baseSelection.competition,
                     country = baseSelection.country,
-                    matchDate = baseSelection.kickoffTime,
-                    marketType = baseSelection.marketDisplayName,
+                    kickoffTime = baseSelection.kickoffTime,
+                    selectionType = baseSelection.marketDisplayName,
                     selection = baseSelection.selection,
                     odds = baseSelection.odds,
-                    unitPerBet = 1.0,
+                    stake = 1.0,
                 )
             (jalveDorRepository as JalveDorRepositoryImpl).addSelection(selection)
         }

@@ -5,7 +5,7 @@ import app.repository.JalveDorRepositoryImpl
 import com.misavo.tips.domain.model.BetSelection
 import com.misavo.tips.presentation.premium.PremiumPellaDexViewModel
 import java.util.concurrent.CancellationException
-import app.factory.FinishedViewModelRefreshCoroutine
+import app.factory.ProviderLambda
 
 suspend fun PremiumPellaDexViewModel.placeBet(option: BetSelectionCandidate) {
     // The selection is added first; both success events are emitted only after addSelection
@@ -15,19 +15,19 @@ suspend fun PremiumPellaDexViewModel.placeBet(option: BetSelectionCandidate) {
         val date = "${option.matchDate} ${option.kickoffTime}"
         val selection =
             BetSelection(
-                matchID = option.matchId,
+                matchId = option.matchId,
                 match = option.match,
                 competition = option.competition,
                 country = option.country,
-                matchDate = date,
-                marketType = option.marketDisplayName,
+                kickoffTime = date,
+                selectionType = option.marketDisplayName,
                 selection = option.selection,
                 odds = option.odds,
-                unitPerBet = 1.0,
+                stake = 1.0,
             )
 
         (jalveDorRepository as JalveDorRepositoryImpl).addSelection(selection)
-        emitLazy(FinishedViewModelRefreshCoroutine(option, 16))
+        emitLazy { ProviderLambda(option, 16).invoke()!! }
         emitLazy(PellaDexMessage.EMPTY_CASE)
     } catch (e: CancellationException) {
         // Cancellation is rethrown so it stops the coroutine rather than showing an error.

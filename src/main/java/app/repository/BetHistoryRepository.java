@@ -3,9 +3,9 @@ package app.repository;
 import app.betting.BetSelectionHistory;
 import app.match.sync.BetHistorySelection;
 import app.match.sync.LastUsedBookingStore;
-import app.match.sync.MarketNameFormatter;
+import app.match.sync.NamingUtils;
 import android.content.SharedPreferences;
-import com.misavo.tips.common.utils.SharedPrefsManager$getBetHistory$type$1;
+import com.google.gson.reflect.TypeToken;
 import com.misavo.tips.domain.model.BetSelection;
 import java.lang.reflect.Type;
 import java.text.DateFormat;
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 /** Data access class for bet history records. */
 public final class BetHistoryRepository implements app.betting.BetHistoryRepository {
-    public final MarketNameFormatter namingUtils;
+    public final NamingUtils namingUtils;
     public final LastUsedBookingStore sharedPrefsManager;
     public final MutableStateFlow betsFlow;
     public final ArrayList bets;
@@ -34,7 +34,7 @@ public final class BetHistoryRepository implements app.betting.BetHistoryReposit
      * the history empty instead of throwing.
      */
     @Inject
-    public BetHistoryRepository(MarketNameFormatter namingUtils, LastUsedBookingStore sharedPrefsManager) {
+    public BetHistoryRepository(NamingUtils namingUtils, LastUsedBookingStore sharedPrefsManager) {
         eb.h_2.Q(namingUtils, "namingUtils");
         eb.h_2.Q(sharedPrefsManager, "sharedPrefsManager");
         this.namingUtils = namingUtils;
@@ -46,7 +46,7 @@ public final class BetHistoryRepository implements app.betting.BetHistoryReposit
         List list = emptyList;
         if (string != null) {
             try {
-                Type type = new SharedPrefsManager$getBetHistory$type$1().getType();
+                Type type = new TypeToken<List<BetHistorySelection>>() {}.getType();
                 List stored = (List) sharedPrefsManager.gson.fromJson(string, type);
                 if (stored != null) {
                     list = stored;
@@ -108,7 +108,7 @@ public final class BetHistoryRepository implements app.betting.BetHistoryReposit
 
             eb.h_2.M(kickoffTime);
             String selectionType = selection.getSelectionType();
-            MarketNameFormatter marketNameFormatter = this.namingUtils;
+            NamingUtils marketNameFormatter = this.namingUtils;
             newBets.add(new BetSelectionHistory(selectionId, matchId, match, competition, kickoffTime, marketNameFormatter.resolveMarketName(selectionType), marketNameFormatter.formatSelectionLabel(selection.getSelectionType(), selection.getSelection()), selection.getOdds(), date));
         }
         ArrayList allBets = this.bets;

@@ -13,7 +13,7 @@ internal suspend fun clearOldCollections(
         // Every stored collection other than currentCollection is deleted.
         for (collection in availableCollections) {
             if (collection != currentCollection) {
-                repository.matchesDao.deleteMatchesByCollection(collection)
+                collection?.let { repository.deleteMatchesByCollection(it) }
             }
         }
 

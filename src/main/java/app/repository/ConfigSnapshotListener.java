@@ -45,7 +45,7 @@ public final class ConfigSnapshotListener implements EventListener {
         // A successful snapshot resets the counter, so a later error is reported as attempt 1
         // again.
         configRepository.retryCount = 0;
-        FetchDialogState build2 = new FetchDialogState(false, null, 31);
+        FetchDialogState build2 = new FetchDialogState();
         MutableStateFlow<FetchDialogState> statusFlow = configRepository.statusState;
         // Status is reset on every successful snapshot, whether or not the document exists.
         statusFlow.setValue(build2);

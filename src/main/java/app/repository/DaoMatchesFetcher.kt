@@ -1,6 +1,7 @@
 package app.repository
 
 import com.misavo.mpesa.ui.UiUtils
+import com.misavo.tips.domain.model.Match
 
 private class DaoMatchesFetcher(
     private val repository: MatchesRepository,
@@ -14,7 +15,7 @@ private class DaoMatchesFetcher(
         repository.refreshAuthorization()
 
         val matchEntities = repository.matchesDao.getMatchesByCollectionDate(query)
-        repository.matchMapper.toMatches(matchEntities)
+        repository.matchMapper.mapToDomainList(matchEntities)
     } catch (e: Exception) {
         UiUtils.logError("Error getting matches directly from DAO for collection ", query, "MatchesRepository", e)
         emptyList()

@@ -1,7 +1,7 @@
 package app.repository
 
 import android.util.Log
-import app.domain.repository.FavoritesRepository
+import app.betting.FavoritesRepository
 import app.leaderboard.FavoriteMatchDao
 import app.leaderboard.FavoriteMatchEntity
 import javax.inject.Inject

@@ -16,9 +16,9 @@ suspend fun MatchesRepository.FetchMatchesFromRoomCoroutine(): List<Match> {
 
         val collectionName = getCollectionName()
 
-        val entities = authMatchRepository.getMatchesByCollectionDate(collectionName)
+        val entities = matchesDao.getMatchesByCollectionDate(collectionName)
 
-        val matches = matchMapper.fromEntities(entities)
+        val matches = matchMapper.mapToDomainList(entities)
 
 
         if (matches.isNotEmpty()) {

@@ -1,5 +1,7 @@
 package app.repository
 
+import com.misavo.tips.data.entities.MatchEntity
+
 class FetchMatchesOperation(
     private val repository: MatchesRepository,
     private val query: String,

@@ -1,5 +1,7 @@
 package app.repository
 
+import com.misavo.tips.data.entities.MatchEntity
+
 class FetchOddsOperation(
     private val repository: MatchesRepository,
     private val query: String,
@@ -9,5 +11,5 @@ class FetchOddsOperation(
     /**
      * Arguments go offset first, then query, unlike the page fetch.
      */
-    suspend fun run(): List<OddsLineEntity> = repository.matchesDao.getLatestMatches(offset, query)
+    suspend fun run(): List<MatchEntity> = repository.matchesDao.getLatestMatches(offset, query)
 }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 
@@ -28,6 +29,7 @@ class FirebaseAuthRepository @Inject constructor(
     val fetchCoordinator: CollectionFetchCoordinator,
     val authorizationManagerProvider: Provider<AuthorizationManager>
 ) : AuthRepository {
+    val prefs: SharedPreferences get() = sharedPreferences
     /**
      * Starts as NotLoggedIn; as a StateFlow it replays the latest state to each new collector.
      */
@@ -60,6 +62,9 @@ class FirebaseAuthRepository @Inject constructor(
 
     // Expose publicly for callers; keep internal updates to authStateFlow
     override val authState: MutableStateFlow<AuthState> = authStateFlow
+
+    /** The same auth state, read-only, under the name the view models read it by. */
+    val publicAuthState: StateFlow<AuthState> get() = authStateFlow
 
     @Volatile
     var lastUpdateMillis: Long = 0

@@ -68,3 +68,18 @@ class JalveDorRepositoryImpl @Inject constructor(
         return id
     }
 }
+
+/** The slip row as the domain selection, field for field (the reverse of addSelection). */
+internal fun JalveDorSelectionEntity.toDomain(): BetSelection = BetSelection(
+    id = id,
+    matchId = matchId,
+    match = match,
+    competition = competition,
+    country = country,
+    kickoffTime = kickoffTime,
+    selectionType = selectionType,
+    selection = selection,
+    odds = odds,
+    stake = stake,
+    createdAt = createdAt,
+)

@@ -21,6 +21,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -132,7 +134,7 @@ class MatchesRepository @Inject constructor(
         }
     }
 
-    suspend fun getLimitedMatches(): List<Match> = withContext(Dispatchers.IO) {
+    override suspend fun getLimitedMatches(): List<Match> = withContext(Dispatchers.IO) {
         try {
             // Get matches from Room limited by a reasonable number on IO
             // Límite de 100 partidos de la colección
@@ -322,4 +324,13 @@ class MatchesRepository @Inject constructor(
         
         return result
     }
+
+    override suspend fun deleteMatchesByCollection(collection: String) =
+        withContext(Dispatchers.IO) { DeleteMatchesByCollection(this@MatchesRepository, collection).run() }
+
+    override suspend fun getMatchesByCollection(collection: String): List<Match> =
+        matchMapper.mapToDomainList(matchesDao.getMatchesByCollectionDate(collection))
+
+    override fun observeMatch(matchId: String): Flow<Match?> =
+        callbackFlow { ObserveMatchCoroutine(matchId, this) }
 }

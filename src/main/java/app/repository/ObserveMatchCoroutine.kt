@@ -5,17 +5,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 suspend fun MatchesRepository.ObserveMatchCoroutine(matchId: String, scope: ProducerScope<Match?>) {
 
     refreshAuthorization()
 
-    authMatchRepository.matchFlow(matchId)
+    matchesDao.matchFlow(matchId)
+        .map { entity -> entity?.let { matchMapper.toDomain(it) } }
         .flowOn(Dispatchers.IO)
         .let { flow ->
 
-            val job = repositoryScope.launch {
+            val job = this@ObserveMatchCoroutine.scope.launch {
                 CollectMatchesCoroutine(flow, matchId, scope)
             }
 

@@ -1,9 +1,13 @@
 package app.repository
 
 import android.util.Log
+import app.betting.OddsState
+import com.misavo.tips.data.entities.MatchEntity
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 
 suspend fun MatchesRepository.observeOddsStates(producer: ProducerScope<Map<String, OddsState>>) {
         try {
@@ -24,3 +28,10 @@ suspend fun MatchesRepository.observeOddsStates(producer: ProducerScope<Map<Stri
         // closes it.
         producer.awaitClose { }
 }
+
+/** The odds display states of the current collection's matches by match id, live from Room. */
+fun MatchesRepository.observeOddsStates(): Flow<Map<String, OddsState>> = callbackFlow { observeOddsStates(this) }
+
+/** Each match's home, draw and away odds states, by match id. */
+private fun prepareOdds(entities: List<MatchEntity>): Map<String, OddsState> =
+    entities.associate { it.id to OddsState(it.statehdiff, it.stateddiff, it.stateadiff) }

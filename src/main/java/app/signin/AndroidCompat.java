@@ -17,7 +17,6 @@ import android.view.inputmethod.EditorBoundsInfo;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import app.activity.DirectFetchLambda;
 
 /**
  * Wrappers for platform calls that exist only on newer Android releases. Callers must check the
@@ -62,7 +61,7 @@ public abstract class AndroidCompat {
         return (OnBackInvokedCallback) callback;
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, DirectFetchLambda callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         // With PRIORITY_OVERLAY, this callback gets back events before callbacks registered at
         // default priority.
         dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);

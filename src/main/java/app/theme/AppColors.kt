@@ -130,6 +130,7 @@ object AppColors {
     val gradientEnd = Navy
     val cardBackgroundAlt = Indigo
     val ChipBackground = Indigo
+    val ChipSelectedLabel = Black
 
     // Text on the dark surfaces: white, and white at 70% for secondary lines and labels.
     val TextPrimary = White

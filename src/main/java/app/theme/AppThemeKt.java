@@ -9,7 +9,7 @@ import androidx.compose.runtime.n_2;
 import androidx.compose.runtime.r_2;
 import androidx.compose.runtime.s0_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.unit.Dp;
+import stubs.shrunk.Dp;
 
 import app.compose.ComposableLambdaFactory;
 import app.layout.ScreenStyles;
@@ -43,7 +43,7 @@ public abstract class AppThemeKt {
         // Mask 11 takes the content bits plus bit 0. Any result other than 2 runs the body.
         if ((dirty & 11) != 2 || !composerImpl.H()) {
             composerImpl.c0(110979741);
-            float widthDp = ((Configuration) composerImpl.m(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
+            float widthDp = ((Configuration) composerImpl.m(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
             // The width is wrapped as Dp so the remembered styles are keyed on its value.
             float screenWidth = Dp.constructor_impl(widthDp);
             // Rebuild the screen styles only when the screen width changes

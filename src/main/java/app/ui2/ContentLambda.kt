@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package app.ui2
 
 import androidx.compose.foundation.contextmenu.ContextMenuColors
@@ -284,3 +286,53 @@ class ContentLambda(
         }
     }
 }
+
+// The restart lambda calls these screens in their compiled form (composer, changed and the default
+// mask last); each runs the screen with the real composer, and a set bit of default asks for that
+// parameter's default.
+
+private fun TermsScreen(navController: NavController, modifier: Modifier, viewModel: TermsViewModel?, composer: Composer, changed: Int, default: Int) =
+    androidx.compose.ui.runComposable(composer) {
+        TermsScreen(
+            navController,
+            if (default and 2 != 0) Modifier else modifier,
+            if (default and 4 != 0 || viewModel == null) androidx.hilt.navigation.compose.hiltViewModel() else viewModel
+        )
+    }
+
+private fun showHighlightOverlay(targetRect: Rect, cardRect: Rect, modifier: Modifier, composer: Composer, changed: Int, default: Int) =
+    androidx.compose.ui.runComposable(composer) {
+        showHighlightOverlay(targetRect, cardRect, if (default and 4 != 0) Modifier else modifier)
+    }
+
+private fun PremiumPellaDexScreen(onShowPremiumDialog: () -> Unit, onGenerateJalveDor: () -> Unit, onRefresh: () -> Unit, composer: Composer, changed: Int, default: Int) =
+    androidx.compose.ui.runComposable(composer) {
+        PremiumPellaDexScreen(
+            if (default and 1 != 0) ({}) else onShowPremiumDialog,
+            if (default and 2 != 0) ({}) else onGenerateJalveDor,
+            if (default and 4 != 0) ({}) else onRefresh
+        )
+    }
+
+private fun JalveDorScreen(onAction: (Any?) -> Unit, viewModel: JalveDorViewModel?, navController: NavController, composer: Composer, changed: Int, default: Int) =
+    androidx.compose.ui.runComposable(composer) {
+        JalveDorScreen(if (default and 1 != 0) ({}) else onAction, if (default and 2 != 0) null else viewModel, navController)
+    }
+
+private fun ArchiveScreen(archiveViewModel: ArchiveViewModel?, jalveDorViewModel: JalveDorViewModel?, namingViewModel: NamingViewModel?, composer: Composer, changed: Int, default: Int) =
+    androidx.compose.ui.runComposable(composer) {
+        ArchiveScreen(
+            if (default and 1 != 0 || archiveViewModel == null) androidx.hilt.navigation.compose.hiltViewModel() else archiveViewModel,
+            if (default and 2 != 0 || jalveDorViewModel == null) androidx.hilt.navigation.compose.hiltViewModel() else jalveDorViewModel,
+            if (default and 4 != 0 || namingViewModel == null) androidx.hilt.navigation.compose.hiltViewModel() else namingViewModel
+        )
+    }
+
+private fun HistoryScreen(viewModel: PlacedBetHistoryViewModel?, authViewModel: AuthViewModel?, navController: NavController?, composer: Composer, changed: Int, default: Int) =
+    androidx.compose.ui.runComposable(composer) {
+        HistoryScreen(
+            if (default and 1 != 0 || viewModel == null) androidx.hilt.navigation.compose.hiltViewModel() else viewModel,
+            if (default and 2 != 0 || authViewModel == null) androidx.hilt.navigation.compose.hiltViewModel() else authViewModel,
+            if (default and 4 != 0 || navController == null) androidx.navigation.compose.rememberNavController() else navController
+        )
+    }

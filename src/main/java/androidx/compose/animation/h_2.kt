@@ -9,6 +9,7 @@ import androidx.compose.material3.z8_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.n_2
 import androidx.compose.runtime.q3_2
 import androidx.compose.runtime.r_2
 import androidx.compose.ui.Modifier
@@ -68,7 +69,7 @@ class h_2(val target: Any?, val kind: Int) : Lambda<Any>(3), (Any?, Any?, Any?) 
             // that calls c0.
             2 -> {
                 val it = p1 as androidx.compose.animation.core.a2_2
-                val composer = p2 as Composer
+                val composer = p2 as n_2
                 val value = (p3 as Number).toInt()
                 val r = composer as r_2
                 r.c0(438406499)
@@ -94,19 +95,19 @@ class h_2(val target: Any?, val kind: Int) : Lambda<Any>(3), (Any?, Any?, Any?) 
             // Kinds 5, 6 and 7 are the same here. composeModifier picks the modifier by kind.
             5 -> {
                 val modifier = p1 as Modifier
-                val composer = p2 as Composer
+                val composer = p2 as n_2
                 val bits = (p3 as Number).toInt()
                 return composeModifier(modifier, composer)
             }
             6 -> {
                 val modifier = p1 as Modifier
-                val composer = p2 as Composer
+                val composer = p2 as n_2
                 val bits = (p3 as Number).toInt()
                 return composeModifier(modifier, composer)
             }
             7 -> {
                 val modifier = p1 as Modifier
-                val composer = p2 as Composer
+                val composer = p2 as n_2
                 val bits = (p3 as Number).toInt()
                 return composeModifier(modifier, composer)
             }
@@ -134,7 +135,7 @@ class h_2(val target: Any?, val kind: Int) : Lambda<Any>(3), (Any?, Any?, Any?) 
             }
             12 -> {
                 val tabPositions = p1 as List<TabPosition>
-                val composer = p2 as Composer
+                val composer = p2 as n_2
                 val bits = (p3 as Number).toInt()
                 // The pager's currentPage indexes tabPositions. The list must have an entry at
                 // that index, or the lookup throws IndexOutOfBoundsException.
@@ -148,7 +149,7 @@ class h_2(val target: Any?, val kind: Int) : Lambda<Any>(3), (Any?, Any?, Any?) 
             }
             else -> {
                 val group = p1 as RowScope
-                val composer = p2 as Composer
+                val composer = p2 as n_2
                 val bits = (p3 as Number).toInt()
                 // This skips only when the masked bits equal 16 and H() reports true. For example,
                 // bits 0x10 give 16 and may skip, but 0x11 gives 17 and always draws.
@@ -196,7 +197,7 @@ class h_2(val target: Any?, val kind: Int) : Lambda<Any>(3), (Any?, Any?, Any?) 
         }
     }
 
-    fun composeModifier(p1: Modifier, p2: Composer): Modifier {
+    fun composeModifier(p1: Modifier, p2: n_2): Modifier {
         val composer: r_2
         val it: Modifier
         when (kind) {

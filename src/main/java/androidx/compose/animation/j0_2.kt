@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
+
 package androidx.compose.animation
 
 import android.graphics.Typeface
@@ -11,7 +13,7 @@ import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.PaddingValuesImpl
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.e0_2
@@ -34,7 +36,8 @@ import androidx.compose.material3.u9_2
 import androidx.compose.material3.z8_2
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.n_2
+import androidx.compose.runtime.r_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.d0_2
@@ -119,11 +122,11 @@ class j0_2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
      * slot read with R() returns Composer.Empty on first composition; m0 stores the new value so
      * later compositions reuse it.
      */
-    fun a(modifier: Modifier, composer: Composer): Modifier {
+    fun a(modifier: Modifier, composer: n_2): Modifier {
         val empty = Composer.Empty
         return when (a_2) {
             1 -> {
-                val impl = composer as ComposerImpl
+                val impl = composer as r_2
                 impl.c0(-353972293)
                 val indicationInstance: IndicationInstance = (b as Indication)
                     .rememberUpdatedInstance(c as InteractionSource, impl, 0)
@@ -143,7 +146,7 @@ class j0_2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             }
 
             3 -> {
-                val impl = composer as ComposerImpl
+                val impl = composer as r_2
                 impl.c0(-102778667)
                 val cachedHolder = impl.R()
                 // The coroutine scope comes from the slot after the first composition.
@@ -185,7 +188,7 @@ class j0_2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             }
 
             else -> {
-                val impl = composer as ComposerImpl
+                val impl = composer as r_2
                 impl.c0(759876635)
                 val targetProvider = c as Function0<*>
                 val animationSpec = OffsetAnimation.spec
@@ -234,7 +237,7 @@ class j0_2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         }
     }
 
-    fun invoke(scope: AnimatedVisibilityScope, composer: Composer, i1: Int) {
+    fun invoke(scope: AnimatedVisibilityScope, composer: n_2, i1: Int) {
         when (a_2) {
             6 -> {
                 // Nothing is shown while the reply state is null.
@@ -303,9 +306,9 @@ class j0_2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     else -> throw NoWhenBranchMatchedException()
                 }
                 val padded = b_2.C(fullWidth, horizontal, vertical)
-                val content = c as (Composer, Int) -> Any?
+                val content = c as (n_2, Int) -> Any?
                 val policy: MeasurePolicy = e0_2.e(androidx.compose.ui.b_2.b, false)
-                val impl = composer as ComposerImpl
+                val impl = composer as r_2
                 val keyHash = impl.P
                 val localMap = impl.o()
                 val materialized = ModifierHelpers.materialize(composer, padded)
@@ -337,7 +340,7 @@ class j0_2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
 
             else -> {
                 val onClick = b as Function0<*>
-                val contentPadding: PaddingValuesImpl = k0_2.a
+                val contentPadding: PaddingValues = k0_2.a
                 ComposeCalls.button(
                     onClick, null, false, null, k0_2.h(ScreenColors.accent, composer), null, null, null,
                     null, ComposableLambdas.rememberLambda(1963809245, h_2(c as LayoutConfig, 13), composer),
@@ -347,13 +350,13 @@ class j0_2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         }
     }
 
-    fun invoke(scope: RowScope, composer: Composer, i1: Int) {
+    fun invoke(scope: RowScope, composer: n_2, i1: Int) {
         when (a_2) {
             11 -> {
                 // With these changed flags and a composer that may skip, the row content is left
                 // as is.
                 if ((i1 and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as r_2
                     if (impl.H()) {
                         impl.W()
                         return
@@ -389,7 +392,7 @@ class j0_2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
 
             else -> {
                 if ((i1 and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as r_2
                     if (impl.H()) {
                         impl.W()
                         return
@@ -403,13 +406,13 @@ class j0_2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     !(state.value as InPlayViewState).isLoading &&
                     !(state.value as InPlayViewState).isRefreshing
                 ) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as r_2
                     impl.c0(1745689641)
                     val icon: ImageVector = SharedFunctions.refreshIcon()
                     i3_2.a(icon, "Refresh", null, Color.Black, impl, 3120, 4)
                     impl.s(false)
                 } else {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as r_2
                     impl.c0(1745333699)
                     val tint = Color.Black
                     val modifier = v1_2.n(Modifier, Dp(18f))
@@ -452,23 +455,23 @@ class j0_2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             // These indices share a(); the integer argument is read but not used.
             1, 3, 4 -> {
                 val modifier = p1 as Modifier
-                val composer = p2 as Composer
+                val composer = p2 as n_2
                 (p3 as Number).toInt()
                 a(modifier, composer)
             }
 
             2 -> {
                 val columnScope = p1 as ColumnScope
-                val composer = p2 as Composer
+                val composer = p2 as n_2
                 // Same skip rule as the row content, with this lambda's own flag mask.
                 if (((p3 as Number).toInt() and 0x11) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as r_2
                     if (impl.H()) {
                         impl.W()
                         return unit
                     }
                 }
-                val impl = composer as ComposerImpl
+                val impl = composer as r_2
                 var cachedScope = impl.R()
                 if (cachedScope === Composer.Empty) {
                     // The menu scope is created once and kept across recompositions.
@@ -514,16 +517,16 @@ class j0_2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             // Indices 6 to 9 and any index above 13 go to the AnimatedVisibilityScope overload,
             // whose else branch draws the button.
             6, 7, 8, 9 -> {
-                invoke(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
+                invoke(p1 as AnimatedVisibilityScope, p2 as n_2, (p3 as Number).toInt())
                 unit
             }
 
             10 -> {
                 val boxScope = p1 as BoxScope
-                val composer = p2 as Composer
+                val composer = p2 as n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as r_2
                     if (impl.H()) {
                         impl.W()
                         return unit
@@ -541,13 +544,13 @@ class j0_2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             }
 
             11, 12 -> {
-                invoke(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
+                invoke(p1 as RowScope, p2 as n_2, (p3 as Number).toInt())
                 unit
             }
 
             13 -> {
                 val tabPositions = p1 as List<*>
-                val composer = p2 as Composer
+                val composer = p2 as n_2
                 (p3 as Number).toInt()
                 val boxScope = b as BoxScope
                 val indicatorDefaults = z8_2.a
@@ -565,7 +568,7 @@ class j0_2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             }
 
             else -> {
-                invoke(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
+                invoke(p1 as AnimatedVisibilityScope, p2 as n_2, (p3 as Number).toInt())
                 unit
             }
         }

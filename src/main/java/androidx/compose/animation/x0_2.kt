@@ -20,7 +20,8 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import com.misavo.tips.presentation.terms.TermsViewModel
+import com.misavo.tips.presentation.terms.TermsState
+import com.misavo.tips.presentation.terms.TermsSuccess
 import kotlin.jvm.internal.Lambda
 import kotlin.random.Random
 import theme.AccentColor
@@ -229,10 +230,10 @@ class x0_2(
                 // Terms are either a link to open or inline HTML
                 val webView = p1 as WebView
 
-                val termsState = b.value as TermsViewModel.TermsState
+                val termsState = b.value as TermsState
                 // Only a Success state is accepted; any other state throws a ClassCastException
                 // here.
-                val htmlContent = (termsState as TermsViewModel.TermsState.Success).content
+                val htmlContent = (termsState as TermsSuccess).content
 
                 // Surrounding whitespace is ignored for the scheme check and for the loaded URL.
                 // The HTML branch passes the untrimmed text.

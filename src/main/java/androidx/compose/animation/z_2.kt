@@ -4,6 +4,8 @@ import androidx.compose.ui.layout.e1_2
 import androidx.compose.ui.layout.f1_2
 import app.obnetro.JalveDorState
 import app.obnetro.copy
+import com.misavo.tips.domain.model.Match
+import errors.NoError
 import kotlin.jvm.internal.Lambda
 import matches.state.MatchesUiState
 import matches.state.copy
@@ -52,48 +54,48 @@ class z_2(@JvmField val kind: Int, @JvmField val items: List<Any?>) : Lambda<Any
         val ctx = items
         // Every item must be an f1_2, and each is placed at offset 0, 0. An empty list places
         // nothing.
-        if (kind == 0) { ctx.forEach { scope.e(it as f1_2, 0, 0, 0f) }; return }
-        if (kind == 1) { ctx.forEach { e1_2.h(scope, it as f1_2, 0, 0) }; return }
-        if (kind == 2) { ctx.forEach { scope.e(it as f1_2, 0, 0, 0f) }; return }
-        if (kind == 4) { ctx.forEach { e1_2.i(scope, it as f1_2, 0, 0) }; return }
-        if (kind == 5) { ctx.forEach { e1_2.h(scope, it as f1_2, 0, 0) }; return }
+        if (kind == 0) { ctx.forEach { with(scope) { (it as f1_2).place(0, 0, 0f) } }; return }
+        if (kind == 1) { ctx.forEach { with(scope) { (it as f1_2).placeRelative(0, 0) } }; return }
+        if (kind == 2) { ctx.forEach { with(scope) { (it as f1_2).place(0, 0, 0f) } }; return }
+        if (kind == 4) { ctx.forEach { with(scope) { (it as f1_2).place(0, 0) } }; return }
+        if (kind == 5) { ctx.forEach { with(scope) { (it as f1_2).placeRelative(0, 0) } }; return }
         // Kind 6 uses h, like kinds 1 and 5.
-        ctx.forEach { e1_2.h(scope, it as f1_2, 0, 0) }
+        ctx.forEach { with(scope) { (it as f1_2).placeRelative(0, 0) } }
     }
 
     fun applyDialogStateUpdate(state: JalveDorState): JalveDorState {
         val value = items
-        if (kind == 7) { return state.copy(bets = value) }
-        if (kind == 8) { return state.copy(bets = value) }
-        if (kind == 9) { return state.copy(bets = value) }
-        if (kind == 10) { return state.copy(bets = value) }
-        // Kinds 11 and 12 both store the list as expiredMatches. Kind 11 ends isLoading, and kind
-        // 12 ends isSubmitting.
+        if (kind == 7) { return state.copy(recyclerBinSelections = value) }
+        if (kind == 8) { return state.copy(recyclerBinSelections = value) }
+        if (kind == 9) { return state.copy(recyclerBinSelections = value) }
+        if (kind == 10) { return state.copy(recyclerBinSelections = value) }
+        // Kinds 11 and 12 both store the list as expiredSelections. Kind 11 ends isLoading, and kind
+        // 12 ends isBookingCodeLoading.
         if (kind == 11) {
             return state.copy(
                 isLoading = false,
-                errorMessage = "One or more matches have expired and cannot be bet on",
-                expiredMatches = value
+                error = "One or more matches have expired and cannot be bet on",
+                expiredSelections = value
             )
         }
         if (kind == 12) {
             return state.copy(
-                isSubmitting = false,
-                dialogMessage = "One or more matches have expired",
-                expiredMatches = value
+                isBookingCodeLoading = false,
+                bookingCodeError = "One or more matches have expired",
+                expiredSelections = value
             )
         }
-        if (kind == 13) { return state.copy(bets = value) }
-        // Kinds 14 and 15 store the list as pickedBets and close the confirm dialog.
-        if (kind == 14) { return state.copy(pickedBets = value, showConfirmDialog = false) }
-        return state.copy(pickedBets = value, showConfirmDialog = false)
+        if (kind == 13) { return state.copy(recyclerBinSelections = value) }
+        // Kinds 14 and 15 store the list as publicBookingCodes and end their loading.
+        if (kind == 14) { return state.copy(publicBookingCodes = value, isLoadingPublicCodes = false) }
+        return state.copy(publicBookingCodes = value, isLoadingPublicCodes = false)
     }
 
     fun applyStateUpdate(state: MatchesUiState): MatchesUiState {
         val value = items
-        // Kind 16 puts the same list in both matches and allMatches. Kind 19 sets only allMatches
-        // and clears errorMessage.
-        if (kind == 16) { return state.copy(matches = value, allMatches = value) }
-        return state.copy(allMatches = value, errorMessage = null)
+        // Kind 16 puts the same list in both filteredItems and items. Kind 19 sets only items
+        // and clears the error.
+        if (kind == 16) { return state.copy(filteredItems = value as List<Match>, items = value) }
+        return state.copy(items = value as List<Match>, error = NoError)
     }
 }

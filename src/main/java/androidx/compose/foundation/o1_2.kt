@@ -10,30 +10,34 @@ import app.ui.event.SplashState
 import kotlin.jvm.internal.Lambda
 import matches.state.MatchesUiState
 import matches.state.copy
-import semantics.AnimationDefaults
-import semantics.AnimationDefaultsReceiver
-import semantics.AnimationScope
-import semantics.SemanticKeys
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.liveRegion
+import androidx.compose.ui.semantics.paneTitle
+import androidx.compose.ui.semantics.role
 import ui.flows.ErrorMessage
 
 class o1_2(@JvmField val b: String, @JvmField val a: Int) : Lambda<Any?>(1), (Any?) -> Any? {
     fun a(state: SplashState): SplashState {
         return when (a) {
-            11 -> state.copy(isLoading = true, error = b)
-            else -> state.copy(isLoading = true, isSuccess = false, error = b)
+            // The mask keeps every field but isLoading and error (bits 1 and 2).
+            11 -> SplashState.copy(state, true, b, false, false, null, 0L, 0, null, null, null, null, null, null, false, null, false, 0, 4194300)
+            // As 11, and clears dataPrefetchSuccess (bit 8) too.
+            else -> SplashState.copy(state, true, b, false, false, null, 0L, 0, null, null, null, null, null, null, false, null, false, 0, 4194292)
         }
     }
 
-    fun b(v: AnimationScope) {
+    fun b(v: SemanticsPropertyReceiver) {
         when (a) {
-            0 -> { AnimationDefaults.setContentDescription(v, b); AnimationDefaults.setRole(v, Role.Image) }
-            1 -> SemanticKeys.textProperty.setValue(v, b)
-            2 -> AnimationDefaults.setContentDescription(v, b)
-            3 -> { AnimationDefaults.setLiveRegion(v, LiveRegionMode.Polite); AnimationDefaults.setContentDescription(v, b) }
-            4 -> { AnimationDefaults.setContentDescription(v, b); AnimationDefaults.setRole(v, Role.Image) }
-            5 -> (v as AnimationDefaultsReceiver).set(SemanticKeys.textKey, b)
-            6 -> AnimationDefaults.setContentDescription(v, b)
-            else -> { AnimationDefaults.setContentDescription(v, b); AnimationDefaults.setRole(v, Role.Image) }
+            0 -> { v.contentDescription = b; v.role = Role.Image }
+            1 -> v.paneTitle = b
+            2 -> v.contentDescription = b
+            3 -> { v.liveRegion = LiveRegionMode.Polite; v.contentDescription = b }
+            4 -> { v.contentDescription = b; v.role = Role.Image }
+            5 -> v[SemanticsProperties.PaneTitle] = b
+            6 -> v.contentDescription = b
+            else -> { v.contentDescription = b; v.role = Role.Image }
         }
     }
 
@@ -45,14 +49,15 @@ class o1_2(@JvmField val b: String, @JvmField val a: Int) : Lambda<Any?>(1), (An
             }
             a == 16 -> {
                 val error = p1 as coil.compose.g_2
-                Log.e("ChatScreen", "Image load failed: ${b}, Error: ${error.b.c.message}")
+                Log.e("ChatScreen", "Image load failed: ${b}, Error: ${error.result.throwable.message}")
                 Unit
             }
-            a == 3 || a in 0..6 || a == 8 -> b(p1 as AnimationScope)
+            a == 3 || a in 0..6 || a == 8 -> b(p1 as SemanticsPropertyReceiver)
             a == 11 -> a(p1 as SplashState)
             a == 12 -> a(p1 as SplashState)
             a == 10 -> (p1 as MatchesUiState).copy(isLoading = false, isRefreshing = false, error = ErrorMessage(b))
-            a == 14 -> (p1 as FreeTipsUiState).copy(unauthenticatedNote = b)
+            // Mask 63 keeps every field but unauthenticatedNote.
+            a == 14 -> FreeTipsUiState.`copy$default`(p1 as FreeTipsUiState, false, null, null, null, 0.0, false, b, 63)
             a == 13 -> {
                 val webView = p1 as WebView
                 val trimmed = b.trim()

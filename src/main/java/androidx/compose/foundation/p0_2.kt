@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package androidx.compose.foundation
 
 import androidx.compose.runtime.MutableState
@@ -6,9 +8,12 @@ import com.misavo.tips.domain.model.BetSelection
 import com.misavo.tips.domain.model.Match
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
-import selections.SelectionsState
-import textfield.TextFieldFocus
-import textinput.TextEditSnapshot
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.endInputSession
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.foundation.text.startInputSession
+import androidx.compose.ui.text.input.TextInputService
+import app.obnetro.JalveDorState
 
 class p0_2(
     @JvmField val b: Any,
@@ -20,7 +25,7 @@ class p0_2(
     override suspend fun emit(value: Any?) {
         when {
             a != 0 && a != 1 -> {
-                val state = value as SelectionsState
+                val state = value as JalveDorState
                 val selected = b as MutableState<Boolean>
                 val selections = state.selections as Iterable<*>
                 val match = c as Match
@@ -34,14 +39,14 @@ class p0_2(
             a == 1 -> {
                 val hasFocus = value as Boolean
                 if (hasFocus) {
-                    val textState = b as androidx.compose.foundation.text.o1_2
-                    if (textState.b()) {
-                        val selectionState = d as androidx.compose.foundation.text.selection.i_2
-                        TextFieldFocus.startInputSession(c as TextEditSnapshot, textState, selectionState.l(), e as ImeOptions, selectionState.b)
+                    val textState = b as LegacyTextFieldState
+                    if (textState.hasFocus) {
+                        val selectionState = d as TextFieldSelectionManager
+                        startInputSession(c as TextInputService, textState, selectionState.value, e as ImeOptions, selectionState.offsetMapping)
                         return
                     }
                 }
-                TextFieldFocus.endInputSession(b as androidx.compose.foundation.text.o1_2)
+                endInputSession(b as LegacyTextFieldState)
             }
             else -> {
                 // b, c and d count the active press, hover and focus interactions

@@ -1,20 +1,20 @@
 package androidx.compose.foundation
 
 import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import draw.DrawContentScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.node.DrawModifierNode
 import kotlinx.coroutines.launch
-import node.DrawNode
-import node.NodeDrawScope
 
-class r0_2(@JvmField val p: InteractionSource) : androidx.compose.ui.i_2(), DrawNode {
+class r0_2(@JvmField val p: InteractionSource) : Modifier.Node(), DrawModifierNode {
     @JvmField var q: Boolean = false
     @JvmField var t: Boolean = false
     @JvmField var w: Boolean = false
 
-    override fun draw(e: DrawContentScope) {
-        val drawScope = e as NodeDrawScope
-        val size = drawScope.canvasScope.size
+    override fun ContentDrawScope.draw() {
+        val drawScope = this
+        val size = drawScope.size
         drawScope.drawContent()
         if (q) {
             val alpha = Color.Black.copy(0.3f)
@@ -25,7 +25,7 @@ class r0_2(@JvmField val p: InteractionSource) : androidx.compose.ui.i_2(), Draw
         }
     }
 
-    override fun s0() {
-        o0().launch(block = q0_2(this))
+    override fun onAttach() {
+        coroutineScope.launch(block = q0_2(this))
     }
 }

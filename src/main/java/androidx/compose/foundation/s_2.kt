@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "UNCHECKED_CAST")
+
 package androidx.compose.foundation
 
 import android.content.Context
@@ -24,12 +26,12 @@ import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import androidx.compose.ui.platform.z3_2
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.IntSize
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
+import androidx.navigation.NavOptionsBuilder
 import betslips.ReuseJalvedorTask
 import betting.BetslipUiState
 import com.misavo.tips.data.entities.PlacedJalvedorEntity
@@ -42,28 +44,28 @@ import com.misavo.tips.domain.model.Match
 import com.misavo.tips.presentation.history.PlacedBetHistoryViewModel
 import com.misavo.tips.presentation.matches.MatchDetailsViewModel
 import com.misavo.tips.presentation.matches.MatchesViewModel
-import com.misavo.tips.presentation.matches.ToggleFavoriteTask
+import com.misavo.tips.presentation.matches.MatchFavoriteToggle
 import com.misavo.tips.presentation.terms.TermsViewModel
 import com.misavo.tips.ui.chat.ChatViewModel
 import com.misavo.tips.ui.chat.DeleteMessagesTask
 import com.misavo.tips.ui.chat.ScrollToMessagesTask
 import com.misavo.tips.ui.components.NavRouteTarget
 import com.misavo.tips.ui.screens.NavLambda
-import filters.MatchFilter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import nodes.AlignmentActions
-import nodes.Coordinator
-import nodes.LookaheadOwner
-import nodes.LookaheadPass
-import nodes.NodeLayoutDelegate
-import nodes.TreeNode
-import pooling.PoolingContainers
-import relocation.ResponderNode
-import scrolling.ViewportNode
+import androidx.compose.foundation.gestures.ContentInViewNode
+import androidx.compose.foundation.relocation.BringIntoViewResponderNode
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.LayoutNodeLayoutDelegate
+import androidx.compose.ui.node.LayoutNodeLayoutDelegate.LookaheadPassDelegate
+import androidx.compose.ui.node.LookaheadDelegate
+import androidx.compose.ui.node.NodeCoordinator
+import androidx.compose.ui.node.requireLayoutCoordinates
+import androidx.customview.poolingcontainer.PoolingContainerListener
+import androidx.customview.poolingcontainer.removePoolingContainerListener
 import session.AuthState
 import tasks.DispatchRunnable
-import tutorial.TutorialProgress
+import app.match.sync.TutorialManager
 import java.util.Objects
 import java.util.concurrent.Executor
 import kotlin.jvm.internal.Lambda
@@ -88,10 +90,14 @@ class s_2(
         var rect: Rect? = null
         when (kind) {
             3 -> {
-                val node = target as ResponderNode
-                val localRect = ResponderNode.localRectOf(node, arg1 as LayoutCoordinates, arg2 as () -> Rect?)
+                val node = target as BringIntoViewResponderNode
+                val childCoordinates = arg1 as LayoutCoordinates
+                // The child's rect in this node's coordinates; null while either side is detached
+                // or the child reports no bounds.
+                val childRect = if (node.isAttached && childCoordinates.isAttached) (arg2 as () -> Rect?)() else null
+                val localRect = childRect?.translate(node.requireLayoutCoordinates().localBoundingBoxOf(childCoordinates, false).topLeft)
                 if (localRect != null) {
-                    val responder = node.responder as ViewportNode
+                    val responder = node.responder as ContentInViewNode
                     // Throws IllegalStateException while the viewport still has zero size, so no
                     // rect is computed from a parent that has not been placed.
                     check(responder.viewportSize != IntSize.Zero) {
@@ -99,7 +105,7 @@ class s_2(
                     }
                     // Shifts the rect against the relocation offset. With an offset of (0, 40), a
                     // rect whose top is 100 ends up with a top of 60.
-                    rect = localRect.translate(-responder.relocationOffset(responder.viewportSize, localRect))
+                    rect = localRect.translate(-responder.relocationOffset(localRect, responder.viewportSize))
                 }
             }
 
@@ -139,82 +145,85 @@ class s_2(
             }
 
             5 -> {
-                val pass = target as LookaheadPass
-                val delegate = pass.layoutDelegate
+                val pass = target as LookaheadPassDelegate
+                val delegate = arg2 as LayoutNodeLayoutDelegate
                 // Each child's placeOrder is set to Int.MAX_VALUE before placement. A child still
                 // holding that value afterwards was not placed in this pass.
-                delegate.nextChildPlaceOrder = 0
-                val children = delegate.layoutNode.childVector()
+                delegate.nextChildLookaheadPlaceOrder = 0
+                val children = delegate.layoutNode._children
                 val count = children.size
                 if (count > 0) {
                     val content = children.content
                     var index = 0
                     do {
-                        val child = (content[index] as TreeNode).layoutDelegate.lookaheadPass!!
+                        val child = (content[index] as LayoutNode).layoutDelegate.lookaheadPassDelegate!!
                         child.previousPlaceOrder = child.placeOrder
                         child.placeOrder = Int.MAX_VALUE
-                        // Only usage 2 is rewritten, to 3; every other value is left as it is.
-                        if (child.usage == 2) {
-                            child.usage = 3
+                        // Only a child measured in the layout block is rewritten, to not used;
+                        // every other value is left as it is.
+                        if (child.measuredByParent == LayoutNode.UsageByParent.InLayoutBlock) {
+                            child.measuredByParent = LayoutNode.UsageByParent.NotUsed
                         }
                     } while (++index < count)
                 }
                 // Alignment usage is cleared before placing and stored again afterwards, so it
                 // reflects only this placement.
-                pass.forEachChildAlignmentOwner(AlignmentActions.clearUsage)
-                val lookahead = pass.innerCoordinator().lookaheadDelegate
+                pass.forEachChildAlignmentLinesOwner { it.alignmentLines.usedDuringParentLayout = false }
+                val lookahead = pass.innerCoordinator.lookaheadDelegate
                 if (lookahead != null) {
                     // Children take the parent's placingForAlignment only while placeChildren
                     // runs; the loop after it sets them back to false.
-                    val placingForAlignment = lookahead.placingForAlignment
-                    val list = (arg2 as NodeLayoutDelegate).layoutNode.childList()
+                    val placingForAlignment = lookahead.isPlacingForAlignment
+                    val list = (arg2 as LayoutNodeLayoutDelegate).layoutNode.children
                     val size = list.size
                     for (i in 0 until size) {
-                        val childLookahead = list[i].nodeChain.outerCoordinator.findLookaheadDelegate()
+                        val childLookahead = list[i].nodes.outerCoordinator.lookaheadDelegate
                         if (childLookahead != null) {
-                            childLookahead.placingForAlignment = placingForAlignment
+                            childLookahead.isPlacingForAlignment = placingForAlignment
                         }
                     }
                 }
-                (arg1 as LookaheadOwner).measureResult().placeChildren()
-                if (pass.innerCoordinator().lookaheadDelegate != null) {
-                    val list = (arg2 as NodeLayoutDelegate).layoutNode.childList()
+                (arg1 as LookaheadDelegate).measureResult.placeChildren()
+                if (pass.innerCoordinator.lookaheadDelegate != null) {
+                    val list = (arg2 as LayoutNodeLayoutDelegate).layoutNode.children
                     val size = list.size
                     for (i in 0 until size) {
-                        val childLookahead = list[i].nodeChain.outerCoordinator.findLookaheadDelegate()
+                        val childLookahead = list[i].nodes.outerCoordinator.lookaheadDelegate
                         if (childLookahead != null) {
-                            childLookahead.placingForAlignment = false
+                            childLookahead.isPlacingForAlignment = false
                         }
                     }
                 }
-                val laidOut = pass.layoutDelegate.layoutNode.childVector()
+                val laidOut = delegate.layoutNode._children
                 val laidOutCount = laidOut.size
                 if (laidOutCount > 0) {
                     val content = laidOut.content
                     var index = 0
                     do {
-                        val child = (content[index] as TreeNode).layoutDelegate.lookaheadPass!!
+                        val child = (content[index] as LayoutNode).layoutDelegate.lookaheadPassDelegate!!
                         val previous = child.previousPlaceOrder
                         val current = child.placeOrder
                         // A child is marked not placed only if it lost its place in this pass. A
                         // child that already held Int.MAX_VALUE before is left alone.
                         if (previous != current && current == Int.MAX_VALUE) {
-                            child.markNotPlaced()
+                            child.markSubtreeAsNotPlaced()
                         }
                     } while (++index < laidOutCount)
                 }
-                pass.forEachChildAlignmentOwner(AlignmentActions.storeUsage)
+                pass.forEachChildAlignmentLinesOwner {
+                    it.alignmentLines.previousUsedDuringParentLayout = it.alignmentLines.usedDuringParentLayout
+                }
             }
 
             6 -> {
-                (target as Coordinator).drawModifiers(arg1 as Canvas, arg2 as GraphicsLayer?)
+                (target as NodeCoordinator).drawContainedDrawModifiers(arg1 as Canvas, arg2 as GraphicsLayer?)
             }
 
             7 -> {
                 val view = target as View
                 view.removeOnAttachStateChangeListener(arg1 as View.OnAttachStateChangeListener)
-                val listener = arg2 as z3_2
-                PoolingContainers.holderFor(view).listeners.remove(listener)
+                val listener = arg2 as PoolingContainerListener
+                view.removePoolingContainerListener(listener)
             }
 
             // Kinds 8 to 11 only hand work to the executor, each with its own follow-up kind (8→9,
@@ -286,7 +295,7 @@ class s_2(
 
             18 -> {
                 val model = target as ChatViewModel
-                val messages = model.messages
+                val messages = model.mutableMessages
                 // Ids are collected before the list is emptied below. A message without a serverId
                 // is included only if its local id is all digits. Any other message is left out of
                 // the delete request but is still cleared locally.
@@ -302,8 +311,8 @@ class s_2(
                 model.prefs.edit().putLong("clear_all_timestamp", model.clearAllTimestamp).apply()
                 val empty = emptyList<ChatMessage>()
                 messages.value = empty
-                model.messageCache.clear()
-                model.messageStore.update(empty)
+                model.knownMessageIds.clear()
+                model.chatCacheManager.saveMessages(empty)
                 // Both session markers are reset to 0 together with the message list.
                 val session: SessionManager = model.repository.sessionManager
                 session.setLastMessageTimestamp(0L)
@@ -317,12 +326,12 @@ class s_2(
                 if (step != null && step.requiresInteraction) {
                     val state = arg2 as MutableState<Boolean>
                     state.value = true
-                    val progress = arg1 as TutorialProgress
-                    val currentStep = progress.currentStep
+                    val progress = arg1 as TutorialManager
+                    val currentStep = progress.stepState
                     // With currentStep at 3 the key is "interaction_completed:3", so completion is
                     // stored per step.
                     val key = "interaction_completed:${currentStep.value}"
-                    progress.prefs.edit().putBoolean(key, true).apply()
+                    progress.preferences.edit().putBoolean(key, true).apply()
                     Objects.toString(currentStep.value)
                 }
             }
@@ -337,12 +346,11 @@ class s_2(
                 }
             }
 
-            // The filter returns to MatchFilter.DEFAULT before navigating, so the list opens with
-            // it.
+            // The filters return to their defaults before navigating, so the list opens with them.
             22 -> {
-                (target as MatchesViewModel).setFilter(MatchFilter.DEFAULT)
+                (target as MatchesViewModel).clearAllFilters()
                 (arg2 as MutableState<Boolean>).value = false
-                (arg1 as NavController).navigate("matchesList", NavLambda.matchesListOptions)
+                (arg1 as NavController).navigate("matchesList", NavLambda.POP_UP_TO_FAVOURITES as NavOptionsBuilder.() -> Unit)
             }
 
             23 -> {
@@ -356,7 +364,7 @@ class s_2(
                 val entity = arg1 as PlacedJalvedorEntity
                 // Navigation does not wait for the reuse task to finish.
                 model.viewModelScope.launch(block = ReuseJalvedorTask(entity, model, null))
-                (arg2 as NavController).navigate("betsList/0", NavLambda.betsListOptions)
+                (arg2 as NavController).navigate("betsList/0", NavLambda.POP_UP_TO_HISTORY as NavOptionsBuilder.() -> Unit)
             }
 
             // Mode 0 is Context.MODE_PRIVATE. Passing a null email to putString removes the key.
@@ -381,9 +389,9 @@ class s_2(
                 // The toast text comes from arg2 as read now, before the toggle task runs. The
                 // toast appears even when no match is loaded.
                 val model = target as MatchDetailsViewModel
-                val value = model.matchState.value as Match?
+                val value = model.match.value as Match?
                 if (value != null) {
-                    model.viewModelScope.launch(block = ToggleFavoriteTask(model, value, null))
+                    model.viewModelScope.launch { MatchFavoriteToggle(model, value)() }
                 }
                 Toast.makeText(
                     arg1 as Context,

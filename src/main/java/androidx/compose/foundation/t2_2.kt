@@ -1,6 +1,6 @@
 package androidx.compose.foundation
 
-import betting.IntValueState
+import com.misavo.tips.presentation.jalvedor.JalveDorEvent
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -15,7 +15,8 @@ class t2_2(
      */
     override fun invoke(): Any = when (kind) {
         0 -> ScrollState(value)
-        1 -> IntValueState(value)
+        // The daily booking-code limit event, with the count the limit dialog shows.
+        1 -> JalveDorEvent.DailyLimitReached(value)
         2 -> value / 100f
         else -> value / 100f
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package androidx.compose.foundation
 
 import androidx.compose.ui.geometry.Offset
@@ -8,28 +10,29 @@ import kotlin.jvm.internal.Lambda
  * Reads an offset from [owner] or refreshes it; [kind] selects which.
  */
 class u1_2(
-    val owner: w1_2,
+    val owner: MagnifierNode,
     val kind: Int,
 ) : Lambda<Any?>(0), () -> Any? {
 
     /**
-     * Kind 0 gives Offset.Unspecified until coordinates exist. Every other kind returns owner.K.
+     * Kind 0 gives Offset.Unspecified until coordinates exist. Every other kind returns
+     * owner.sourceCenterInRoot.
      */
     fun offset(): Offset = when (kind) {
         0 -> {
-            val coordinates = owner.I.value as LayoutCoordinates?
+            val coordinates = owner.layoutCoordinates
             if (coordinates != null) androidx.compose.ui.layout.x_2.n(coordinates) else Offset.Unspecified
         }
-        else -> owner.K
+        else -> owner.sourceCenterInRoot
     }
 
     override fun invoke(): Any? {
         return when (kind) {
             0 -> offset()
-            // Kind 1 also goes through offset(), which returns owner.K for it.
+            // Kind 1 also goes through offset(), which returns owner.sourceCenterInRoot for it.
             1 -> offset()
             else -> {
-                owner.C0()
+                owner.updateMagnifier()
                 Unit
             }
         }

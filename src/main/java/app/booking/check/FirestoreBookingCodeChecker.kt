@@ -3,7 +3,7 @@ package app.booking.check
 import android.util.Log
 import app.booking.domain.BookingCodeChecker
 import app.booking.domain.CheckResult
-import app.main.CollectionDateFetcher
+import app.match.sync.CollectionDateFetcher
 import com.google.firebase.appcheck.FirebaseAppCheck
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.DocumentSnapshot
@@ -117,7 +117,7 @@ class FirestoreBookingCodeChecker @Inject constructor(
         val totalOdds = (data["totalOdds"] as? Number)?.toDouble() ?: 0.0
         val createdAt = (data["createdAt"] as? Number)?.toLong() ?: 0L
         return BookingCode(
-            from = sender,
+            user = sender,
             code = code,
             numberOfPicks = numberOfPicks,
             totalOdds = totalOdds, createdAt = createdAt

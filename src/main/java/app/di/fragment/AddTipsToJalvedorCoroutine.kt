@@ -2,7 +2,6 @@ package app.di.fragment
 
 import android.util.Log
 import app.alleto.ErrorFactory
-import app.pager.tips.TipsAddedEvent
 import app.repository.JalveDorRepositoryImpl
 import com.misavo.tips.domain.model.BetSelection
 import com.misavo.tips.domain.model.FreeTip
@@ -12,7 +11,7 @@ import java.util.concurrent.CancellationException
 
 /**
  * Adds tips in order; a failure stops the loop, keeps the tips already added, and emits an error
- * instead of TipsAddedEvent.
+ * instead of AddedToJalvedor.
  */
 suspend fun addTipsToJalvedor(viewModel: FreeTipsViewModel, tips: List<FreeTip>) {
     try {
@@ -37,16 +36,16 @@ suspend fun addTipsToJalvedor(viewModel: FreeTipsViewModel, tips: List<FreeTip>)
                 match = tip.match,
                 competition = tip.competition ?: "Unknown",
                 country = tip.country ?: "Unknown",
-                kickoff = "${tip.matchDate} ${tip.kickoffTime}",
-                market = marketId,
-                outcome = outcome,
+                kickoffTime = "${tip.matchDate} ${tip.kickoffTime}",
+                selectionType = marketId,
+                selection = outcome,
                 odds = tip.odds,
                 stake = 1.0
             )
-            (viewModel.jalveDorRepository as JalveDorRepositoryImpl).addEvent(selection)
+            (viewModel.jalveDorRepository as JalveDorRepositoryImpl).addSelection(selection)
         }
         // Emitted once after every tip is added, not once per tip.
-        viewModel.emitLazy(TipsAddedEvent(2, tips))
+        viewModel.emitLazy { AddedToJalvedor(tips.size) }
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {

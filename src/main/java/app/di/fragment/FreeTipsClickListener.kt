@@ -2,6 +2,7 @@ package app.di.fragment
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import com.misavo.tips.domain.model.FreeTip
 import com.misavo.tips.presentation.tips.FreeTipsFragment
 import kotlinx.coroutines.launch
 
@@ -26,7 +27,7 @@ class FreeTipsClickListener(private val fragment: FreeTipsFragment, private val 
                 // zero.
                 if (tips.isNotEmpty()) {
                     viewModel.viewModelScope.launch {
-                        addTipsToJalvedor(viewModel, tips)
+                        addTipsToJalvedor(viewModel, tips.filterIsInstance<FreeTip>())
                     }
                 }
                 fragment.viewModel.analyticsManager.logEvent("free_tips_jalvedor_button_clicked", mapOf("tip_count" to fragment.viewModel.state.value.tips.size))

@@ -13,14 +13,14 @@ import java.util.List;
 public final class FreeTipsUiState {
     public final boolean isLoading;
 
-    public final eb.h_2 error;
+    public final app.util.compat.AppUtilsKt error;
     public final List tips;
     public final String lastUpdated;
     public final double totalOdds;
     public final boolean isPremium;
     public final String unauthenticatedNote;
 
-    public FreeTipsUiState(boolean z, eb.h_2 error, List list, String str, double v, boolean z2, String str2) {
+    public FreeTipsUiState(boolean z, app.util.compat.AppUtilsKt error, List list, String str, double v, boolean z2, String str2) {
         this.isLoading = z;
         this.error = error;
         this.tips = list;
@@ -35,9 +35,9 @@ public final class FreeTipsUiState {
      * totalOdds, 32 isPremium, 64 unauthenticatedNote. A mask of 126 replaces only isLoading with
      * z.
      */
-    public static FreeTipsUiState copy$default(FreeTipsUiState freeTipsUiState, boolean z, eb.h_2 error, List list, String str, double v, boolean z2, String str2, int i) {
+    public static FreeTipsUiState copy$default(FreeTipsUiState freeTipsUiState, boolean z, app.util.compat.AppUtilsKt error, List list, String str, double v, boolean z2, String str2, int i) {
         boolean z3 = (i & 1) != 0 ? freeTipsUiState.isLoading : z;
-        eb.h_2 error2 = (i & 2) != 0 ? freeTipsUiState.error : error;
+        app.util.compat.AppUtilsKt error2 = (i & 2) != 0 ? freeTipsUiState.error : error;
         List list2 = (i & 4) != 0 ? freeTipsUiState.tips : list;
         String str3 = (i & 8) != 0 ? freeTipsUiState.lastUpdated : str;
         double v2 = (i & 16) != 0 ? freeTipsUiState.totalOdds : v;

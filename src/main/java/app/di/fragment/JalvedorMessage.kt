@@ -12,7 +12,7 @@ internal enum class JalvedorMessage : () -> ErrorAlert {
 
     fun buildError(): ErrorAlert {
         return when (this) {
-            ADDED -> AddedToJalvedor(matchCount = 1)
+            ADDED -> AddedToJalvedor(1)
 
             NO_TIPS_PROVIDED ->
                 ShowError("No tips provided to add to jalvedor")
@@ -23,7 +23,7 @@ internal enum class JalvedorMessage : () -> ErrorAlert {
             NOT_PREMIUM ->
                 ShowError("Please upgrade to premium to add tips to your jalvedor")
 
-            ADDED_ALL -> NoneEvent
+            ADDED_ALL -> NoneEvent.instance
         }
     }
 

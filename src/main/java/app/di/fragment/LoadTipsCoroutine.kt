@@ -20,10 +20,10 @@ suspend fun loadTips(viewModel: FreeTipsViewModel) {
         var cachedMatches = (viewModel.matchesRepository as MatchesRepository).loadMatchesFromCache()
 
         // Nothing cached yet while match data is still loading: wait for it, then query again.
-        if (cachedMatches.isEmpty() && viewModel.matchDataManager.dataSource.isLoading.value) {
+        if (cachedMatches.isEmpty() && viewModel.matchDataManager.dataState.isRefreshing.value) {
             // Suspends until loading turns false, then reads the cache once more, so matches may
             // still be empty.
-            viewModel.matchDataManager.dataSource.isLoading.first { !it }
+            viewModel.matchDataManager.dataState.isRefreshing.first { !it }
             cachedMatches = (viewModel.matchesRepository as MatchesRepository).loadMatchesFromCache()
         }
 
@@ -45,7 +45,7 @@ suspend fun loadTips(viewModel: FreeTipsViewModel) {
         val realTips = FreeTip.getBestTips(cachedMatches)
         // isLoading is cleared before the empty check, so the no-tips error below lands on a
         // non-loading state.
-        viewModel.updateState { copy(isLoading = false, tips = realTips, primaryCollectionDate = "Today") }
+        viewModel.updateState { copy(isLoading = false, tips = realTips, lastUpdated = "Today") }
         viewModel.observeMatches(realTips)
         viewModel.analyticsManager.logEvent("free_tips_loaded", mapOf("tip_count" to realTips.size, "collection_date" to "Today"))
 
@@ -61,7 +61,7 @@ suspend fun loadTips(viewModel: FreeTipsViewModel) {
         throw e
     } catch (e: Exception) {
         Log.e("FreeTipsViewModel", "Error loading tips: ${e.message}", e)
-        viewModel.updateState(ErrorStateReducer(e, 14))
+        viewModel.updateState { ErrorStateReducer(e, 14)(this) as FreeTipsUiState }
         viewModel.analyticsManager.logError("free_tips_loading_error", "Error loading tips: ${e.message}", "free_tips")
     }
 }

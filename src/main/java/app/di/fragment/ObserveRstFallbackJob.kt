@@ -1,6 +1,7 @@
 package app.di.fragment
 
 import android.util.Log
+import app.match.sync.withRst
 import com.misavo.tips.presentation.tips.FreeTipsViewModel
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -19,7 +20,11 @@ internal suspend fun FreeTipsViewModel.observeRstFallback(matchId: String) {
             .distinctUntilChanged(MatchRstComparator)
 
         // This suspends until the flow completes or the coroutine is cancelled.
-        changedMatchFlow.collect(androidx.compose.foundation.interaction.f_2(10, matchId, this))
+        changedMatchFlow.collect { match ->
+            // A stored result string is set on this match's tips, as the direct listener does.
+            val rst = match?.rst
+            if (!rst.isNullOrBlank()) updateState { withRst(matchId, rst) }
+        }
 
     } catch (ce: CancellationException) {
         throw ce

@@ -1,6 +1,7 @@
 package app.di.fragment
 
 import android.util.Log
+import app.match.sync.FirestoreEventListener
 import com.google.firebase.firestore.FirebaseFirestore
 import com.misavo.tips.presentation.tips.FreeTipsViewModel
 import java.util.concurrent.CancellationException
@@ -9,7 +10,7 @@ import java.util.concurrent.CancellationException
  * Background job that:
  * — Resolves the current collection name from the collection manager,
  *   defaulting to `"matches"` on any failure
- * — Attaches a Firestore snapshot listener via [FreeTipsFirestoreListenerProxy] to the
+ * — Attaches a Firestore snapshot listener via [FirestoreEventListener] to the
  *   specific document identified by [matchId]
  * — Tracks the resulting `ListenerRegistration` in [FreeTipsViewModel.listenerRegistrations]
  */
@@ -20,7 +21,7 @@ internal suspend fun FreeTipsViewModel.registerTipListener(
     // Any lookup failure falls back to "matches", so the listener still attaches, possibly to
     // another collection.
     val collectionName = try {
-        collectionManager.getCurrentCollection()
+        collectionManager.awaitCollection()
     } catch (ce: CancellationException) {
         throw ce
     } catch (e: Exception) {
@@ -33,7 +34,7 @@ internal suspend fun FreeTipsViewModel.registerTipListener(
     val listenerRegistration = firestore
         .collection(collectionName)
         .document(matchId)
-        .addSnapshotListener(FreeTipsFirestoreListenerProxy(matchId, this))
+        .addSnapshotListener(FirestoreEventListener(matchId, this))
 
     // The lock is the list itself, so all other access to it must lock the same object.
     synchronized(listenerRegistrations) {

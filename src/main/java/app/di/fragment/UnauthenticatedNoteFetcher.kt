@@ -21,13 +21,13 @@ internal suspend fun FreeTipsViewModel.fetchUnauthenticatedNote() {
             .await()
 
         val note = snapshot.getString("znotes") ?: ""
-        updateState { it.copy(appNote = note) }
+        updateState { copy(unauthenticatedNote = note) }
     } catch (e: CancellationException) {
         // Rethrown so cancellation still stops the coroutine instead of being swallowed and logged
         // below.
         throw e
     } catch (e: Exception) {
-        // Log and leave any previously-set appNote in place.
+        // Log and leave any previously-set note in place.
         UiUtils.logError("Error fetching unauthenticated note: ", e.message, "FreeTipsViewModel", e)
     }
 }

@@ -4,10 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.IntentSender
 import android.util.Log
-import app.betting.util.BetResultUtils
-import app.betting.util.UpdateClient
-import app.betting.util.UpdateClientImpl
-import app.betting.util.UpdateOptions
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
@@ -19,12 +18,12 @@ import kotlinx.coroutines.withTimeoutOrNull
 class AppUpdateHelper @Inject constructor(
     @ApplicationContext context: Context
 ) {
-    val appUpdateManager: UpdateClient = BetResultUtils.getAppComponent(context)
+    val appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(context)
 
-    private val mutableUiState = MutableStateFlow(UpdateInfo())
+    @JvmField val mutableUiState = MutableStateFlow(UpdateInfo())
     val uiState: StateFlow<UpdateInfo> = mutableUiState.asStateFlow()
 
-    private val mutableProgress = MutableStateFlow(0)
+    @JvmField val mutableProgress = MutableStateFlow(0)
     val progress: StateFlow<Int> = mutableProgress.asStateFlow()
 
     private val initialCheckDone = AtomicBoolean(false)
@@ -37,18 +36,7 @@ class AppUpdateHelper @Inject constructor(
         val installListener = InstallStatusListener(this)
         listener = installListener
         // Registers the install state listener with the update client
-        val manager = appUpdateManager as UpdateClientImpl
-        // The client is locked first, then its registry, so adding the listener and updating the
-        // registration happen as one step. Code holding both locks must take them in this same
-        // order.
-        synchronized(manager) {
-            val registry = manager.listenerRegistry
-            synchronized(registry) {
-                registry.logger.debug("registerListener")
-                registry.listeners.add(installListener)
-                registry.updateRegistration()
-            }
-        }
+        appUpdateManager.registerListener(installListener)
     }
 
     /**
@@ -60,7 +48,7 @@ class AppUpdateHelper @Inject constructor(
         return try {
             // Check for update
             val info = withTimeoutOrNull(10000) {
-                UpdateInfoRequest(this@AppUpdateHelper)()
+                AppUpdateInfoFetcher(this@AppUpdateHelper).fetchInfo()
             } ?: return false.also {
                 // Timeout reached
                 mutableUiState.value =
@@ -69,7 +57,7 @@ class AppUpdateHelper @Inject constructor(
 
             // Only availability 2 goes on. Any other value returns false and leaves uiState
             // unchanged.
-            if (info.updateAvailability == 2) {
+            if (info.updateAvailability() == 2) {
                 // Validates that the update options carry all required properties
                 val optionFlags = (1 or 2).toByte()
                 if (optionFlags.toInt() != 3) {
@@ -85,15 +73,7 @@ class AppUpdateHelper @Inject constructor(
 
                 // updateType 0 uses the immediate intent and 1 the flexible one. Any other value
                 // gives null, so the result is false.
-                val targetIntent = if (updateType == 0) {
-                    info.immediateIntent
-                } else if (updateType == 1) {
-                    info.flexibleIntent
-                } else {
-                    null
-                }
-
-                if (targetIntent != null) {
+                if (info.isUpdateTypeAllowed(updateType)) {
 
                     val requestFlags = (0 or 1 or 2).toByte()
                     if (requestFlags.toInt() != 3) {
@@ -107,21 +87,13 @@ class AppUpdateHelper @Inject constructor(
                         throw IllegalStateException("Missing required properties:" + missing.toString())
                     }
 
-                    val options = UpdateOptions(updateType, false)
+                    val options = AppUpdateOptions.newBuilder(updateType).setAllowAssetPackDeletion(false).build()
 
                     // Start the update UI when an activity is available
                     if (activity != null) {
-                        val prefetch = info.getIntent(options)
-                        // updateStarted stops the same info object from launching the update flow
-                        // twice. The activity receives the result under request code 500.
-                        if (prefetch != null && !info.updateStarted) {
-                            info.updateStarted = true
-                            activity.startIntentSenderForResult(
-                                prefetch.intentSender,
-                                500,
-                                null, 0, 0, 0, null
-                            )
-                        }
+                        // The client starts the same info's flow only once; the activity receives
+                        // the result under request code 500.
+                        appUpdateManager.startUpdateFlowForResult(info, activity, options, 500)
                     }
 
                     // Also true when there is no activity or the flow was already started.
@@ -142,7 +114,7 @@ class AppUpdateHelper @Inject constructor(
         // listener is cleared even if unregister throws, so later calls do nothing.
         listener?.let {
             try {
-                (appUpdateManager as UpdateClientImpl).unregister(it)
+                appUpdateManager.unregisterListener(it)
             } catch (e: Exception) {
 
                 Log.e("AppUpdateManager", "Error unregistering listener: ${e.message}")

@@ -36,7 +36,7 @@ import kotlinx.coroutines.tasks.await
  */
 class AuthorizationManager @Inject constructor(
     val firestore: FirebaseFirestore,
-    val firebaseAuth: FirebaseAuth,
+    @JvmField val firebaseAuth: FirebaseAuth,
     val authRepository: AuthRepository // injected, never null
 ) {
     /**

@@ -14,7 +14,7 @@ class CacheRestorer(
      */
     fun restore() {
         try {
-            val cachedCollection = cache.fetcher.preferences.getString("current_collection", null)
+            val cachedCollection = cache.fetcher.prefs.getString("current_collection", null)
             // With no cached value nothing changes. lastCollection is set before
             // saveCurrentCollection, and any error is only logged.
             if (cachedCollection != null) {

@@ -22,21 +22,21 @@ import kotlinx.coroutines.tasks.await
  * to the state flows and SharedPreferences.
  */
 class CollectionDateFetcher @Inject constructor(
-    val prefs: SharedPreferences,
+    @JvmField val prefs: SharedPreferences,
     val firestore: FirebaseFirestore,
     val fetchCoordinator: CollectionFetchCoordinator,
 ) {
-    val logTag = "CollectionDateFetcher"
+    @JvmField val logTag = "CollectionDateFetcher"
 
     // ── Observable state ──────────────────────────────────────────────────────
 
-    val dateState = MutableStateFlow("")
+    @JvmField val dateState = MutableStateFlow("")
     val date: StateFlow<String> = dateState.asStateFlow()
 
-    private val loadingState = MutableStateFlow(false)
+    @JvmField val loadingState = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = loadingState.asStateFlow()
 
-    val events = MutableSharedFlow<Unit>(replay = 1)
+    @JvmField val events = MutableSharedFlow<Unit>(replay = 1)
     val eventStream: SharedFlow<Unit> = events
 
     private val dialogState = MutableStateFlow(DialogState())
@@ -48,7 +48,7 @@ class CollectionDateFetcher @Inject constructor(
     // ── Mutable fields ────────────────────────────────────────────────────────
 
     @Volatile
-    var collectionDate: String? = null
+    @JvmField var collectionDate: String? = null
 
     @Volatile
     var createdAtSeconds: Long = 0L
@@ -216,6 +216,17 @@ class CollectionDateFetcher @Inject constructor(
     private fun hideRetryDialog() {
         if (dialogState.value.isVisible) {
             dialogState.value = DialogState(isVisible = false)
+        }
+    }
+
+    /**
+     * Reads zdate/zdate from the server again and takes its createdAt; a missing or cached answer
+     * leaves createdAtSeconds as it was.
+     */
+    suspend fun forceRefreshCreatedAt() {
+        val snap = FetchServerDate(this).run()
+        if (snap.exists() && !snap.metadata.isFromCache) {
+            createdAtSeconds = parseCreatedAt(snap)
         }
     }
 

@@ -15,3 +15,8 @@ internal suspend fun loadCreatedAt(repository: CollectionDateFetcher): Long {
         refreshedSecs
     }
 }
+
+/** The form the subscription screen calls: [run] gives the collection's createdAt in seconds. */
+class CreatedAtLoader(private val repository: CollectionDateFetcher) {
+    suspend fun run(): Long = loadCreatedAt(repository)
+}

@@ -16,8 +16,8 @@ internal suspend fun elapsedTimerCoroutine(owner: ElapsedTimer, startTime: Long)
     }
     // Published after the fields above are updated, so collectors see values that agree.
     owner.elapsedState.value = StartupMetrics(
-        elapsedMs = owner.accumulatedMs,
-        presentationMs = owner.lastElapsedMs,
-        isStartupPhase = owner.running
+        owner.accumulatedMs, // cold start
+        owner.lastElapsedMs, // warm start
+        owner.running // still the first launch
     )
 }

@@ -24,7 +24,7 @@ public final class ErrorState extends CheckResult {
 
     @Override
     public final String toString() {
-        return StringFormatting.appendAndClose(new StringBuilder("Error(message="), this.message, ")");
+        return UiHelpers.appendTwo(new StringBuilder("Error(message="), this.message, ")");
     }
 
     @Override

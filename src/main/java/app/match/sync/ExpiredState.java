@@ -28,7 +28,7 @@ public final class ExpiredState extends CheckResult {
 
     @Override
     public final String toString() {
-        return StringFormatting.appendAndClose(new StringBuilder("Expired(email="), this.email, ")");
+        return UiHelpers.appendTwo(new StringBuilder("Expired(email="), this.email, ")");
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class FirestoreListener implements EventListener {
                 // loading and emits one refresh event, leaving collectionDate on the old value.
                 if (str3 != null && !wb.k_2.a1(str3) && !eb.h_2.s(string2, str3)) {
                     collectionDateFetcher.loadingState.setValue(Boolean.TRUE);
-                    collectionDateFetcher.events.tryEmit(za.y_2.a);
+                    collectionDateFetcher.events.tryEmit(kotlin.Unit.INSTANCE);
                     break;
                 }
                 // With no known date, the first one is adopted and persisted under

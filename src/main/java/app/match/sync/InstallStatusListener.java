@@ -1,14 +1,15 @@
 package app.match.sync;
 
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Maps the codes in state.a to UpdateStatus values on the helper's UI state. Codes that are not
+ * Maps the install status codes to UpdateState values on the helper's UI state. Codes that are not
  * listed change nothing.
  */
-public final class InstallStatusListener implements h8.a {
+public final class InstallStatusListener implements InstallStateUpdatedListener {
     public final AppUpdateHelper manager;
 
     public InstallStatusListener(AppUpdateHelper manager) {
@@ -16,46 +17,47 @@ public final class InstallStatusListener implements h8.a {
         this.manager = manager;
     }
 
-    public final void a(zza state) {
+    @Override
+    public final void onStateUpdate(InstallState state) {
         AppUpdateHelper manager = this.manager;
         eb.h_2.Q(manager, "this$0");
         MutableStateFlow uiState = manager.mutableUiState;
-        UpdateInfo currentInfo = UpdateInfo.copy$default((UpdateInfo) uiState.getValue(), null, null, 255);
+        UpdateInfo currentInfo = UpdateInfo.copy((UpdateInfo) uiState.getValue(), null, null, 255);
         // Cases 0, 4, 5 and 6 are final, so they unregister the listener. Cases 1, 2, 3 and 11
         // keep it registered for later updates.
-        switch (state.a) {
+        switch (state.installStatus()) {
             case 0:
-                uiState.setValue(UpdateInfo.copy$default(currentInfo, UpdateStatus.FAILED, new Exception("Unknown installation status"), 111));
+                uiState.setValue(UpdateInfo.copy(currentInfo, UpdateState.FAILED, new Exception("Unknown installation status"), 111));
                 manager.unregisterListener();
                 break;
             case 1:
-                uiState.setValue(UpdateInfo.copy$default(currentInfo, UpdateStatus.PENDING, null, 239));
+                uiState.setValue(UpdateInfo.copy(currentInfo, UpdateState.PENDING, null, 239));
                 break;
             case 2: {
                 // Multiplying before dividing keeps the percentage. For example, b=30 and c=120
                 // gives 25, whereas dividing first in integer arithmetic gives 0.
-                int progress = (int) (state.b * 100 / state.c);
+                int progress = (int) (state.bytesDownloaded() * 100 / state.totalBytesToDownload());
                 manager.mutableProgress.setValue(progress);
-                uiState.setValue(UpdateInfo.copy$default(currentInfo, UpdateStatus.DOWNLOADING, null, 239));
+                uiState.setValue(UpdateInfo.copy(currentInfo, UpdateState.DOWNLOADING, null, 239));
                 break;
             }
             case 3:
-                uiState.setValue(UpdateInfo.copy$default(currentInfo, UpdateStatus.INSTALLING, null, 239));
+                uiState.setValue(UpdateInfo.copy(currentInfo, UpdateState.INSTALLING, null, 239));
                 break;
             case 4:
-                uiState.setValue(UpdateInfo.copy$default(currentInfo, UpdateStatus.INSTALLED, null, 239));
+                uiState.setValue(UpdateInfo.copy(currentInfo, UpdateState.INSTALLED, null, 239));
                 manager.unregisterListener();
                 break;
             case 5:
-                uiState.setValue(UpdateInfo.copy$default(currentInfo, UpdateStatus.FAILED, new Exception("Update installation failed"), 111));
+                uiState.setValue(UpdateInfo.copy(currentInfo, UpdateState.FAILED, new Exception("Update installation failed"), 111));
                 manager.unregisterListener();
                 break;
             case 6:
-                uiState.setValue(UpdateInfo.copy$default(currentInfo, UpdateStatus.FAILED, new Exception("Update was canceled"), 111));
+                uiState.setValue(UpdateInfo.copy(currentInfo, UpdateState.FAILED, new Exception("Update was canceled"), 111));
                 manager.unregisterListener();
                 break;
             case 11:
-                uiState.setValue(UpdateInfo.copy$default(currentInfo, UpdateStatus.DOWNLOADED, null, 239));
+                uiState.setValue(UpdateInfo.copy(currentInfo, UpdateState.DOWNLOADED, null, 239));
                 break;
             default:
                 break;

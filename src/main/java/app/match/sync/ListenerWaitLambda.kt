@@ -4,5 +4,5 @@ import kotlinx.coroutines.flow.first
 
 internal suspend fun awaitFirstFallbackStatus(authorizationManager: AuthorizationManager): Any? {
     // Suspends until the flow emits true; never returns false.
-    return authorizationManager.fallbackStatusFlow.first { it }
+    return authorizationManager.fallbackStatusFlow.first { it == true }
 }

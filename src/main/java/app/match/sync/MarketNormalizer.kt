@@ -250,7 +250,7 @@ object MarketNormalizer {
         // replaced, and totalOdds always matches the new markets.
         return originalMatch.copy(
             markets = normalizedMarkets,
-            totalOdds = totalOdds
+            totalOddsCount = totalOdds
         )
     }
     

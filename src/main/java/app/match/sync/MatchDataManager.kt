@@ -126,6 +126,20 @@ class MatchDataManager @Inject constructor(
         return matches.size
     }
 
+    /**
+     * Runs the six-step sync (MatchSyncJob) for [trigger]: checks the collection, syncs from
+     * Firestore when needed and loads the matches for display; returns the final state.
+     */
+    suspend fun syncMatchesCoordinated(trigger: String, isRefresh: Boolean): MatchLoadingState =
+        MatchSyncJob(this, trigger, isRefresh).run()
+
+    /**
+     * Loads the matches into the shared state (MatchLoader); only one load runs at a time. Sources
+     * other than the splash screen are served from the cache.
+     */
+    suspend fun loadMatches(forceRefresh: Boolean, source: String, showProgress: Boolean): MatchLoadingState =
+        MatchLoader(this, forceRefresh, source, showProgress).load()
+
     /** Loads the premium matches the sync wrote to Room into the cache and the screens. */
     suspend fun loadDynamicListData(zdate: String) = reloadFromRoomAfterSync(true)
     

@@ -1,8 +1,10 @@
 package app.match.sync
 
 import android.util.Log
+import com.misavo.tips.domain.model.Match
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -17,23 +19,23 @@ class MatchLoader(
     private val showProgress: Boolean
 ) {
     suspend fun load(): MatchLoadingState {
-        val currentState = viewModel.getMutableState()
+        val currentState = viewModel.mutableState
         // Quick exit while a reload runs; a forced call still has to win the compareAndSet below.
-        if (viewModel.getReloadInProgress().get() && !forceRefresh) return viewModel.getMutableState().value
+        if (viewModel.reloadInProgress.get() && !forceRefresh) return viewModel.mutableState.value
         val current = currentState.value
         // A completed state with a non-empty cache is reused unless forceRefresh is set.
         if (current.isComplete) {
-            val hasCachedMatches = viewModel.getMatchesRepository().loadMatchesFromCache().isNotEmpty()
+            val hasCachedMatches = viewModel.matchesRepository.loadMatchesFromCache().isNotEmpty()
             if (hasCachedMatches && !forceRefresh) {
                 // Cache is read once more before returning the completed state
-                viewModel.getMatchesRepository().loadMatchesFromCache()
+                viewModel.matchesRepository.loadMatchesFromCache()
                 return currentState.value
             }
         }
         // Claims the flag atomically, so a forced call also returns early when another load holds
         // it. The early returns up to here sit outside the try, so they never clear a flag owned
         // by another caller.
-        if (!viewModel.getReloadInProgress().compareAndSet(false, true)) return currentState.value
+        if (!viewModel.reloadInProgress.compareAndSet(false, true)) return currentState.value
         try {
             // Sources other than the splash screen are served from the cache only
             if (!source.startsWith("Splash", ignoreCase = true)) {
@@ -47,7 +49,7 @@ class MatchLoader(
                         )
                     }
                 }
-                val cached = viewModel.getMatchesRepository().loadMatchesFromCache()
+                val cached = viewModel.matchesRepository.loadMatchesFromCache()
                 if (cached.isNotEmpty()) {
                     currentState.update {
                         it.copy(
@@ -82,7 +84,7 @@ class MatchLoader(
             // A forced splash load checks whether the collection changed
             val collectionActuallyChanged = if (forceRefresh && source.startsWith("Splash", ignoreCase = true)) {
                 try {
-                    viewModel.getCollectionManager().hasCollectionChanged()
+                    viewModel.collectionManager.hasChanged()
                 } catch (e: Exception) {
                     Log.e("MatchDataManager", "Error checking if collection changed", e)
                     false
@@ -145,7 +147,7 @@ class MatchLoader(
                             )
                         }
                     }
-                    viewModel.getMatchesRepository().prefetchMatches()
+                    viewModel.matchesRepository.prefetchMatches()
                     currentState.update {
                         it.copy(
                             loadingMessage = "Please wait...",
@@ -157,7 +159,7 @@ class MatchLoader(
                 }
             }
 
-            var list: MutableList<MatchDetail> = ArrayList()
+            var list: MutableList<Match> = ArrayList()
             var chunkCounter = 0
             try {
                 var currentOffset = 0
@@ -169,7 +171,7 @@ class MatchLoader(
                 while (hasMore && emptyChunkCount < maxEmptyChunks) {
                     // A chunk that takes longer than 6 s is treated like an empty one.
                     val chunk = withTimeoutOrNull(6000) {
-                        ChunkFetcher(viewModel, currentOffset, chunkSize, showProgress, chunkCounter)
+                        loadChunk(viewModel, currentOffset, chunkSize)
                     } ?: emptyList()
 
                     if (chunk.isEmpty()) {
@@ -190,8 +192,8 @@ class MatchLoader(
                         if (list.isNotEmpty()) {
                             // Both caches receive the accumulated list after every chunk, so
                             // partial results are visible before the loop ends.
-                            viewModel.setCachedMatches(list.toList())
-                            viewModel.getMatchesRepository().updateCache(list)
+                            viewModel.cachedMatches = list.toList()
+                            viewModel.matchesRepository.updateCache(list)
                             // Without a known total the progress approaches 100 as the offset grows
                             val progress = if (sessionReadyAttempts > 0) {
                                 // With an expected total of 300 and 120 loaded, progress is 40; it
@@ -243,8 +245,8 @@ class MatchLoader(
                         Log.w("MatchDataManager", "Not all matches loaded (${list.size}/$sessionReadyAttempts), trying to load more")
                     }
                     try {
-                        val moreMatches = viewModel.getMatchesRepository()
-                            .loadMatchesWithProgress(ProgressUpdater(currentProgress, viewModel))
+                        val moreMatches = viewModel.matchesRepository
+                            .getMatchesFromRoomDirectly(ProgressUpdater(currentProgress, viewModel))
                         // The full load is used only when it returned more matches than the chunks
                         // did.
                         if (moreMatches.size > list.size) {
@@ -261,8 +263,8 @@ class MatchLoader(
                     Log.w("MatchDataManager", "Removed ${list.size - unique.size} duplicate matches")
                     list = unique.toMutableList()
                 }
-                viewModel.setCachedMatches(list.toList())
-                viewModel.getMatchesRepository().updateCache(list)
+                viewModel.cachedMatches = list.toList()
+                viewModel.matchesRepository.updateCache(list)
                 currentState.update {
                     it.copy(
                         isLoading = false,
@@ -294,7 +296,7 @@ class MatchLoader(
                     )
                 }
                 try {
-                    viewModel.getMatchesRepository().prefetchMatches()
+                    viewModel.matchesRepository.prefetchMatches()
                     currentState.update {
                         it.copy(
                             loadingMessage = "Please wait...",
@@ -302,7 +304,7 @@ class MatchLoader(
                         )
                     }
                     delay(500)
-                    val matches = viewModel.getMatchesRepository().getLimitedMatches()
+                    val matches = viewModel.matchesRepository.getLimitedMatches()
                     if (matches.isEmpty()) {
                         // Thrown so an empty result after the refresh is reported through the same
                         // error state as a failed prefetch.
@@ -359,7 +361,37 @@ class MatchLoader(
         } finally {
             // Releases the flag on every exit path from the try, including cancellation and
             // rethrown errors.
-            viewModel.getReloadInProgress().set(false)
+            viewModel.reloadInProgress.set(false)
         }
+    }
+}
+
+/**
+ * Waits until the sync listener has delivered its first batch, then gives the number of matches
+ * Room holds for the current collection: the total the chunked load expects.
+ */
+private suspend fun AwaitSessionReady(manager: MatchDataManager): Int {
+    manager.firestoreSyncService.firstBatchLoaded.first { it }
+    return manager.matchesRepository.getMatchCount()
+}
+
+/** One page of the current collection's matches from Room: [limit] matches from [offset] on. */
+private suspend fun loadChunk(manager: MatchDataManager, offset: Int, limit: Int): List<Match> {
+    val collection = manager.collectionManager.awaitCollection()
+    return manager.matchesRepository.getMatchesByCollection(collection).drop(offset).take(limit)
+}
+
+/**
+ * Progress of the full load that follows an incomplete chunked load: moves the loading progress
+ * from where the chunks left it towards 100 as the matches are read.
+ */
+class ProgressUpdater(
+    private val startProgress: Int,
+    private val manager: MatchDataManager
+) : (Int, Int, String) -> Unit {
+    override fun invoke(processed: Int, total: Int, message: String) {
+        if (total <= 0) return
+        val progress = startProgress + (100 - startProgress) * processed / total
+        manager.mutableState.update { it.copy(loadingProgress = minOf(100, progress)) }
     }
 }

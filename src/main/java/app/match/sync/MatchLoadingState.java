@@ -1,6 +1,6 @@
 package app.match.sync;
 
-import app.keys.ComposeKeyUtils;
+import keys.ComposeKeyUtils;
 import app.util.compat.AppUtilsKt;
 import com.misavo.mpesa.ui.UiUtils;
 

@@ -22,13 +22,13 @@ internal class MatchSyncJob(
      * allowed. Ordinary exceptions end up in the state's error fields rather than being thrown.
      * Cancellation is recorded in the state and then rethrown.
      */
-    suspend fun run(): MatchUiState {
+    suspend fun run(): MatchLoadingState {
         val m = manager
         // If another run holds the flag, this call does no work and returns the current state
         // without waiting for that run. The finally block always clears the flag, including after
         // early returns and cancellation.
         if (!m.reloadInProgress.compareAndSet(false, true)) {
-            return m._state.value
+            return m.mutableState.value
         }
         try {
             // Step 1: Check collection name
@@ -79,7 +79,7 @@ internal class MatchSyncJob(
                 val dataReady = false
                 // Polls every 100 ms for up to 60 s. Whether it ends ready or times out, the code
                 // continues and decides from the match count below.
-                if (!m.matchesRepository.syncState.isReady.value) {
+                if (!m.firestoreSyncService.firstBatchLoaded.value) {
                     val waitStart = System.currentTimeMillis()
                     val waitTimeoutMs = 60_000L
                     var lastLogTime = waitStart
@@ -90,7 +90,7 @@ internal class MatchSyncJob(
                             val remainingSeconds = (waitTimeoutMs - elapsed) / 1000
                             lastLogTime = System.currentTimeMillis()
                         }
-                        if (m.matchesRepository.syncState.isReady.value) {
+                        if (m.firestoreSyncService.firstBatchLoaded.value) {
                             break
                         }
                     }
@@ -136,7 +136,7 @@ internal class MatchSyncJob(
 
                         // Reset comes before start, so progress left over from an earlier sync is
                         // not shown for this one.
-                        m.firestoreSyncService.resetSyncProgress()
+                        m.firestoreSyncService.resetReadyState()
                         m.firestoreSyncService.startSyncIfNeeded(fullSync)
                         m.updateProgress(step = 3, message = "Processing matches...", subProgress = 34)
 
@@ -145,7 +145,7 @@ internal class MatchSyncJob(
                             // Suspends until the flow emits false, meaning not syncing. Because
                             // this runs inside withTimeoutOrNull, a timeout gives null instead of
                             // throwing.
-                            m.firestoreSyncService.syncingState.first { isActivelySyncing -> !isActivelySyncing }
+                            m.firestoreSyncService.isSyncing.first { isActivelySyncing -> !isActivelySyncing }
                             true
                         }
 
@@ -154,7 +154,7 @@ internal class MatchSyncJob(
                         if (syncCompleted == null) {
                             Log.w(TAG, "⚠️ Firestore sync timed out after 120 s — checking if data arrived anyway")
                             m.updateProgress(step = 3, message = "Sync timed out, checking data...", subProgress = 100)
-                            m._state.update { state ->
+                            m.mutableState.update { state ->
                                 state.copy(
                                     isLoading = true,
                                     syncProgress = 50,
@@ -175,7 +175,7 @@ internal class MatchSyncJob(
                     } catch (e: Exception) {
                         Log.e(TAG, "Error in Firestore sync", e)
                         m.updateProgress(step = 3, message = "Error syncing matches", subProgress = 100)
-                        m._state.update { state ->
+                        m.mutableState.update { state ->
                             state.copy(
                                 isLoading = true,
                                 syncProgress = 50,
@@ -228,7 +228,8 @@ internal class MatchSyncJob(
                     Log.w(TAG, "Cache empty, trying direct Room query")
                     m.updateProgress(step = 6, message = "Retrieving from database...", subProgress = 30)
                     delay(200)
-                    matches = m.matchesRepository.getMatchesFromRoomDirectly { progress ->
+                    matches = m.matchesRepository.getMatchesFromRoomDirectly { processed, total, _ ->
+                        val progress = processed * 100 / maxOf(total, 1)
                         m.updateProgress(step = 6, message = "Retrieving from database...", subProgress = progress)
                     }
                 }
@@ -247,7 +248,7 @@ internal class MatchSyncJob(
                             matches = collectionMatches
                             // Both the manager's cache and the repository cache receive the same
                             // list.
-                            m.setCachedMatches(matches)
+                            m.cachedMatches = matches
                             // Keep the MatchesRepository cache consistent for the All Events screen
                             m.matchesRepository.updateCache(matches)
                         }
@@ -267,7 +268,7 @@ internal class MatchSyncJob(
                 if (matches.isEmpty()) {
                     Log.e(TAG, "❌ NO MATCHES LOADED - Cannot proceed to All Events screen")
                     m.updateProgress(step = 6, message = "No matches available", subProgress = 100)
-                    m._state.update { state ->
+                    m.mutableState.update { state ->
                         state.copy(
                             isLoading = false,
                             statusMessage = "No matches available",
@@ -283,13 +284,13 @@ internal class MatchSyncJob(
                             stepProgress = 100
                         )
                     }
-                    return m._state.value
+                    return m.mutableState.value
                 }
                 matches
             } catch (e: Exception) {
                 Log.e(TAG, "Error loading matches from Room", e)
                 m.updateProgress(step = 6, message = "Error loading matches", subProgress = 100)
-                m._state.update { state ->
+                m.mutableState.update { state ->
                     state.copy(
                         isLoading = false,
                         syncProgress = 100,
@@ -299,14 +300,14 @@ internal class MatchSyncJob(
                         stepProgress = 0
                     )
                 }
-                return m._state.value
+                return m.mutableState.value
             }
 
             m.updateProgress(step = 6, message = "Ready for All Events screen", subProgress = 100)
             delay(200) // Visibility delay
 
             // Update state with matches
-            m._state.update { state ->
+            m.mutableState.update { state ->
                 state.copy(
                     isLoading = false,
                     statusMessage = "Ready to proceed",
@@ -322,12 +323,12 @@ internal class MatchSyncJob(
                     stepProgress = 100
                 )
             }
-            return m._state.value
+            return m.mutableState.value
         } catch (e: CancellationException) {
             // Marks the state as interrupted, not complete, then rethrows so the caller's
             // coroutine is cancelled as well.
             Log.w(TAG, "Step-by-step loading cancelled — NOT marking complete")
-            m._state.update { s ->
+            m.mutableState.update { s ->
                 s.copy(
                     isLoading = false,
                     isInitialized = false,
@@ -340,7 +341,7 @@ internal class MatchSyncJob(
             // Execution falls through to the return after the finally block, so the caller
             // receives this error state.
             Log.e(TAG, "❌ Error during step-by-step loading", e)
-            m._state.update { state ->
+            m.mutableState.update { state ->
                 state.copy(
                     isLoading = false,
                     syncProgress = 100,
@@ -354,7 +355,7 @@ internal class MatchSyncJob(
             // Runs on every exit path, so a later call can start a new run.
             m.reloadInProgress.set(false)
         }
-        return m._state.value
+        return m.mutableState.value
     }
 
     companion object {

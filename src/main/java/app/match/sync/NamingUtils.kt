@@ -238,3 +238,19 @@ class NamingUtils @Inject constructor(
         }
     }
 }
+
+/**
+ * Reads the label map from the uinaming.json asset; an unreadable or malformed file gives
+ * [fallback].
+ */
+private fun loadMarketLabels(context: Context, fallback: Map<String, String>): Map<String, String> = try {
+    val json = context.assets.open("uinaming.json").bufferedReader().use { it.readText() }.removePrefix("\uFEFF")
+    val type = object : com.google.gson.reflect.TypeToken<Map<String, String>>() {}.type
+    com.google.gson.Gson().fromJson<Map<String, String>>(json, type) ?: fallback
+} catch (e: com.google.gson.JsonSyntaxException) {
+    Log.e("NamingUtils", "JSON parsing error: ${e.message}")
+    fallback
+} catch (e: java.io.IOException) {
+    Log.e("NamingUtils", "Failed to load naming map, using defaults", e)
+    fallback
+}

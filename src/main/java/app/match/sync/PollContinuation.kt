@@ -8,8 +8,8 @@ class PollContinuation(private val repository: CollectionDateFetcher) {
     /**
      * Executes the command.
      */
-    suspend fun run(): Pair<Long?, Boolean> {
-        // This starts fetchWithRetries from 0L and returns its pair unchanged.
+    suspend fun run(): String? {
+        // This starts fetchWithRetries from 0L and returns its result unchanged.
         return repository.fetchWithRetries(0L)
     }
 }

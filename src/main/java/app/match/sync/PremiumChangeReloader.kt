@@ -17,7 +17,7 @@ internal suspend fun premiumChangeReloader(target: MatchDataManager, newPremiumS
     // When the old status is still null, the first value is only stored and nothing is reloaded.
     if (oldStatus != null && premiumStatus != oldStatus) {
         // No reload while the bypass is active
-        if (target.authorizationManager.bypassActive.value) {
+        if (target.authorizationManager.bypassState.value) {
             return
         }
         val needsRefresh = oldStatus != premiumStatus

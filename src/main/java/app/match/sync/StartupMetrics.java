@@ -1,6 +1,6 @@
 package app.match.sync;
 
-import app.keys.ComposeKeyUtils;
+import keys.ComposeKeyUtils;
 
 /**
  * Startup timing record. equals compares both longs and the flag exactly.

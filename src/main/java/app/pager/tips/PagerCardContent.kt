@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.pager.tips
 
 import androidx.compose.foundation.gestures.ScrollScope
@@ -197,7 +199,7 @@ class PagerCardContent(
                     "Unlock", null, Color.White, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0,
                     false, 0, 0, null, titleLarge, composer, 390, 0, 65018
                 )
-                composerImpl.s(true)
+                composerImpl.endNode()
                 return
             }
 
@@ -278,7 +280,7 @@ class PagerCardContent(
                     "Chat With Us", null, Color.White, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0,
                     false, 0, 0, null, titleLarge, composer, 390, 0, 65018
                 )
-                composerImpl.s(true)
+                composerImpl.endNode()
                 return
             }
 
@@ -358,7 +360,7 @@ class PagerCardContent(
                     "Upgrade", null, Color.White, fontSize, null, weight, null, 0L, null, TextAlign.Center, 0L, 0,
                     false, 0, 0, null, null, composer, 200070, 0, 130514
                 )
-                composerImpl.s(true)
+                composerImpl.endNode()
                 return
             }
 
@@ -436,7 +438,7 @@ class PagerCardContent(
                     "Let's Chat", null, Color.White, fontSize, null, weight, null, 0L, null, TextAlign.Center, 0L, 0,
                     false, 0, 0, null, null, composer, 200070, 0, 130514
                 )
-                composerImpl.s(true)
+                composerImpl.endNode()
                 return
             }
 
@@ -519,7 +521,7 @@ class PagerCardContent(
                     "Email Us", null, Color.White, fontSize, null, weight, null, 0L, null, TextAlign.Center, 0L, 0,
                     false, 0, 0, null, null, composer, 200070, 0, 130514
                 )
-                composerImpl.s(true)
+                composerImpl.endNode()
                 return
             }
         }

@@ -1466,11 +1466,11 @@ fun InPlayScreen(
     val previousMatchCount = remember { mutableStateOf(state.value.matches.size) }
     Scaffold { paddingValues ->
         InPlayScreenContent(
-            paddingValues, state, inPlayViewModel, headerFontSize, labelFontSize, ballScale, isRefreshingManually,
+            state, inPlayViewModel, headerFontSize, labelFontSize, ballScale, isRefreshingManually,
             previousMatchCount, context, selectedFilter, isHeaderVisible, ballSize, chipSpacing, chipFontSize,
             liveMatches, upcomingMatches, allMatches, jalveDorViewModel, namingViewModel, isPremium, listState,
             filteredMatches, ballRotation, navController, scope
-        )
+        ).invoke(paddingValues, androidx.compose.runtime.currentComposer, 0)
     }
 }
 
@@ -2056,3 +2056,18 @@ fun readUInt(stream: InputStream, numberOfBytes: Int): Long {
     }
     return value
 }
+
+// InPlayScreen reads the in-play view model under these names; they are the ones InPlayViewModel
+// and InPlayViewState hold.
+
+/** The in-play screen's state. */
+val InPlayViewModel.uiState: kotlinx.coroutines.flow.StateFlow<com.misavo.tips.presentation.matches.InPlayViewState> get() = this.state
+
+/** Loads the in-play matches afresh. */
+fun InPlayViewModel.loadMatches() = refresh()
+
+/** The matches in play. */
+val com.misavo.tips.presentation.matches.InPlayViewState.matches: List<Match> get() = inPlayMatches
+
+/** How many matches are in play. */
+val com.misavo.tips.presentation.matches.InPlayViewState.totalCount: Int get() = matchCount

@@ -5,6 +5,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.misavo.tips.ui.screens.MainScreen
 
 /** Content of the main activity: theme, then a background surface, then the main screen. */
 internal object ComposableSingletons {

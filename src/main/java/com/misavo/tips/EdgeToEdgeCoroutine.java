@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Applies edge-to-edge bar styling to MainActivity, then sets the Compose content built from the
  * received PrefetchData and the token.
  */
-public final class EdgeToEdgeCoroutine extends SuspendLambda implements Function2 {
+public final class EdgeToEdgeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MainActivity $this_enableEdgeToEdge;
    public final String $token;
    public Object L$0;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Calls stopMaintenanceMonitoring on MainActivity's manager. Any failure is only logged under the
  * "MainActivity" tag.
  */
-public final class MaintenanceMonitorCoroutine extends SuspendLambda implements Function2 {
+public final class MaintenanceMonitorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MainActivity activity;
 
    public MaintenanceMonitorCoroutine(MainActivity activity, Continuation completion) {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Pushes four tab indices into the in-play, next-hour, upcoming and finished view models, in that
  * order. The body never suspends, so invoke finishes all four updates before it returns.
  */
-public final class MatchesRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class MatchesRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MainActivity activity;
    public final int finishedIndex;
    public final int inPlayIndex;

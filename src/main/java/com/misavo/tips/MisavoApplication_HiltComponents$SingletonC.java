@@ -10,7 +10,6 @@ import com.misavo.mpesa.di.MpesaModule;
 import com.misavo.mpesa.di.MpesaNetworkModule;
 import com.misavo.tips.common.utils.AnalyticsManager;
 import com.misavo.tips.di.AnalyticsModule;
-import com.misavo.tips.di.AuthModule;
 import com.misavo.tips.di.DataModule;
 import com.misavo.tips.di.DatabaseModule;
 import com.misavo.tips.di.InPlayModule;
@@ -42,7 +41,7 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import javax.inject.Singleton;
 
-@Component(modules = {AnalyticsModule.class, com.misavo.tips.di.AppModule.class, ApplicationContextModule.class, AuthModule.class, JalvedorMonitorWorker_HiltModule.class, BookingCodeMonitorWorker_HiltModule.class, ChatNotificationWorker_HiltModule.class, DataModule.class, DatabaseModule.class, HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class, HiltWrapper_WorkerFactoryModule.class, InPlayModule.class, MatchDataManagerModule.class, MpesaModule.class, MpesaNetworkModule.class, NetworkModule.class, MisavoApplication_HiltComponents$ActivityRetainedCBuilderModule.class, MisavoApplication_HiltComponents$ServiceCBuilderModule.class, RepositoryModule.class, SimulationModule.class, StartupModule.class, SystemStatusModule.class, UpdateModule.class, UseCaseModule.class, WorkManagerModule.class})
+@Component(modules = {AnalyticsModule.class, com.misavo.tips.di.AppModule.class, ApplicationContextModule.class, JalvedorMonitorWorker_HiltModule.class, BookingCodeMonitorWorker_HiltModule.class, ChatNotificationWorker_HiltModule.class, DataModule.class, DatabaseModule.class, HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class, HiltWrapper_WorkerFactoryModule.class, InPlayModule.class, MatchDataManagerModule.class, MpesaModule.class, MpesaNetworkModule.class, NetworkModule.class, MisavoApplication_HiltComponents$ActivityRetainedCBuilderModule.class, MisavoApplication_HiltComponents$ServiceCBuilderModule.class, RepositoryModule.class, SimulationModule.class, StartupModule.class, SystemStatusModule.class, UpdateModule.class, UseCaseModule.class, WorkManagerModule.class})
 @Singleton
 public abstract class MisavoApplication_HiltComponents$SingletonC implements MisavoApplication_GeneratedInjector, AnalyticsEntryPoint, CollectionDateFetcherEntryPoint, ScreenEntryPoint, PostPaymentEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
     // These getters implement the entry point interfaces listed above, which lets code outside

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts the post-payment premium fetch for the signed-in Firebase user. No failure escapes to the
  * caller.
  */
-public final class PostPaymentRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class PostPaymentRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MainActivity this$0;
 
    public PostPaymentRefreshCoroutine(MainActivity activity, Continuation completion) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Turns a MatchLoadingState into PrefetchData. It reads the state once and never suspends.
  */
-public final class PrefetchCoroutine extends SuspendLambda implements Function1 {
+public final class PrefetchCoroutine extends SuspendLambda implements Function1<Object, Object> {
    public final MatchLoadingState $this_with;
 
    public PrefetchCoroutine(MatchLoadingState state, Continuation completion) {

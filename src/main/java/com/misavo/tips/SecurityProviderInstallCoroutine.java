@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts the security provider install. this$0 is passed as the Context and this$1 receives the
  * result through the listener.
  */
-public final class SecurityProviderInstallCoroutine extends SuspendLambda implements Function2 {
+public final class SecurityProviderInstallCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MisavoApplication this$0;
    public final MisavoApplication this$1;
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "UNCHECKED_CAST", "DEPRECATION")
+
 package androidx.compose.animation.core
 
 import android.content.Context
@@ -12,7 +14,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.r_2
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.text.input.EditCommand
 import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.TextInputService
+import androidx.compose.ui.text.input.TextInputSession
+import androidx.compose.foundation.text.TextFieldDelegate
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
@@ -43,11 +49,8 @@ import com.misavo.tips.ui.screens.HistoryItemLambdas
 import com.misavo.tips.ui.screens.SortOrder
 import com.misavo.tips.ui.screens.SortState
 import effects.DisposeCallback
-import effects.EditCommandCallback
 import historyview.HistoryDisplayOptions
 import picker.PickerState
-import textinput.InputService
-import textinput.InputSession
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -210,37 +213,40 @@ class a : Lambda<Any?>, Function1<Any?, Any?> {
      * Case 2 installs the prefetch handle provider; any other value starts an input session when
      * the field state allows it.
      */
-    fun invoke(scope: androidx.compose.runtime.r0_2): androidx.compose.runtime.q0_2 {
+    fun invoke(scope: androidx.compose.runtime.r0_2): androidx.compose.runtime.DisposableEffectResult {
         when (a_2) {
             2 -> {
                 val state = b as LazyLayoutPrefetchState
-                state.prefetchHandleProvider = androidx.compose.foundation.lazy.layout.p1_2(
-                    c as androidx.compose.foundation.lazy.layout.n0_2,
-                    d as androidx.compose.ui.layout.p1_2,
-                    e as androidx.compose.foundation.lazy.layout.r1_2
+                state.prefetchHandleProvider = androidx.compose.foundation.lazy.layout.PrefetchHandleProvider(
+                    c as androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory,
+                    d as androidx.compose.ui.layout.SubcomposeLayoutState,
+                    e as androidx.compose.foundation.lazy.layout.PrefetchScheduler
                 )
                 return DisposeCallback(state, 4)
             }
             else -> {
-                val fieldState = b as androidx.compose.foundation.text.o1_2
-                if (fieldState.b()) {
-                    val service = c as InputService
+                val fieldState = b as androidx.compose.foundation.text.LegacyTextFieldState
+                if (fieldState.hasFocus) {
+                    val service = c as TextInputService
                     val value = d as TextFieldValue
                     val options = e as ImeOptions
                     // The ref is created before the session exists so the edit callback can reach
                     // the session assigned to it below.
                     val sessionRef = Ref.ObjectRef<Any?>()
-                    val onEditCommand = EditCommandCallback(fieldState.d, fieldState.t, sessionRef, 11)
-                    val platformService = service.platformService
-                    platformService.startInput(value, options, onEditCommand, fieldState.u)
-                    val session = InputSession(service, platformService)
-                    // The new session is registered as current before it is handed to the field
-                    // state.
-                    service.currentSession.set(session)
+                    val processor = fieldState.processor
+                    val onValueChange = fieldState.onValueChange
+                    val onEditCommand = { ops: List<EditCommand> ->
+                        TextFieldDelegate.onEditCommand(ops, processor, onValueChange, sessionRef.element as TextInputSession?)
+                    }
+                    // startInput starts the platform input and registers the new session as the
+                    // service's current one before it is handed to the field state.
+                    val session = service.startInput(value, options, onEditCommand, fieldState.onImeActionPerformed)
                     sessionRef.element = session
-                    fieldState.e = session
+                    fieldState.inputSession = session
                 }
-                return androidx.compose.foundation.text.c0_2()
+                return object : androidx.compose.runtime.DisposableEffectResult {
+                    override fun dispose() {}
+                }
             }
         }
     }
@@ -248,19 +254,19 @@ class a : Lambda<Any?>, Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (a_2) {
             0 -> {
-                val scope = p1 as n_2
-                val animatable = b as e_2
-                f_2.w(scope, animatable.c)
-                val valueState = scope.e
+                val scope = p1 as AnimationScope<Any?, AnimationVector>
+                val animatable = b as Animatable<Any?, AnimationVector>
+                scope.updateState(animatable.internalState)
+                val valueState = scope
                 // Value clamped to the animatable's bounds.
-                val clamped = e_2.a(animatable, valueState.value)
+                val clamped = animatable.clampToBounds(valueState.value)
                 // Only when clamping changed the value is the new value written back and the flag
                 // set; that flag later decides the end reason reported for the animation.
                 if (clamped != valueState.value) {
-                    animatable.c.b.value = clamped
-                    (c as p_2).b.value = clamped
+                    animatable.internalState.value = clamped
+                    (c as AnimationState<Any?, AnimationVector>).value = clamped
                     (d as Function1<Any?, Any?>?)?.invoke(animatable)
-                    scope.a()
+                    scope.cancelAnimation()
                     (e as Ref.BooleanRef).element = true
                 } else {
                     (d as Function1<Any?, Any?>?)?.invoke(animatable)
@@ -274,26 +280,26 @@ class a : Lambda<Any?>, Function1<Any?, Any?> {
                 val startState = (b as MutableState<*>).value as State<*>?
                 val startFrameTimeNanos =
                     if (startState != null) (startState.value as Number).toLong() else frameTimeNanos
-                val transition = c as r0_2
+                val transition = c as InfiniteTransition
                 val scaleRef = d as Ref.FloatRef
                 val coroutineScope = e as CoroutineScope
-                val animations = transition.a
+                val animations = transition._animations
                 // Rebase when no start time is recorded (Long.MIN_VALUE) or the scale has changed;
-                // every animation's g flag is set so it takes a fresh start time on its next
-                // frame.
-                if (transition.c == Long.MIN_VALUE ||
-                    scaleRef.element != f_2.q(coroutineScope.coroutineContext)
+                // every animation's startOnTheNextFrame is set so it takes a fresh start time on
+                // its next frame.
+                if (transition.startTimeNanos == Long.MIN_VALUE ||
+                    scaleRef.element != coroutineScope.coroutineContext.durationScale
                 ) {
-                    transition.c = frameTimeNanos
+                    transition.startTimeNanos = frameTimeNanos
                     val size = animations.size
                     if (size > 0) {
                         val content = animations.content
                         var i = 0
                         do {
-                            (content[i] as n0_2).g = true
+                            (content[i] as AnimState).startOnTheNextFrame = true
                         } while (++i < size)
                     }
-                    scaleRef.element = f_2.q(coroutineScope.coroutineContext)
+                    scaleRef.element = coroutineScope.coroutineContext.durationScale
                 }
                 val scale = scaleRef.element
                 // A scale of 0 skips the animation: every entry jumps straight to its target value
@@ -304,16 +310,16 @@ class a : Lambda<Any?>, Function1<Any?, Any?> {
                         val content = animations.content
                         var i = 0
                         do {
-                            val n0 = content[i] as n0_2
-                            val targetValue = n0.e.c
-                            n0.d.value = targetValue
-                            n0.g = true
+                            val n0 = content[i] as AnimState
+                            val targetValue = n0.animation.targetValue
+                            n0.value = targetValue
+                            n0.startOnTheNextFrame = true
                         } while (++i < size)
                     }
                 } else {
                     // Elapsed time is divided by the scale, e.g. 32,000,000 ns elapsed at scale
                     // 2.0 gives 16,000,000 ns of play time.
-                    val playTimeNanos = ((startFrameTimeNanos - transition.c) / scale).toLong()
+                    val playTimeNanos = ((startFrameTimeNanos - transition.startTimeNanos) / scale).toLong()
                     val size = animations.size
                     var allFinished: Boolean
                     if (size > 0) {
@@ -321,29 +327,29 @@ class a : Lambda<Any?>, Function1<Any?, Any?> {
                         allFinished = true
                         var i = 0
                         do {
-                            val n0 = content[i] as n0_2
-                            if (!n0.f) {
-                                n0.j.b.value = false
-                                if (n0.g) {
-                                    n0.g = false
-                                    n0.h = playTimeNanos
+                            val n0 = content[i] as AnimState
+                            if (!n0.isFinished) {
+                                transition.refreshChildNeeded = false
+                                if (n0.startOnTheNextFrame) {
+                                    n0.startOnTheNextFrame = false
+                                    n0.playTimeNanosOffset = playTimeNanos
                                 }
-                                // Each entry's play time is measured from its own start h, set the
-                                // first frame after g was raised.
-                                val playTime = playTimeNanos - n0.h
-                                n0.d.value = n0.e.e(playTime)
-                                n0.f = n0.e.d(playTime)
+                                // Each entry's play time is measured from its own playTimeNanosOffset, set
+                                // the first frame after startOnTheNextFrame was raised.
+                                val playTime = playTimeNanos - n0.playTimeNanosOffset
+                                n0.value = n0.animation.getValueFromNanos(playTime)
+                                n0.isFinished = n0.animation.isFinishedFromNanos(playTime)
                             }
-                            if (!n0.f) {
+                            if (!n0.isFinished) {
                                 allFinished = false
                             }
                         } while (++i < size)
                     } else {
                         allFinished = true
                     }
-                    // d becomes true while any entry still has f false; with no entries it is
+                    // isRunning becomes true while any entry is unfinished; with no entries it is
                     // false.
-                    transition.d.value = !allFinished
+                    transition.isRunning = !allFinished
                 }
                 Unit
             }
@@ -355,12 +361,11 @@ class a : Lambda<Any?>, Function1<Any?, Any?> {
                 val positionInRoot: Rect = androidx.compose.ui.layout.x_2.e(layoutCoordinates)
                 val state = b as MutableFloatState
                 val left = positionInRoot.left
-                val unusedOffset = androidx.compose.material3.g0.a_2
                 state.floatValue = left
                 (c as MutableFloatState).floatValue = positionInRoot.top
                 // The parent-based values are updated only when the chain resolves; otherwise the
                 // previous right and top values are kept.
-                val parent = layoutCoordinates.J()?.J()?.p()
+                val parent = layoutCoordinates.parentLayoutCoordinates?.parentLayoutCoordinates?.parentCoordinates
                 if (parent != null) {
                     val rightState = d as MutableFloatState
                     val topState = e as MutableFloatState
@@ -531,3 +536,6 @@ class a : Lambda<Any?>, Function1<Any?, Any?> {
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 private fun <T> ComposableLambdaImpl(key: Int, tracked: Boolean, block: Any): T =
     r_2.unchecked(r_2.lift(block, key)!!)
+
+/** One running animation of an infinite transition, as kind 1 advances it. */
+private typealias AnimState = InfiniteTransition.TransitionAnimationState<Any?, AnimationVector>

@@ -3,6 +3,7 @@ package androidx.compose.foundation.lazy
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Constraints
 import app.font.m_2
 import kotlin.jvm.internal.Lambda
 
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Lambda
  */
 class LazyLayoutMeasureLambda(
     private val measureScope: LazyLayoutMeasureScope,
-    private val constraints: Long,
+    private val constraints: Constraints,
     private val xOffset: Int,
     private val yOffset: Int,
     private val caseIndex: Int

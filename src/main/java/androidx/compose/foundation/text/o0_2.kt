@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.misavo.tips.data.model.ChatMessage
 import com.misavo.tips.ui.chat.MessageItem
 import ids.IdSets
-import keystore.KeyedStateHolder
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -78,20 +78,20 @@ class o0_2 : Lambda<Any?>, Function0<Any?> {
                 val state = receiver as DrawerState
                 // The drawer is closed only if confirmValueChange accepts Closed, so a veto leaves
                 // it open and launches nothing.
-                if (state.anchoredDraggableState.confirmValueChange(androidx.compose.material.DrawerValue.Closed)) {
+                if ((state.anchoredDraggableState.confirmValueChange as (Any?) -> Boolean)(androidx.compose.material.DrawerValue.Closed)) {
                     (target as CoroutineScope).launch(block = androidx.compose.material.c1_2(state, null))
                 }
             }
             2 -> if (flag) {
                 val state = receiver as androidx.compose.material3.DrawerState
-                if (state.anchoredDraggableState.confirmValueChange(androidx.compose.material3.DrawerValue.Closed)) {
+                if ((state.anchoredDraggableState.confirmValueChange as (Any?) -> Boolean)(androidx.compose.material3.DrawerValue.Closed)) {
                     (target as CoroutineScope).launch(block = y3_2(state, null))
                 }
             }
             3 -> if (flag) {
-                val holder = receiver as KeyedStateHolder
+                val holder = receiver as SaveableStateHolder
                 val key = target as String
-                holder.store.remove(key)
+                holder.removeState(key)
             }
             4 -> if (!flag) {
                 (receiver as Function1<Any?, Any?>).invoke((target as ChatMessage).id)

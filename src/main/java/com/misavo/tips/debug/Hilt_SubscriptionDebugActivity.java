@@ -3,8 +3,9 @@ package com.misavo.tips.debug;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.activity.p_2;
-import androidx.lifecycle.q1_2;
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -17,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injects SubscriptionDebugActivity through its activity component the first time a context
  * becomes available. This only happens because each constructor calls _initHiltInternal.
  */
-public abstract class Hilt_SubscriptionDebugActivity extends p_2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SubscriptionDebugActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
     private SavedStateHandleHolder savedStateHandleHolder;
     /**
      * Built lazily under componentManagerLock. It is volatile so the unlocked read sees a complete
@@ -32,7 +33,7 @@ public abstract class Hilt_SubscriptionDebugActivity extends p_2 implements Gene
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_SubscriptionDebugActivity.this.inject();
@@ -94,7 +95,7 @@ public abstract class Hilt_SubscriptionDebugActivity extends p_2 implements Gene
     }
 
     @Override
-    public q1_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -5,11 +5,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
-import app.chat.SimulationRepositoryImpl
-
 import javax.inject.Singleton
-
-import domain.SimulationRepository
 
 import simulation.SimulationEngine
 
@@ -21,15 +17,5 @@ object SimulationModule {
     @Singleton
     fun provideSimulationEngine(): SimulationEngine {
         return SimulationEngine()
-    }
-
-    /**
-     * Exposes the injected implementation as the interface, so Dagger must be able to construct
-     * SimulationRepositoryImpl by itself.
-     */
-    @Provides
-    @Singleton
-    fun provideSimulationRepository(repository: SimulationRepositoryImpl): SimulationRepository {
-        return repository
     }
 }

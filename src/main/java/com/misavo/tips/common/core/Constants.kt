@@ -21,7 +21,7 @@ object Constants {
      * This flag is not volatile, so two callers racing through fetchConfig may both read the
      * preferences. Each then writes the value it read.
      */
-    private var configLoaded = false
+    var configLoaded = false
 
     suspend fun fetchConfig(context: Context) {
         // The URL is loaded once per process. A URL stored after the first load is not picked up

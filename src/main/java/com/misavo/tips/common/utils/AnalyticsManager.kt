@@ -194,6 +194,15 @@ class AnalyticsManager @Inject constructor(
     }
     
     // Content view events
+    fun logMatchViewed(matchId: String, screen: String, matchName: String) {
+        Log.i(TAG, "Logging match viewed: id=$matchId, screen=$screen")
+        logEvent("match_viewed", mapOf(
+            "match_id" to matchId,
+            "screen" to screen,
+            "match_name" to matchName
+        ))
+    }
+
     fun logOddsView(market: String, matchCount: Int) {
         Log.i(TAG, "Logging odds view: market=$market, matchCount=$matchCount")
         logEvent(EVENT_ODDS_VIEW, mapOf(

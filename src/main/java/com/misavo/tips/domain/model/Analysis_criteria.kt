@@ -10,7 +10,7 @@ fun createAnalysisCriteria(init: AnalysisCriteriaBuilder.() -> Unit): AnalysisCr
 /**
  * Constantes con factores predeterminados.
  */
-private val defaultFactors = setOf(
+internal val defaultFactors = setOf(
     AnalysisFactor.HEAD_TO_HEAD,
     AnalysisFactor.RECENT_FORM,
     AnalysisFactor.HOME_AWAY_FORM,
@@ -22,7 +22,7 @@ private val defaultFactors = setOf(
 /**
  * These weights sum to 1.00 and include two factors absent from defaultFactors.
  */
-private val defaultWeights = mapOf(
+internal val defaultWeights = mapOf(
     AnalysisFactor.HEAD_TO_HEAD to 0.15,
     AnalysisFactor.RECENT_FORM to 0.20,
     AnalysisFactor.HOME_AWAY_FORM to 0.15,

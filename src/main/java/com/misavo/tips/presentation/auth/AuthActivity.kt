@@ -10,13 +10,13 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import app.theme.AppThemeWithDefaults
+import app.theme.AppTheme as AppThemeWithDefaults
 import com.misavo.tips.presentation.terms.TermsScreen
 import com.misavo.tips.ui.screens.LoginScreen
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AuthActivity : ComponentActivity() {
+class AuthActivity : Hilt_AuthActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -45,10 +45,10 @@ internal class DebugContentLambda(
         // Composable function to define the UI
         when (screen) {
             1 -> {
-                ThemeHelper.UpdateDialog(
-                    onCreate = { version, critical -> invoke(version, critical) },
-                    onRemove = { ScreenActionLambda(0, activity).invoke() },
-                    onCheck = { ScreenActionLambda(1, activity).invoke() }
+                ThemeHelper.DebugUpdateDialog(
+                    onCreateUpdate = nb.e_2 { version, critical -> invoke(version as Int, critical as Boolean) },
+                    onRemoveUpdate = { ScreenActionLambda(0, activity).invoke() },
+                    onCheckUpdate = { ScreenActionLambda(1, activity).invoke() }
                 )
             }
             2 -> {

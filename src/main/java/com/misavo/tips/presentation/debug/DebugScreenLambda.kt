@@ -22,6 +22,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import app.ui.event.SplashState
+import com.misavo.tips.presentation.splash.copy
 
 // Single-argument lambda shared by several call sites; caseIndex selects the body to run.
 @OptIn(InternalSerializationApi::class)
@@ -70,13 +71,13 @@ class DebugScreenLambda(
                 if (input.isBlank()) {
                     vm.pendingAttachments.value = emptyList()
                 } else {
-                    vm.cleanupJob = vm.viewModelScope.launch(block = LoadMessagesCoroutine(vm, input, null))
+                    vm.cleanupJob = vm.viewModelScope.launch { LoadMessagesCoroutine(vm, input).run() }
                 }
                 return Unit
             }
             5 -> {
                 (p1 as Offset)
-                a1.h_2.a(captured as a1.h_2)
+                (captured as a1.h_2).clearFocus()
                 return Unit
             }
             6 -> {

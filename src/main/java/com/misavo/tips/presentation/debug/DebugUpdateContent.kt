@@ -126,7 +126,7 @@ class DebugUpdateContent(
         h2_2.s(24f, companion, composer)
         val offsetState: FloatState = versionOffset
         // The float is truncated toward zero, so 3.7 shows as "Version offset: 3".
-        val offsetText = u_2.j("Version offset: ", offsetState.floatValue.toInt())
+        val offsetText = "Version offset: " + offsetState.floatValue.toInt()
         val bodyMedium = (startRestartGroup.m(localTypography) as Typography).bodyMedium
         u9_2.b(
             offsetText,
@@ -231,7 +231,7 @@ class DebugUpdateContent(
         startRestartGroup.c0(-1326011381)
         val indivisibleByZero2 = startRestartGroup.R()
         @Suppress("UNCHECKED_CAST")
-        val onCheckedChange = (if (indivisibleByZero2 === empty) e4_2.e(isCritical, 6, startRestartGroup) else indivisibleByZero2) as (Boolean) -> Unit
+        val onCheckedChange = (if (indivisibleByZero2 === empty) ({ value: Boolean -> isCritical.value = value }).also { startRestartGroup.m0(it) } else indivisibleByZero2) as (Boolean) -> Unit
         startRestartGroup.s(false)
         r8_2.a(
             checked,
@@ -266,7 +266,7 @@ class DebugUpdateContent(
         val onClick = value as () -> Unit
         startRestartGroup.s(false)
         val fillMaxWidth4 = v1_2.f(companion, 1.0f)
-        val singletons = `ComposableSingletons$DebugUpdateActivityKt`
+        val singletons = ComposableSingletons.DebugUpdateActivityKt
         d0_2.e(
             onClick,
             fillMaxWidth4,
@@ -277,7 +277,7 @@ class DebugUpdateContent(
             null,
             null,
             null,
-            singletons.`lambda-3`,
+            singletons.lambda_3,
             composer,
             0x30000030,
             0x1FC,
@@ -304,7 +304,7 @@ class DebugUpdateContent(
             null,
             null,
             null,
-            singletons.`lambda-4`,
+            singletons.lambda_4,
             composer,
             0x30000030,
             0x1FC,
@@ -331,7 +331,7 @@ class DebugUpdateContent(
             null,
             null,
             null,
-            singletons.`lambda-5`,
+            singletons.lambda_5,
             composer,
             0x30000030,
             0x1FC,

@@ -37,6 +37,7 @@ import app.match.sync.AuthorizationManager
 import app.match.sync.JalveDorValidator
 import app.match.sync.LastUsedBookingStore
 import app.match.sync.NamingUtils
+import app.alleto.ToggleLikeCoroutine
 
 @HiltViewModel
 class JalveDorViewModel @Inject constructor(
@@ -68,7 +69,7 @@ class JalveDorViewModel @Inject constructor(
         // Observe selections
         (jalveDorRepository as JalveDorRepositoryImpl).observeSelections()
             .onEach { selections ->
-                updateState { it.copy(selections = selections) }
+                updateState { copy(selections = selections) }
             }
             .launchIn(viewModelScope)
 
@@ -79,7 +80,7 @@ class JalveDorViewModel @Inject constructor(
         // Restore the recycler bin from Room
         viewModelScope.launch {
             val binSelections = loadRecyclerBinSelections()
-            updateState { it.copy(recyclerBinSelections = binSelections) }
+            updateState { copy(recyclerBinSelections = binSelections) }
         }
     }
 
@@ -246,15 +247,15 @@ class JalveDorViewModel @Inject constructor(
             is AddSelection -> viewModelScope.launch { 
                 try {
                     // Only approved users can bet
-                    if (!authorizationManager.canBet()) {
-                        updateState { it.copy(error = "Only approved T-5 members can place bets") }
+                    if (!authorizationManager.isPremium()) {
+                        updateState { copy(error = "Only approved T-5 members can place bets") }
                         return@launch
                     }
 
                     val newSelection = event.selection
 
                     // A new pick replaces the same market of the same match
-                    updateState { currentState ->
+                    updateState { val currentState = this
                         val updatedSelections = currentState.selections
                             .filter { !(it.matchId == newSelection.matchId && it.selectionType == newSelection.selectionType) }
                             .plus(newSelection)
@@ -269,10 +270,9 @@ class JalveDorViewModel @Inject constructor(
             is RemoveSelection -> viewModelScope.launch { 
                 try {
                     // Removing a selection also clears any shown error or success message.
-                    updateState { it.copy(
-                        selections = it.selections.filter { sel -> sel.id != event.selectionId },
-                        error = null,
-                        successMessage = null
+                    updateState { copy(
+                        selections = selections.filter { sel -> sel.id != event.selectionId },
+                        error = null
                     )}
                 } catch (e: CancellationException) {
                     throw e
@@ -283,13 +283,12 @@ class JalveDorViewModel @Inject constructor(
             is ClearJalveDor -> viewModelScope.launch { 
                 try {
                     // Clear from database
-                    jalveDorRepository.clearJalveDor()
+                    jalveDorRepository.clearSelections()
                     // Update local state
-                    updateState { it.copy(
-                        selections = emptyList(),
-                        potentialGain = 0.0,
-                        error = null,
-                        successMessage = null
+                    updateState { copy(
+                        selections = emptyList<BetSelection>(),
+                        totalPotentialWinnings = 0.0,
+                        error = null
                     )}
                 } catch (e: CancellationException) {
                     throw e
@@ -299,39 +298,40 @@ class JalveDorViewModel @Inject constructor(
             }
             is PlaceBet -> viewModelScope.launch { 
                 try {
-                    if (!authorizationManager.isAuthorized()) {
-                        updateState { it.copy(error = "Unauthorized User") }
+                    if (!authorizationManager.checkAuthorized()) {
+                        updateState { copy(error = "Unauthorized User") }
                         return@launch
                     }
 
                     val currentSelections = state.value.selections
                     if (currentSelections.isEmpty()) {
-                        updateState { it.copy(error = "No valid selections in slip") }
+                        updateState { copy(error = "No valid selections in slip") }
                         return@launch
                     }
 
-                    // invalidSelections from an earlier attempt are reset before the check runs
+                    // expiredSelections from an earlier attempt are reset before the check runs
                     // again.
-                    updateState { it.copy(isLoading = true, error = null, successMessage = null, invalidSelections = emptyList()) }
+                    updateState { copy(isLoading = true, error = null, expiredSelections = emptyList<BetSelection>()) }
 
                     // A non-null result stops the placement, and the returned list is shown as
-                    // invalidSelections.
+                    // expiredSelections.
                     val expiredSelections = filterValidSelections()
                     if (expiredSelections != null) {
-                        updateState { it.copy(isLoading = false, error = "Booking code has expired", invalidSelections = expiredSelections) }
+                        updateState { copy(isLoading = false, error = "Booking code has expired", expiredSelections = expiredSelections) }
                         return@launch
                     }
 
-                    val bookingCode = bookingCodeRepository.getBookingCode()
+                    val bookingCode = jalveDorRepository.createSessionId()
                     // This places the snapshot taken before the server checks, so selections
                     // changed during those checks are not included.
-                    betHistoryRepository.placeBet(bookingCode, currentSelections)
-                    updateState { it.copy(isLoading = false, successMessage = "Bet Placed Successfully!") }
+                    placedJalvedorRepository.savePlacedJalvedor(bookingCode, currentSelections)
+                    updateState { copy(isLoading = false) }
+                    emit { ShowSuccess("Bet Placed Successfully!") }
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
                     // An error already set keeps priority over the exception message.
-                    updateState { it.copy(isLoading = false, error = it.error ?: e.message) }
+                    updateState { copy(isLoading = false, error = error ?: e.message) }
                 }
             }
             is GenerateBookingCode -> viewModelScope.launch {
@@ -345,24 +345,24 @@ class JalveDorViewModel @Inject constructor(
 
                 // Code is [Name][BettingDate], e.g. test29.12.25
                 val datePart = dateFetcher.getDisplayDdMmYy()
-                // The code only goes into successMessage. Nothing here stores or sends it.
+                // The code is only shown as a success message. Nothing here stores or sends it.
                 val code = "${displayName}${datePart}"
 
-                updateState { it.copy(successMessage = "Booking Code Generated: $code (Simulated)") }
+                emit { ShowSuccess("Booking Code Generated: $code (Simulated)") }
             }
 
             is ToggleLike -> viewModelScope.launch {
                 val userId = authRepository.currentUserId ?: return@launch
                 // When signed out, the like is silently ignored.
-                placedJalvedorRepository.toggleLike(event.jalvedorId, userId)
+                ToggleLikeCoroutine(this@JalveDorViewModel, event)
             }
-            is SetFooterVisibility -> updateState { it.copy(isFooterVisible = event.isVisible) }
+            is SetFooterVisibility -> updateState { copy(isFooterVisible = event.isVisible) }
             is MoveToRecyclerBin -> viewModelScope.launch { 
                 val removed = event.selection
                 // The bin append has no id check, so the same selection moved twice appears twice.
-                updateState { it.copy(
-                    selections = it.selections.filter { sel -> sel.id != removed.id },
-                    recyclerBinSelections = it.recyclerBinSelections + removed
+                updateState { copy(
+                    selections = selections.filter { sel -> sel.id != removed.id },
+                    recyclerBinSelections = recyclerBinSelections + removed
                 )}
                 // This reads the state after the update, so the full new bin is persisted.
                 saveRecyclerBinSelections(state.value.recyclerBinSelections)
@@ -371,36 +371,34 @@ class JalveDorViewModel @Inject constructor(
                 val restored = event.selection
                 // Unlike AddSelection, a restore appends without replacing a pick on the same
                 // match and market.
-                updateState { it.copy(
-                    selections = it.selections + restored,
-                    recyclerBinSelections = it.recyclerBinSelections.filter { sel -> sel.id != restored.id }
+                updateState { copy(
+                    selections = selections + restored,
+                    recyclerBinSelections = recyclerBinSelections.filter { sel -> sel.id != restored.id }
                 )}
                 saveRecyclerBinSelections(state.value.recyclerBinSelections)
             }
             is RestoreAllFromRecyclerBin -> viewModelScope.launch { 
                 // Every bin entry is appended as is. Entries whose match and market are already in
                 // the slip end up side by side.
-                updateState { it.copy(
-                    selections = it.selections + it.recyclerBinSelections,
-                    recyclerBinSelections = emptyList()
+                updateState { copy(
+                    selections = selections + recyclerBinSelections,
+                    recyclerBinSelections = emptyList<BetSelection>()
                 )}
                 saveRecyclerBinSelections(emptyList())
             }
             is ClearRecyclerBin -> viewModelScope.launch { 
-                updateState { it.copy(recyclerBinSelections = emptyList()) }
+                updateState { copy(recyclerBinSelections = emptyList<BetSelection>()) }
                 saveRecyclerBinSelections(emptyList())
             }
-            is ShowRecyclerBinModal -> updateState { it.copy(showRecyclerBinModal = event.show) }
+            is ShowRecyclerBinModal -> updateState { copy(showRecyclerBinModal = event.show) }
             is PermanentlyDeleteFromBin -> viewModelScope.launch { 
-                val deleted = event.selection
-                updateState { it.copy(
-                    recyclerBinSelections = it.recyclerBinSelections.filter { sel -> sel.id != deleted.id }
+                val deleted = event.selectionId
+                updateState { copy(
+                    recyclerBinSelections = recyclerBinSelections.filter { sel -> sel.id != deleted }
                 )}
                 saveRecyclerBinSelections(state.value.recyclerBinSelections)
             }
-            is ShowClearJalveDorDialog -> updateState { it.copy(showClearJalveDorDialog = event.show) }
-            is ShowCreateBookingCodeDialog -> updateState { it.copy(showCreateBookingCodeDialog = event.show) }
-            is ShowRecyclerBinConflictDialog -> updateState { it.copy(showRecyclerBinConflictDialog = event.show) }
+            is ShowRecyclerBinConflictDialog -> updateState { copy(showRecyclerBinConflictDialog = false) }
         }
     }
     
@@ -409,8 +407,8 @@ class JalveDorViewModel @Inject constructor(
      * parameters.
      */
     override fun initialState(): JalveDorState = JalveDorState(
-        emptyList(), true, 0.0, 0.0, false, null, null, false, null, emptyList(), false, null, emptyList(), true,
-        emptyList(), false, false, false, false
+        emptyList<BetSelection>(), true, 0.0, 0.0, false, null, null, false, null, emptyList<Any>(), false, null, emptyList<BetSelection>(), true,
+        emptyList<BetSelection>(), false, false, false, false
     )
     
     fun getMarketLabel(marketType: String): String = namingUtils.resolveMarketName(marketType)
@@ -420,13 +418,13 @@ class JalveDorViewModel @Inject constructor(
         viewModelScope.launch {
             // Zero or negative odds are rejected before any selection is built.
             if (apiOdds <= 0.0) {
-                updateState { it.copy(error = "Odds unavailable for this selection") }
+                updateState { copy(error = "Odds unavailable for this selection") }
                 return@launch
             }
 
             val betSelection = BetSelection(
                 matchId = match.id,
-                match = "${match.homeTeam} vs ${match.awayTeam}",
+                match = match.match,
                 competition = match.competition,
                 country = match.country,
                 kickoffTime = match.kickoffTime,

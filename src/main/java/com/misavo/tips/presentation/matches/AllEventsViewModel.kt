@@ -2,7 +2,7 @@ package com.misavo.tips.presentation.matches
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import app.betting.InPlayRepository
+import betting.InPlayRepository
 import app.betting.MatchesRepository
 import app.chat2.FirestoreSyncService
 import app.chat2.SyncStateHolder
@@ -30,11 +30,11 @@ import matches.state.HideMatchDetails
 import matches.state.MatchesUiState
 import matches.state.copy
 import matches.state.RefreshData
-import ui.events.UiEvent
+import app.ui.helpers.UiEvent
 import ui.flows.StateViewModel
 
 @HiltViewModel
-class AllEventsViewModel @Inject constructor(
+class AllEventsViewModel @Inject internal constructor(
     private val matchDataManager: MatchDataManager,
     private val matchesRepository: MatchesRepository,
     inPlayRepository: InPlayRepository,
@@ -104,16 +104,6 @@ class AllEventsViewModel @Inject constructor(
         }
         
         viewModelScope.launch {
-            // Empty maps never overwrite shown badges, and equal maps are skipped to avoid
-            // redundant state emissions.
-            badgesFlow.collect { badges ->
-                if (badges.isNotEmpty() && badges != state.value.badgeMap) {
-                    updateState { copy(badgeMap = badges) }
-                }
-            }
-        }
-        
-        viewModelScope.launch {
             // Every value is forwarded, including false, so the state's refreshing flag always
             // mirrors the data manager.
             isLoadingFlow.collect { refreshing ->
@@ -125,7 +115,7 @@ class AllEventsViewModel @Inject constructor(
     // Lock to prevent concurrent refresh operations
     private val refreshLock = AtomicBoolean(false)
 
-    override fun initialState(): MatchesUiState = AllEventsStateDefaults.defaultState().copy(
+    override fun initialState(): MatchesUiState = MatchesUiState().copy(
         isLoading = false,
         isRefreshing = false,
         isBackgroundLoading = false,
@@ -138,17 +128,17 @@ class AllEventsViewModel @Inject constructor(
      */
     private fun updateMatches(list: List<Match>, forceRebuild: Boolean = false) {
         if (list.isEmpty()) {
-            updateState { copy(matches = emptyList(), displayedMatches = emptyList()) }
+            updateState { copy(items = emptyList(), filteredItems = emptyList()) }
             return
         }
 
         val isAuthorized = firebaseAuth.currentUser != null
         // An unknown premium status counts as not premium.
-        val currentPremium = authorizationManager.isPremiumUser() ?: false
+        val currentPremium = authorizationManager.resolvePremium() ?: false
         
         // Skip the update when the same matches with the same league data are already shown
-        if (!forceRebuild && lastAuthorized == currentPremium && state.value.matches.isNotEmpty()) {
-            val currentMatches = state.value.matches
+        if (!forceRebuild && lastAuthorized == currentPremium && state.value.items.isNotEmpty()) {
+            val currentMatches = state.value.items
             if (currentMatches.size == list.size) {
                 val currentIds = currentMatches.map { it.id }.toSet()
                 val newIds = list.map { it.id }.toSet()
@@ -168,7 +158,7 @@ class AllEventsViewModel @Inject constructor(
         // compares premium status, not sign-in.
         val displayed = if (isAuthorized) list else MarketNormalizer.normalizeMatches(list)
         
-        updateState { copy(matches = list, displayedMatches = displayed) }
+        updateState { copy(items = list, filteredItems = displayed) }
         // Recorded only after a real rebuild, so skipped updates leave the previous value.
         lastAuthorized = currentPremium
 
@@ -176,7 +166,7 @@ class AllEventsViewModel @Inject constructor(
         // for a forced rebuild with something to display.
         viewModelScope.launch { recalculateBadges(this@AllEventsViewModel, list) }
         if (forceRebuild && displayed.isNotEmpty()) {
-            viewModelScope.launch { matchDataManager.triggerBackgroundBadgeCalculation(displayed) }
+            viewModelScope.launch { badgeCalculationManager.requestCalculation(source = "AllEvents-Background", matches = displayed) }
         }
     }
 
@@ -242,9 +232,9 @@ class AllEventsViewModel @Inject constructor(
         fun recalculateBadges(viewModel: AllEventsViewModel, matches: List<Match>) {
             val matchDataManager = viewModel.matchDataManager
             try {
-                viewModel.badgeCalculationManager.requestCalculationWithTimeout(
+                viewModel.badgeCalculationManager.requestCalculation(
                     matches = matches,
-                    tag = "ManualRefresh-BadgeWait"
+                    source = "ManualRefresh-BadgeWait"
                 )
                 matchDataManager.dataState.badgeRecalculationDone.value = true
             } catch (e: CancellationException) {
@@ -256,4 +246,38 @@ class AllEventsViewModel @Inject constructor(
         }
     }
     
+}
+
+/**
+ * Syncs the current match collection from Firestore into Room again and reloads the in-memory
+ * cache from Room. A forced refresh drops the cache first; with allowFallback a failed sync still
+ * reloads what Room holds, without it the failure is thrown to the caller.
+ */
+internal suspend fun MatchesRepository.refreshMatches(forceRefresh: Boolean = true, allowFallback: Boolean = true) {
+    if (forceRefresh) clearCache()
+    val collection = (this as? app.repository.MatchesRepository)?.getCollectionName()
+    val synced = collection?.let { syncWithFirebase(it) }
+    if (synced != null && synced.isFailure && !allowFallback) synced.getOrThrow()
+    updateCache(loadMatchesFromCache())
+}
+
+/** Forgets the saved collection names, so the next refresh resolves the collection afresh. */
+internal fun CollectionManager.clearAllCollectionCache() {
+    lastCollection = null
+    fetcher.prefs.edit().remove("current_collection").remove("old_collection").apply()
+}
+
+/**
+ * Applies the signed-in user's restrictions again: the premium status is read afresh, the day's
+ * collection re-resolved, the match cache dropped and the sync reattached with that status
+ * (premium reads the whole collection, free users only the tips).
+ */
+internal suspend fun CollectionManager.refreshRestrictionsForCurrentUser(
+    syncService: FirestoreSyncService,
+    repository: MatchesRepository
+) {
+    val isPremium = (repository as? app.repository.MatchesRepository)?.authorizationManager?.fetchPremiumStatus() ?: false
+    refreshCollection()
+    repository.clearCache()
+    syncService.startSync(isPremium, reattachIfChanged = true)
 }

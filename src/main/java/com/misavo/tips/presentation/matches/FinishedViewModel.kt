@@ -54,8 +54,8 @@ class FinishedViewModel @Inject constructor(
             false,
             null,
             emptySet(),
-            emptyMap(),
-            emptyMap()
+            emptyMap<Any, Any>(),
+            emptyMap<Any, Any>()
         )
     )
     val state: StateFlow<FinishedState> = _state.asStateFlow()
@@ -74,9 +74,8 @@ class FinishedViewModel @Inject constructor(
                 val finishedGroups = cacheState.finishedGroups
                 _state.update { 
                     it.copy(
-                        groupedMatches = finishedGroups,
-                        allSortedCompetitions = cacheState.sortedCompetitions,
-                        lastUpdated = cacheState.finishedLastRefreshed ?: it.lastUpdated
+                        finishedMatches = finishedGroups.values.flatten(),
+                        matchCount = finishedGroups.values.sumOf { group -> group.size }
                     )
                 }
                 Timber.d("📅 Finished updated from shared cache: ${finishedGroups.size} competitions")

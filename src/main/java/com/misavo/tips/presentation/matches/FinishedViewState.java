@@ -22,8 +22,8 @@ public final class FinishedViewState {
     public final Map matchResults;
     public final Map oddsStates;
 
-    public FinishedViewState(List finishedMatches, int matchCount, boolean isLoading, boolean isRefreshing,
-            String error, Set favoriteMatchIds, Map matchResults, Map oddsStates) {
+    public FinishedViewState(List<Match> finishedMatches, int matchCount, boolean isLoading, boolean isRefreshing,
+            String error, Set<String> favoriteMatchIds, Map matchResults, Map oddsStates) {
         this.finishedMatches = finishedMatches;
         this.matchCount = matchCount;
         this.isLoading = isLoading;

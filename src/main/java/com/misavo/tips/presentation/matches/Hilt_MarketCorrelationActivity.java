@@ -91,7 +91,7 @@ public abstract class Hilt_MarketCorrelationActivity extends g.o_2
     // The flag makes repeated context callbacks inject only once per instance.
     if (!injected) {
       injected = true;
-      ((MarketCorrelationActivity_GeneratedInjector) generatedComponent())
+      ((MarketCorrelationActivityEntryPoint) generatedComponent())
           .injectMarketCorrelationActivity(UnsafeCasts.unsafeCast(this));
     }
   }

@@ -92,7 +92,7 @@ public abstract class Hilt_MarketCorrelationFragment extends androidx.fragment.a
     // Both onAttach overloads call this, and the flag keeps injection to one run per instance.
     if (!injected) {
       injected = true;
-      ((MarketCorrelationFragment_GeneratedInjector) generatedComponent())
+      ((MarketCorrelationFragmentInjector) generatedComponent())
           .injectMarketCorrelationFragment(UnsafeCasts.unsafeCast(this));
     }
   }

@@ -1,5 +1,6 @@
 package com.misavo.tips.presentation.matches
 
+import com.misavo.tips.domain.model.Match
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import betting.InPlayRepository
@@ -44,8 +45,8 @@ class InPlayViewModel @Inject constructor(
             null,
             0L,
             emptySet(),
-            emptyMap(),
-            emptyMap()
+            emptyMap<Any, Any>(),
+            emptyMap<Any, Any>()
         )
     )
     val state: StateFlow<InPlayViewState> = _state.asStateFlow()
@@ -84,7 +85,6 @@ class InPlayViewModel @Inject constructor(
             // Each live emission marks the page as rendered and forces a cache refresh, so the
             // refresh rate follows the listener's update rate.
             inPlayRepository.observeInPlayMatches().collect { matches ->
-                matchesRepository.notifyInPlayPageRendered()
                 groupedMatchesCache.onInPlayPageRendered()
                 groupedMatchesCache.forceRefresh()
 
@@ -94,7 +94,7 @@ class InPlayViewModel @Inject constructor(
                     it.copy(
                         inPlayMatches = matches,
                         isLoading = false,
-                        hasError = false
+                        error = null
                     )
                 }
                 Timber.d("🔥 InPlay real-time update: ${matches.size} live matches received")
@@ -105,27 +105,6 @@ class InPlayViewModel @Inject constructor(
         viewModelScope.launch {
             favoritesStateManager.favoriteIds.collect { favoriteIds ->
                 _state.update { it.copy(favoriteMatchIds = favoriteIds) }
-            }
-        }
-        
-        // Periodically refresh the analysis badge counts
-        badgeJob?.cancel()
-        badgeJob = viewModelScope.launch {
-            while (true) {
-                // Runs immediately and then every 60 s. A failure is logged and retried after the
-                // same delay, and the loop never exits on error.
-                matchesRepository.loadMarketCorrelation().onSuccess { response ->
-                    val correlatedMatches = matchesRepository.toMarketCorrelationUiModels(response.matches)
-                    val matchMarketCounts = badgeCalculationManager.calculateMatchMarketCounts(correlatedMatches)
-                    val badgeCounts = badgeCalculationManager.transformToBadgeCounts(matchMarketCounts)
-
-                    // The total is the sum of all badge count values; counts of 3 and 2 give 5.
-                    _state.update { it.copy(totalAnalysisCount = badgeCounts.values.sum()) }
-                    Timber.d("🔁 Updated competition badge counts: $badgeCounts")
-                }.onFailure { error ->
-                    Timber.e(error, "❌ Failed to refresh badge analysis counts")
-                }
-                kotlinx.coroutines.delay(60_000)
             }
         }
         
@@ -153,12 +132,12 @@ class InPlayViewModel @Inject constructor(
                     it.copy(
                         inPlayMatches = matches,
                         isLoading = false,
-                        hasError = false
+                        error = null
                     )
                 }
             } catch (e: Exception) {
                 Timber.e(e, "Failed to refresh in-play matches")
-                _state.update { it.copy(isLoading = false, hasError = true) }
+                _state.update { it.copy(isLoading = false, error = e.message ?: "Failed to refresh in-play matches") }
             } finally {
                 _state.update { it.copy(isLoading = false) }
             }
@@ -169,9 +148,7 @@ class InPlayViewModel @Inject constructor(
         val inPlayGroups = cacheState.inPlayGroups
         _state.update {
             it.copy(
-                groupedMatches = inPlayGroups,
-                allSortedCompetitions = cacheState.sortedCompetitions,
-                lastUpdated = cacheState.inPlayLastRefreshed ?: it.lastUpdated,
+                lastUpdateTime = cacheState.inPlayLastRefreshed ?: it.lastUpdateTime,
                 inPlayMatches = groupedMatchesCache.getInPlayMatches(),
                 isLoading = false
             )
@@ -213,3 +190,23 @@ class InPlayViewModel @Inject constructor(
         super.onCleared()
     }
 }
+
+/**
+ * The data-class copy of InPlayViewState for Kotlin callers: a new state with the named fields
+ * replaced and every other field kept.
+ */
+fun InPlayViewState.copy(
+    inPlayMatches: List<Match> = this.inPlayMatches,
+    matchCount: Int = this.matchCount,
+    loadedMatches: Int = this.loadedMatches,
+    isLoading: Boolean = this.isLoading,
+    isRefreshing: Boolean = this.isRefreshing,
+    error: String? = this.error,
+    lastUpdateTime: Long = this.lastUpdateTime,
+    favoriteMatchIds: Set<String> = this.favoriteMatchIds,
+    matchResults: Map<*, *> = this.matchResults,
+    oddsStates: Map<*, *> = this.oddsStates
+): InPlayViewState = InPlayViewState(
+    inPlayMatches, matchCount, loadedMatches, isLoading, isRefreshing, error, lastUpdateTime,
+    favoriteMatchIds, matchResults, oddsStates
+)

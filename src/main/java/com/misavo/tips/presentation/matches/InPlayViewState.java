@@ -1,5 +1,6 @@
 package com.misavo.tips.presentation.matches;
 
+import com.misavo.tips.domain.model.Match;
 import compat.RuntimeHelpers;
 import hashing.HashHelpers;
 import keys.ComposeKeyUtils;
@@ -13,19 +14,19 @@ import java.util.Set;
  * a passed collection afterwards changes this state's equals and hashCode.
  */
 public final class InPlayViewState {
-    public final List inPlayMatches;
+    public final List<Match> inPlayMatches;
     public final int matchCount;
     public final int loadedMatches;
     public final boolean isLoading;
     public final boolean isRefreshing;
     public final String error;
     public final long lastUpdateTime;
-    public final Set favoriteMatchIds;
+    public final Set<String> favoriteMatchIds;
     public final Map matchResults;
     public final Map oddsStates;
 
-    public InPlayViewState(List inPlayMatches, int matchCount, int loadedMatches, boolean isLoading,
-            boolean isRefreshing, String error, long lastUpdateTime, Set favoriteMatchIds, Map matchResults,
+    public InPlayViewState(List<Match> inPlayMatches, int matchCount, int loadedMatches, boolean isLoading,
+            boolean isRefreshing, String error, long lastUpdateTime, Set<String> favoriteMatchIds, Map matchResults,
             Map oddsStates) {
         this.inPlayMatches = inPlayMatches;
         this.matchCount = matchCount;
@@ -65,11 +66,11 @@ public final class InPlayViewState {
         return error;
     }
 
-    public final Set getFavoriteMatchIds() {
+    public final Set<String> getFavoriteMatchIds() {
         return favoriteMatchIds;
     }
 
-    public final List getInPlayMatches() {
+    public final List<Match> getInPlayMatches() {
         return inPlayMatches;
     }
 

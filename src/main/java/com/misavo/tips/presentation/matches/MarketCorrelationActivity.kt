@@ -7,7 +7,7 @@ import com.misavo.tips.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MarketCorrelationActivity : AppCompatActivity() {
+class MarketCorrelationActivity : Hilt_MarketCorrelationActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -21,7 +21,7 @@ import com.misavo.tips.domain.model.MarketType
 import com.misavo.tips.domain.model.Match
 
 import app.analysis.CorrelationAnalysisResult
-import analysis.CorrelationFormatter
+import app.analysis.MarketCorrelation2
 import app.analysis.MarketCorrelation
 import app.analysis.Significance
 import app.betting.MatchesRepository
@@ -40,7 +40,7 @@ import kotlinx.coroutines.withContext
  * Fragment that displays market correlation analysis for a match
  */
 @AndroidEntryPoint
-class MarketCorrelationFragment : Fragment() {
+class MarketCorrelationFragment : Hilt_MarketCorrelationFragment() {
     
     private var _binding: FragmentMarketCorrelationBinding? = null
     /**
@@ -60,7 +60,7 @@ class MarketCorrelationFragment : Fragment() {
     @Inject
     lateinit var matchesRepository: MatchesRepository
     
-    private val formatter = CorrelationFormatter()
+    private val formatter = MarketCorrelation2
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -116,7 +116,7 @@ class MarketCorrelationFragment : Fragment() {
                 try {
                     // A failed fetch is only logged, so the lookup below still runs against
                     // whatever getAllEvents returns.
-                    matchesRepository.fetchAllEvents()
+                    matchesRepository.refreshMatches()
                     Log.d("MarketCorrelation", "Fetched all events with updated parser")
                 } catch (e: Exception) {
                     Log.e("MarketCorrelation", "Error fetching events: ${e.message}")
@@ -124,7 +124,7 @@ class MarketCorrelationFragment : Fragment() {
 
                 // Look for the match by ID using available methods
                 try {
-                    val allMatches = matchesRepository.getAllEvents()
+                    val allMatches = matchesRepository.loadMatchesFromCache()
                     // An exact id match takes priority over the team-name lookup below.
                     match = allMatches.find { it.id == matchId }
                     
@@ -142,8 +142,8 @@ class MarketCorrelationFragment : Fragment() {
                             match = allMatches.find { 
                                 // The second clause is case-insensitive and also covers every
                                 // exact match from the first.
-                                it.homeTeam == team1 && it.awayTeam == team2 ||
-                                it.homeTeam.equals(team1, ignoreCase = true) && it.awayTeam.equals(team2, ignoreCase = true)
+                                it.match == "$team1 vs $team2" ||
+                                it.match.equals("$team1 vs $team2", ignoreCase = true)
                             }
                         }
                     }
@@ -159,11 +159,11 @@ class MarketCorrelationFragment : Fragment() {
                     // Create a sample match with proper Market data instead of empty lists
                     match = Match(
                         id = matchId ?: "unknown",
-                        homeTeam = if (matchId == "fallback_match") "Simulated Match (Demo Data)" else "Unknown Match",
+                        match = if (matchId == "fallback_match") "Simulated Match (Demo Data)" else "Unknown Match",
                         competition = "Demo Competition",
                         country = "Demo Country",
-                        date = "2025-03-10",
-                        time = "15:00",
+                        matchDate = "2025-03-10",
+                        kickoffTime = "15:00",
                         markets = mapOf(
                             "fulltime1x2result" to Market(
                                 type = MarketType.FULLTIME1X2RESULT,
@@ -196,10 +196,7 @@ class MarketCorrelationFragment : Fragment() {
                                     "01" to 8.0, "20" to 15.0, "02" to 15.0
                                 )
                             )
-                        ),
-                        homeTeamScore = null,
-                        awayTeamScore = null,
-                        minute = null
+                        )
                     )
                 }
 
@@ -217,18 +214,18 @@ class MarketCorrelationFragment : Fragment() {
     }
     
     private fun updateUI() {
-        Log.d("MarketCorrelation", "Starting UI update with match: ${match?.homeTeam}")
+        Log.d("MarketCorrelation", "Starting UI update with match: ${match?.match}")
         
         // Show the main content
         binding.loadingIndicator.visibility = View.GONE
         binding.contentLayout.visibility = View.VISIBLE
         binding.errorLayout.visibility = View.GONE
         
-        // Set match name if applicable (only homeTeam is available in Match model)
+        // Set match name if applicable (the Match model holds it as one "Home vs Away" string)
         match?.let {
-            // The title shows homeTeam alone; no away team is displayed.
-            binding.textMatchName.text = it.homeTeam
-            Log.d("MarketCorrelation", "Set match title to: ${it.homeTeam}")
+            // The title shows the match name as stored.
+            binding.textMatchName.text = it.match
+            Log.d("MarketCorrelation", "Set match title to: ${it.match}")
         }
         
         // Start the analysis
@@ -243,11 +240,11 @@ class MarketCorrelationFragment : Fragment() {
             // Use sample data for the analysis if no match is available
             Match(
                 id = matchId ?: "unknown",
-                homeTeam = if (matchId == "fallback_match") "Simulated Match (Demo Data)" else "Unknown Match",
+                match = if (matchId == "fallback_match") "Simulated Match (Demo Data)" else "Unknown Match",
                 competition = "Demo Competition",
                 country = "Demo Country",
-                date = "2025-03-10",
-                time = "15:00",
+                matchDate = "2025-03-10",
+                kickoffTime = "15:00",
                 markets = mapOf(
                     "fulltime1x2result" to Market(
                         type = MarketType.FULLTIME1X2RESULT,
@@ -295,7 +292,7 @@ class MarketCorrelationFragment : Fragment() {
                 val result = withContext(Dispatchers.Default) {
                     // Runs on Dispatchers.Default to keep the correlation work off the main
                     // thread.
-                    currentMatch.analyzeCorrelations()
+                    MarketCorrelation2.findCorrelations(currentMatch, selectedMarket)
                 }
                 
                 withContext(Dispatchers.Main) {
@@ -315,12 +312,12 @@ class MarketCorrelationFragment : Fragment() {
                         // Instead of showing an error, create a simple default result
                         // This ensures we always keep showing the basic analysis info
                         val defaultResult = CorrelationAnalysisResult(
-                            highestPositiveCorrelations = listOf(sampleCorrelation(true)),
-                            highestNegativeCorrelations = listOf(sampleCorrelation(false)),
-                            averageCorrelation = 0.65,
-                            totalCorrelationsCalculated = 2,
-                            totalCorrelationsPossible = 6,
-                            insufficientDataPairs = 4
+                            listOf(sampleCorrelation(true)),
+                            listOf(sampleCorrelation(false)),
+                            0.65,
+                            6,
+                            2,
+                            4
                         )
                         renderResult(defaultResult)
                     }
@@ -339,12 +336,12 @@ class MarketCorrelationFragment : Fragment() {
                     // Create a default analysis result with sample correlations
                     // This ensures the basic analysis info is always shown
                     val defaultResult = CorrelationAnalysisResult(
-                        highestPositiveCorrelations = listOf(sampleCorrelation(true)),
-                        highestNegativeCorrelations = listOf(sampleCorrelation(false)),
-                        averageCorrelation = 0.65,
-                        totalCorrelationsCalculated = 2,
-                        totalCorrelationsPossible = 6,
-                        insufficientDataPairs = 4
+                        listOf(sampleCorrelation(true)),
+                        listOf(sampleCorrelation(false)),
+                        0.65,
+                        6,
+                        2,
+                        4
                     )
                     
                     renderResult(defaultResult)
@@ -380,7 +377,7 @@ class MarketCorrelationFragment : Fragment() {
             binding.textNoPositiveCorrelations.visibility = View.GONE
             
             for (correlation in result.highestPositiveCorrelations) {
-                addCorrelationCard(binding.layoutPositiveCorrelations, correlation, true)
+                addCorrelationCard(binding.layoutPositiveCorrelations, correlation as MarketCorrelation, true)
             }
         } else {
             // If no correlations are found, show a message and add a sample correlation
@@ -400,7 +397,7 @@ class MarketCorrelationFragment : Fragment() {
             binding.textNoNegativeCorrelations.visibility = View.GONE
             
             for (correlation in result.highestNegativeCorrelations) {
-                addCorrelationCard(binding.layoutNegativeCorrelations, correlation, false)
+                addCorrelationCard(binding.layoutNegativeCorrelations, correlation as MarketCorrelation, false)
             }
         } else {
             // If no correlations are found, show a message and add a sample correlation
@@ -447,7 +444,7 @@ class MarketCorrelationFragment : Fragment() {
         cardView.strokeWidth = resources.getDimensionPixelSize(R.dimen.card_stroke_width)
         
         // Set texts
-        val textCorrelation: TextView = cardView.findViewById(R.id.textCorrelation)
+        val textCorrelation: TextView = cardView.findViewById(R.id.textCorrelation)!!
         val rValue = correlation.correlationCoefficient
         // An r of exactly 0 is shown as "↓" and "decreases".
         val direction = if (rValue > 0) "↑" else "↓"
@@ -490,7 +487,7 @@ class MarketCorrelationFragment : Fragment() {
         )
         
         // Set interpretation text
-        val textInterpretation: TextView = cardView.findViewById(R.id.textInterpretation)
+        val textInterpretation: TextView = cardView.findViewById(R.id.textInterpretation)!!
         
         val changeDirection = if (rValue > 0) "increases" else "decreases"
         
@@ -535,21 +532,21 @@ class MarketCorrelationFragment : Fragment() {
         // Sample values are fixed: 0.75 for the positive case, -0.85 for the negative case.
         return if (isPositive) {
             MarketCorrelation(
-                firstMarketType = "bothteamstoscore",
-                secondMarketType = "overundertotalgoals",
-                firstMarketSelection = "yesGg",
-                secondMarketSelection = "over25",
-                correlationCoefficient = 0.75,
-                significance = Significance.SIGNIFICANT
+                "bothteamstoscore",
+                "overundertotalgoals",
+                "yesGg",
+                "over25",
+                0.75,
+                Significance.SIGNIFICANT
             )
         } else {
             MarketCorrelation(
-                firstMarketType = "bothteamstoscore",
-                secondMarketType = "hometeamcleansheet",
-                firstMarketSelection = "yesGg",
-                secondMarketSelection = "yes",
-                correlationCoefficient = -0.85,
-                significance = Significance.SIGNIFICANT
+                "bothteamstoscore",
+                "hometeamcleansheet",
+                "yesGg",
+                "yes",
+                -0.85,
+                Significance.SIGNIFICANT
             )
         }
     }

@@ -63,15 +63,6 @@ class MatchDetailsViewModel @Inject constructor(
     val isFavorite: MutableStateFlow<Boolean> get() = _favorite
     val isLoading: StateFlow<Boolean> get() = loading
     
-    init {
-        viewModelScope.launch {
-            // count always equals the size of the most recently emitted collection list.
-            collectionManager.events.collect { collections ->
-                _count.value = collections.size
-            }
-        }
-    }
-    
     /** Shows [match] when the screen has it, else loads [matchId] (handleMatchSelection). */
     fun loadMatchDetails(match: Match?, matchId: String, selection: String, selectionName: String) {
         handleMatchSelection(match, this, matchId, selection, selectionName)

@@ -21,7 +21,7 @@ private class NextHourRefreshAction(
             // loading ends. match_count is the list size at that moment, and loader errors are not
             // caught by this try.
             viewModel.viewModelScope.launch {
-                NextHourLoader(viewModel).invoke(this)
+                NextHourLoader(viewModel).invoke()
             }
 
             viewModel.mutableState.value = viewModel.mutableState.value.copy()

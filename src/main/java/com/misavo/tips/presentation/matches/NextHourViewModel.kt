@@ -100,10 +100,6 @@ class NextHourViewModel @Inject constructor(
     suspend fun toggleFavorite(match: Match, context: Context) = coroutineScope {
         favoriteToggleEffect(this@NextHourViewModel, match.id, context)
     }
-
-    suspend fun startCallbackCollector() = NextHourCallbackCollector(this).collect()
-
-    suspend fun startUpdateCollector() = NextHourUpdateCollector(this).collect()
 }
 
 /**

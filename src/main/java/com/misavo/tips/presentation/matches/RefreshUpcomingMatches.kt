@@ -20,7 +20,7 @@ class RefreshUpcomingMatches(private val viewModel: UpcomingViewModel) {
             viewModel._uiState.value = viewModel._uiState.value.copy(isRefreshing = false)
             viewModel.analyticsManager.logEvent(
                 eventName = "upcoming_matches_refreshed",
-                parameters = mapOf("match_count" to viewModel._uiState.value.upcomingMatches.size)
+                params = mapOf("match_count" to viewModel._uiState.value.upcomingMatches.size)
             )
         } catch (e: CancellationException) {
             // Rethrown so coroutine cancellation propagates instead of being shown as a refresh
@@ -29,9 +29,9 @@ class RefreshUpcomingMatches(private val viewModel: UpcomingViewModel) {
         } catch (e: Exception) {
             viewModel._uiState.value = viewModel._uiState.value.copy(isRefreshing = false, error = "Failed to refresh: ${e.message}")
             viewModel.analyticsManager.logError(
-                errorId = "upcoming_refresh_error",
-                message = "Failed to refresh upcoming matches: ${e.message}",
-                caller = "upcoming"
+                errorCode = "upcoming_refresh_error",
+                errorMessage = "Failed to refresh upcoming matches: ${e.message}",
+                screen = "upcoming"
             )
         }
     }

@@ -6,7 +6,7 @@ class UpcomingLoader(
     private val viewModel: UpcomingViewModel
 ) {
     suspend fun load() {
-        val scope = viewModel.mutableUiState
+        val scope = viewModel._uiState
         try {
             // Clears the previous error so an old failure message does not stay visible during
             // loading.
@@ -25,7 +25,7 @@ class UpcomingLoader(
                 )
             } else {
                 val repository = viewModel.matchesRepository
-                val count = repository.getCollectionNameOnIo()
+                val count = repository.syncMatchCount()
                 val current = scope.value
                 // matchCount holds the repository's value only until the upcoming size replaces it
                 // below.
@@ -35,7 +35,7 @@ class UpcomingLoader(
                 val grouped = service.groupMatches(all)
                 val cacheUpdate = viewModel.groupedMatchesCache
                 // Storing the grouping lets later loads take the cached branch.
-                cacheUpdate.update(grouped, all)
+                cacheUpdate.updateMatches(grouped, all)
                 val favs = viewModel.favoritesStateManager.favoriteIds.value
                 val stateAfter = scope.value
                 scope.value = stateAfter.copy(

@@ -1,5 +1,6 @@
 package com.misavo.tips.presentation.matches
 
+import com.misavo.tips.domain.model.Match
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.auth.FirebaseAuth
@@ -12,11 +13,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import matches.MatchGroupingService
-import repository.InPlayRepository
-import repository.MatchesRepository
-import sync.CollectionManager
+import betting.InPlayRepository
+import app.betting.MatchesRepository
+import app.match.sync.CollectionManager
 
 /**
  * Starts collection and auto-refresh as soon as it is built. The user loader starts only if
@@ -24,18 +26,18 @@ import sync.CollectionManager
  */
 @HiltViewModel
 class UpcomingViewModel @Inject constructor(
-    private val matchesRepository: MatchesRepository,
+    internal val matchesRepository: MatchesRepository,
     inPlayRepository: InPlayRepository,
     firestore: FirebaseFirestore,
-    private val favoritesStateManager: FavoritesStateManager,
+    internal val favoritesStateManager: FavoritesStateManager,
     collectionManager: CollectionManager,
-    private val analyticsManager: AnalyticsManager,
+    internal val analyticsManager: AnalyticsManager,
     auth: FirebaseAuth,
-    private val matchGroupingService: MatchGroupingService,
-    private val groupedMatchesCache: MatchStateHolder
+    internal val matchGroupingService: MatchGroupingService,
+    internal val groupedMatchesCache: MatchStateHolder
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(UpcomingViewState())
+    internal val _uiState = MutableStateFlow(UpcomingViewState())
     val uiState: StateFlow<UpcomingViewState> = _uiState.asStateFlow()
 
     private var initJob: Job? = null
@@ -82,6 +84,13 @@ class UpcomingViewModel @Inject constructor(
         return newFavoriteState
     }
 
+    // The loads started above, each run by its helper class beside this view model.
+    private suspend fun upcomingCollectorCoroutine() = UpcomingCollectorCoroutine(this).run()
+    private suspend fun upcomingCollector() = UpcomingCollector(this).collect()
+    private suspend fun autoRefreshUpcoming() = coroutineScope { AutoRefreshUpcoming(this@UpcomingViewModel, this)() }
+    private suspend fun upcomingLoadLauncher() = UpcomingLoader(this).load()
+    private suspend fun refreshUpcomingMatches() = RefreshUpcomingMatches(this)()
+
     override fun onCleared() {
         refreshJob?.cancel()
         initJob?.cancel()
@@ -91,3 +100,20 @@ class UpcomingViewModel @Inject constructor(
 
 
 }
+
+/**
+ * The data-class copy of UpcomingViewState for Kotlin callers: a new state with the named fields
+ * replaced and every other field kept.
+ */
+fun UpcomingViewState.copy(
+    upcomingMatches: List<Match> = this.upcomingMatches,
+    matchCount: Int = this.matchCount,
+    isLoading: Boolean = this.isLoading,
+    isRefreshing: Boolean = this.isRefreshing,
+    error: String? = this.error,
+    favoriteMatchIds: Set<String> = this.favoriteMatchIds,
+    matchResults: Map<*, *> = this.matchResults,
+    oddsStates: Map<*, *> = this.oddsStates
+): UpcomingViewState = UpcomingViewState(
+    upcomingMatches, matchCount, isLoading, isRefreshing, error, favoriteMatchIds, matchResults, oddsStates
+)

@@ -1,5 +1,7 @@
 package com.misavo.tips.presentation.matches;
 
+import com.misavo.tips.domain.model.Match;
+
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -16,13 +18,13 @@ import app.match.sync.UiHelpers;
  */
 public final class UpcomingViewState {
    public final String error;
-   public final Set favoriteMatchIds;
+   public final Set<String> favoriteMatchIds;
    public final boolean isLoading;
    public final boolean isRefreshing;
    public final int matchCount;
    public final Map matchResults;
    public final Map oddsStates;
-   public final List upcomingMatches;
+   public final List<Match> upcomingMatches;
 
    /**
     * Starts empty: no matches, count 0, not loading or refreshing, no error, and empty favourites,

@@ -6,16 +6,18 @@ import app.pelladex.AddSelectionToJalveDor
 import app.pelladex.PellaDexMessage
 import app.pelladex.PellaDexStateReducer
 import app.pelladex.PellaDexUiState
-import pelladex.PellaDexViewEffect
 import app.pelladex.BetSelectionCandidate
 import app.pelladex.JalveDor
 import app.pelladex.ClearJalveDor
 import app.pelladex.GenerateJalveDor
-import app.pelladex.InitialLoadBlock
-import app.pelladex.PlaceAllBetsCoroutine
-import app.pelladex.PlaceBetCoroutine
-import app.pelladex.RefreshBlock
 import app.pelladex.RetryRequested
+import app.pelladex.ShowJalveDor
+import app.pelladex.placeAllBets
+import app.pelladex.placeBet
+import app.pelladex.BetSelectionBuilder
+import uistate.LoadError
+import uistate.LoadState
+import uistate.LoadedListState
 import app.betting.JalveDorRepository
 import app.betting.MatchesRepository
 import com.misavo.tips.presentation.matches.MatchStateHolder
@@ -35,11 +37,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.work.scheduling.ComposeStateUtils
-import sync.AuthorizationManager
+import app.match.sync.AuthorizationManager
 
 @HiltViewModel
 class PremiumPellaDexViewModel @Inject constructor(
-    private val matchesRepository: MatchesRepository,
+    internal val matchesRepository: MatchesRepository,
     internal val jalveDorRepository: JalveDorRepository,
     authRepository: AuthRepository,
     private val authorizationManager: AuthorizationManager,
@@ -60,9 +62,9 @@ class PremiumPellaDexViewModel @Inject constructor(
      * This is the same reset-then-load sequence that RetryRequested uses.
      */
     init {
-        updateState { PellaDexStateReducer.Reset(it) }
+        updateState { copy(isLoading = false, progress = 0, jalveDor = null) }
         viewModelScope.launch {
-            InitialLoadBlock(this@PremiumPellaDexViewModel)
+            loadInitialMatches()
         }
     }
 
@@ -74,44 +76,44 @@ class PremiumPellaDexViewModel @Inject constructor(
         // The progress steps add 1.3 s of delay in total before any selection is built.
         try {
             progressState.value = 0
-            updateState { PellaDexStateReducer.Start(it) }
+            updateState { copy(isLoading = true, progress = 0) }
             delay(500L)
             progressState.value = 25
-            updateState { PellaDexStateReducer.Step25(it) }
+            updateState { copy(progress = 25) }
             delay(300L)
             progressState.value = 50
-            updateState { PellaDexStateReducer.Step50(it) }
+            updateState { copy(progress = 50) }
             delay(300L)
             progressState.value = 75
-            updateState { PellaDexStateReducer.Step75(it) }
+            updateState { copy(progress = 75) }
             delay(200L)
             progressState.value = 100
-            updateState { PellaDexStateReducer.Step100(it) }
+            updateState { copy(progress = 100) }
             val betSelections = buildDemoSelections(targetMultiplier, enabledMarkets, numberOfSelections)
             // Empty only when no markets are enabled, since at least one selection is always
             // requested.
             if (betSelections.isEmpty()) {
-                sendEffect { PellaDexViewEffect.ShowMessage(PellaDexMessage.DEMO_NO_TYPES_CASE) }
-                updateState { PellaDexStateReducer.NoCandidates(it) }
+                emit(PellaDexMessage.DEMO_NO_TYPES_CASE)
+                updateState { copy(isLoading = false, progress = 0) }
                 return
             }
             // This is the product of the rounded odds, starting from 1.0.
             val totalOdds = betSelections.fold(1.0) { acc, selection -> acc * selection.odds }
             val jalveDor = JalveDor(
-                betSelections = betSelections,
-                totalOdds = totalOdds,
-                targetMultiplier = targetMultiplier,
-                numberOfSelections = if (numberOfSelections) 0 else targetMultiplier.toInt(),
-                isAutoCalculate = !numberOfSelections
+                betSelections,
+                totalOdds,
+                targetMultiplier,
+                if (numberOfSelections) 0 else targetMultiplier.toInt(),
+                !numberOfSelections
             )
-            updateState { PellaDexStateReducer.Ready(it) }
-            sendEffect { PellaDexViewEffect.JalveDorGenerated(jalveDor) }
+            updateState { copy(isLoading = false, jalveDor = jalveDor) }
+            emit { ShowJalveDor(jalveDor) }
         } catch (exception: CancellationException) {
             // Rethrown so that cancellation is not reported as a generation failure.
             throw exception
         } catch (exception: Exception) {
-            updateState { PellaDexStateReducer.GenerationFailed(it) }
-            sendEffect { PellaDexViewEffect.Error(exception) }
+            updateState { copy(isLoading = false, progress = 0) }
+            emit(PellaDexMessage.GENERATION_FAILED_CASE)
         }
     }
 
@@ -216,24 +218,49 @@ class PremiumPellaDexViewModel @Inject constructor(
         // Events not listed here are ignored.
         when (event) {
             is GenerateJalveDor -> viewModelScope.launch {
-                RefreshBlock(this@PremiumPellaDexViewModel, event)
+                @Suppress("UNCHECKED_CAST")
+                animateBuildProgress(event.targetOdds, event.enabledMarkets as Set<String>, event.isOddsMode)
             }
             is ClearJalveDor -> state.value.jalveDor?.let { bet ->
                 viewModelScope.launch {
                     // Runs only when the state holds a bet slip; otherwise the event does nothing.
-                    PlaceAllBetsCoroutine(bet, this@PremiumPellaDexViewModel)
+                    placeAllBets(bet)
                 }
             }
             is AddSelectionToJalveDor -> viewModelScope.launch {
-                PlaceBetCoroutine(event.selection, this@PremiumPellaDexViewModel)
+                placeBet(event.selection)
             }
             is RetryRequested -> {
-                updateState { PellaDexStateReducer.Reset(it) }
+                updateState { copy(isLoading = false, progress = 0, jalveDor = null) }
                 viewModelScope.launch {
-                    InitialLoadBlock(this@PremiumPellaDexViewModel)
+                    loadInitialMatches()
                 }
             }
             else -> {}
+        }
+    }
+
+    /**
+     * Loads the day's matches and turns every priced selection of them into a candidate for the
+     * builder. No matches leaves the candidates empty and shows the no-matches error.
+     */
+    private suspend fun loadInitialMatches() {
+        updateState { copy(isLoading = true, matchesState = LoadState.LOADING) }
+        try {
+            val matches = matchesRepository.loadMatchesFromCache()
+            @Suppress("UNCHECKED_CAST")
+            val candidates = BetSelectionBuilder.collectCandidates(matches) as List<BetSelectionCandidate>
+            updateState {
+                copy(
+                    isLoading = false,
+                    selections = candidates,
+                    matchesState = if (matches.isEmpty()) LoadError("No matches found. Please try again later.") else LoadedListState
+                )
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            updateState { copy(isLoading = false, matchesState = LoadError("No matches found. Please try again later.")) }
         }
     }
 

@@ -25,6 +25,6 @@ class SplashEffectFactory(private val kind: Int) : () -> Any {
         val NAVIGATE_TO_MAIN_RESULT: SplashEffectFactory = SplashEffectFactory(1)
         val GOOGLE_FAILED_RESULT: SplashEffectFactory = SplashEffectFactory(2)
         val GOOGLE_SIGN_IN_RESULT: SplashEffectFactory = SplashEffectFactory(3)
-        val UPDATE_FAILED_RESULT: SplashEffectFactory = SplashEffectFactory(4)
+        @JvmField val UPDATE_FAILED_RESULT: SplashEffectFactory = SplashEffectFactory(4)
     }
 }

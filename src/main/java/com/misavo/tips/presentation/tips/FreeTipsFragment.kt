@@ -47,9 +47,9 @@ class FreeTipsFragment : Hilt_FreeTipsFragment() {
             // lifecycle scope cancels it when the view is destroyed, so binding is only touched
             // while the view exists.
             viewModel.state.collect { state ->
-                binding.tvUnauthenticatedNote.visibility = if (state.isLoggedIn) View.GONE else View.VISIBLE
+                binding.tvUnauthenticatedNote.visibility = if (state.unauthenticatedNote.isEmpty()) View.GONE else View.VISIBLE
                 binding.cardNoTips.visibility = if (state.tips.isEmpty()) View.VISIBLE else View.GONE
-                binding.tvLastUpdated.text = state.tipsLastUpdated
+                binding.tvLastUpdated.text = state.lastUpdated
                 binding.tvTotalOdds.text = state.totalOdds.toString()
             }
         }

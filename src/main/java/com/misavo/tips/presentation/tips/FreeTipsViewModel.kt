@@ -21,10 +21,15 @@ import app.di.fragment.TipsStateReducer
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import proto.JalveDorHelpers
-import sync.AuthorizationManager
-import sync.CollectionDateFetcher
-import sync.CollectionManager
-import sync.MatchDataManager
+import app.match.sync.AuthorizationManager
+import app.match.sync.CollectionDateFetcher
+import app.match.sync.CollectionManager
+import app.match.sync.MatchDataManager
+import app.di.fragment.addTipsToJalvedor
+import app.di.fragment.copy
+import app.di.fragment.fetchUnauthenticatedNote
+import app.di.fragment.observeRstFallback
+import app.di.fragment.registerTipListener
 
 @HiltViewModel
 class FreeTipsViewModel @Inject constructor(
@@ -49,16 +54,16 @@ class FreeTipsViewModel @Inject constructor(
      * Provides the initial state for the ViewModel.
      */
     override fun initialState(): FreeTipsUiState {
-        // isLoggedIn starts true so the unauthenticated note stays hidden until the auth flow
-        // reports otherwise.
+        // The unauthenticated note starts empty, so it stays hidden until the auth flow reports
+        // a signed-out user.
         return FreeTipsUiState(
-            isLoggedIn = true,
-            selectedCollectionDate = PellaDexDefaults.DEFAULT_ERROR,
-            tips = emptyList(),
-            tipsLastUpdated = "",
-            totalOdds = 0.0,
-            isPremium = false,
-            uuid = ""
+            false,
+            PellaDexDefaults.DEFAULT_ERROR,
+            emptyList<FreeTip>(),
+            "",
+            0.0,
+            false,
+            ""
         )
     }
 
@@ -72,25 +77,21 @@ class FreeTipsViewModel @Inject constructor(
             // ends; collecting them one after another in a single launch would stall the later
             // ones.
             authRepository.isLoggedIn.collect { isLoggedIn ->
-                updateState { it.copy(isLoggedIn = isLoggedIn) }
+                // Signed-in users see no note; signed-out users get the app note from Firestore.
+                if (isLoggedIn) updateState { copy(unauthenticatedNote = "") } else fetchUnauthenticatedNote()
             }
-        }
-
-        // Load the jalvedor
-        viewModelScope.launch {
-            jalveDorRepository.loadJalveDor()
         }
 
         // Observe premium access
         viewModelScope.launch {
-            authorizationManager.isPremium.collect { isPremium ->
-                updateState { it.copy(isPremium = isPremium) }
+            authorizationManager.premiumOverrideFlow.collect { isPremium ->
+                updateState { copy(isPremium = isPremium == true) }
             }
         }
 
         // Process all matches in a single flow collection
         viewModelScope.launch {
-            matchesRepository.matches.collect { matches ->
+            matchDataManager.dataState.matches.collect { matches ->
                 checkMatchMarkets(matches)
                 selectPrimaryMarket(matches)
             }
@@ -122,7 +123,7 @@ class FreeTipsViewModel @Inject constructor(
                     emitLazy(JalvedorMessage.NOT_PREMIUM)
                 } else {
                     viewModelScope.launch {
-                        handleFetchedTips(currentTips)
+                        handleFetchedTips(currentTips.filterIsInstance<FreeTip>())
                     }
                 }
             }
@@ -140,8 +141,8 @@ class FreeTipsViewModel @Inject constructor(
         // State receives the fetched tips and their total before match observation starts, so
         // listeners are set up only for tips already in state.
         viewModelScope.launch {
-            val tips = collectionManager.fetchFreeTips()
-            updateState { it.copy(tips = tips, totalOdds = calculateTotalOdds(tips)) }
+            val tips = FreeTip.getBestTips(matchesRepository.loadMatchesFromCache())
+            updateState { copy(tips = tips, totalOdds = calculateTotalOdds(tips)) }
             observeMatches(tips)
         }
     }
@@ -153,7 +154,7 @@ class FreeTipsViewModel @Inject constructor(
             emitLazy(JalvedorMessage.NO_TIPS_PROVIDED)
         } else {
             viewModelScope.launch {
-                jalveDorRepository.addTips(mergedTips)
+                addTipsToJalvedor(this@FreeTipsViewModel, mergedTips)
             }
         }
     }
@@ -247,18 +248,14 @@ class FreeTipsViewModel @Inject constructor(
 
                 // Set up listener for this match
                 viewModelScope.launch {
-                    val registration = matchDataManager.observeMatch(firestore, matchId)
-                    // Registrations are added from coroutines and iterated in onCleared, so both
-                    // sides lock the same list.
-                    synchronized(listenerRegistrations) {
-                        listenerRegistrations.add(registration)
-                    }
+                    // The registration is added to listenerRegistrations, which onCleared removes.
+                    registerTipListener(matchId, firestore)
                 }
 
                 viewModelScope.launch {
                     // The refresh is launched separately so it does not wait for the listener
                     // registration above.
-                    matchesRepository.refreshMatch(matchId)
+                    observeRstFallback(matchId)
                 }
             }
         }

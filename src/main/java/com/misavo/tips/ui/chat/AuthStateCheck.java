@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Stores in the view model whether a Firebase user is currently signed in.
  */
-public final class AuthStateCheck extends SuspendLambda implements Function2 {
+public final class AuthStateCheck extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ChatViewModel this$0;
 

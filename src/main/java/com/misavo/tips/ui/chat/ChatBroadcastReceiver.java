@@ -77,8 +77,8 @@ public final class ChatBroadcastReceiver extends BroadcastReceiver {
                 this.viewModel.prefs.edit().putLong("clear_all_timestamp", this.viewModel.clearAllTimestamp).apply();
                 this.viewModel.mutableMessages.setValue(ab.u_2.a);
                 this.viewModel.knownMessageIds.clear();
-                this.viewModel.chatCacheManager.clear();
-                SessionManager sessionManager = this.viewModel.chatRepository.sessionManager;
+                this.viewModel.chatCacheManager.clearCache();
+                SessionManager sessionManager = this.viewModel.repository.getSessionManager();
                 // Both sync markers go back to 0 together with the list, the known ids and the
                 // cache.
                 sessionManager.setLastMessageTimestamp(0L);

@@ -15,9 +15,10 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
-import jalvedor.JalveDorUiState
+import app.obnetro.JalveDorState as JalveDorUiState
 import com.misavo.tips.MainActivity
 import com.misavo.tips.data.model.ChatMessage
+import com.misavo.tips.domain.model.FreeTip
 import com.misavo.tips.domain.model.TipPrediction
 import com.misavo.tips.presentation.jalvedor.JalveDorViewModel
 import com.misavo.tips.presentation.matches.FinishedViewModel
@@ -25,19 +26,19 @@ import com.misavo.tips.presentation.matches.InPlayViewModel
 import com.misavo.tips.presentation.matches.NextHourViewModel
 import com.misavo.tips.presentation.matches.UpcomingViewModel
 import com.misavo.tips.presentation.tips.FreeTipsViewModel
-import com.misavo.tips.ui.components.CategoryItem
-import com.misavo.tips.ui.fragments.ScrollToOffsetTask
-import com.misavo.tips.ui.screens.FinishedMatchTask
-import com.misavo.tips.ui.screens.InPlayMatchTask
-import com.misavo.tips.ui.screens.NextHourMatchTask
+import com.misavo.tips.ui.components.TutorialStep as CategoryItem
+import com.misavo.tips.ui.fragments.ScrollToOffsetAnimator
+import com.misavo.tips.ui.screens.FavoriteToggleJob
+import com.misavo.tips.ui.screens.FavoriteToggleTask
+import com.misavo.tips.ui.screens.favoriteToggleEffect
 import com.misavo.tips.ui.screens.ScreenLambdas
-import com.misavo.tips.ui.screens.UpcomingMatchTask
+import com.misavo.tips.ui.screens.ToggleFavoriteTask
 import com.misavo.tips.ui.screens.setExpandedIndex
 import app.di.fragment.FreeTipsUiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import tabs.TabSelector
-import tasks.MainThreadTask
+import app.match.sync.TutorialManager as TabSelector
+import tasks.DispatchRunnable as MainThreadTask
 
 @Suppress("UNCHECKED_CAST")
 class ChatLambda(
@@ -102,25 +103,25 @@ class ChatLambda(
     fun invoke(value: String) {
         when (kind) {
             1 -> {
-                a1.h_2.a(first as a1.h_2)
+                (first as a1.h_2).clearFocus()
                 (second as MutableState<String>).value = value
                 (third as MutableState<Boolean>).value = true
             }
 
             2 -> {
                 val index = (first as List<CategoryItem>).indexOfFirst { it.category == value }
-                if (index >= 0) (second as TabSelector).select(index + 1)
+                if (index >= 0) (second as TabSelector).setTutorialStep(index + 1)
                 (third as MutableState<Boolean>).value = false
             }
 
             3 -> {
-                val tip = (third as State<FreeTipsUiState>).value.tips.firstOrNull { it.matchId == value }
+                val tip = ((third as State<FreeTipsUiState>).value.tips as List<FreeTip>).firstOrNull { it.matchId == value }
                 if (tip != null && (first as MutableState<Boolean>).value) {
                     when (tip.prediction) {
                         TipPrediction.HOME, TipPrediction.DRAW, TipPrediction.AWAY,
                         TipPrediction.HOME_OR_DRAW, TipPrediction.DRAW_OR_AWAY,
                         TipPrediction.HOME_OR_AWAY -> {
-                            (second as FreeTipsViewModel).addTips(listOf(tip))
+                            (second as FreeTipsViewModel).handleFetchedTips(listOf(tip))
                         }
                     }
                 }
@@ -128,26 +129,20 @@ class ChatLambda(
 
             6 -> {
                 (second as CoroutineScope).launch(
-                    block = FinishedMatchTask(third as FinishedViewModel, value, first as Context, null)
+                    block = FavoriteToggleJob(third as FinishedViewModel, value, first as Context)
                 )
             }
 
             7 -> {
-                (second as CoroutineScope).launch(
-                    block = InPlayMatchTask(third as InPlayViewModel, value, first as Context, null)
-                )
+                (second as CoroutineScope).launch { FavoriteToggleTask(third as InPlayViewModel, value, first as Context) }
             }
 
             9 -> {
-                (second as CoroutineScope).launch(
-                    block = NextHourMatchTask(third as NextHourViewModel, value, first as Context, null)
-                )
+                (second as CoroutineScope).launch { favoriteToggleEffect(third as NextHourViewModel, value, first as Context) }
             }
 
             else -> {
-                (second as CoroutineScope).launch(
-                    block = UpcomingMatchTask(third as UpcomingViewModel, value, first as Context, null)
-                )
+                (second as CoroutineScope).launch { ToggleFavoriteTask(third as UpcomingViewModel, value, first as Context) }
             }
         }
     }
@@ -165,8 +160,8 @@ class ChatLambda(
                     settings.useWideViewPort = true
                     setBackgroundColor(0)
                     setLayerType(View.LAYER_TYPE_HARDWARE, null)
-                    addJavascriptInterface(ChatJavascriptInterface(activity, context), "Android")
-                    webViewClient = ChatWebViewClient(0, context, activity)
+                    addJavascriptInterface(WebBridge(activity, context), "Android")
+                    webViewClient = TermsWebViewClient(0, context, activity)
                     loadDataWithBaseURL(null, message.text, "text/html", "UTF-8", null)
                 }
             }
@@ -176,7 +171,7 @@ class ChatLambda(
                 val fraction = (arg as Offset).y / (first as PointerInputScope).size.height
                 val scrollState = second as ScrollState
                 val position = fraction * scrollState.maxValue
-                (third as CoroutineScope).launch(block = ScrollToOffsetTask(scrollState, position, null))
+                (third as CoroutineScope).launch { ScrollToOffsetAnimator(scrollState, position).animate() }
             }
 
             5 -> {
@@ -186,8 +181,9 @@ class ChatLambda(
                 val controller = third as NavController
                 val keys = IndexedItemMapper(ScreenLambdas.selectionKey, selections, 4)
                 val contentTypes = IndexedItemMapper(ScreenLambdas.selectionContentType, selections, 5)
-                val content = LazyItemContent(selections, model, controller, 1)
-                scope.items(selections.size, keys, contentTypes) { index -> content(this, index) }
+                val content = ChatListItemRenderer(selections, model, controller, 1)
+                // A selection's key is never null (its id), so the mapper serves as the list's key.
+                scope.items(selections.size, keys as (Int) -> Any, contentTypes) { index -> content.renderItem(this, index) }
             }
 
             8 -> {

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
 import com.misavo.tips.data.model.ChatMessage
 import com.misavo.tips.domain.model.BetSelection
 import com.misavo.tips.presentation.jalvedor.JalveDorViewModel
-import com.misavo.tips.ui.screens.JalveDorComposables
+import com.misavo.tips.ui.screens.JalveDorItem
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -54,7 +54,7 @@ class ChatListItemRenderer(
                         .padding(vertical = 4.dp)
                         .background(Color(0xFF1A2A3A), RoundedCornerShape(8.dp))
                         .clickable(
-                            onClick = MessageActionLambda(viewModel as ChatViewModel, msg, extra as androidx.compose.runtime.MutableState<Boolean>)
+                            onClick = MessageActionLambda(msg, viewModel as ChatViewModel, extra as androidx.compose.runtime.MutableState<Boolean>)
                         )
                         .padding(12.dp)
                 ) {
@@ -91,7 +91,7 @@ class ChatListItemRenderer(
 
             else -> {
                 val sel = items[index] as BetSelection
-                JalveDorComposables.JalveDorItem(
+                JalveDorItem(
                     selection = sel,
                     viewModel = viewModel as JalveDorViewModel,
                     navController = extra as androidx.navigation.NavController

@@ -1,11 +1,9 @@
 package com.misavo.tips.ui.chat
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.animation.core.InfiniteTransitionKt
 import androidx.compose.animation.core.LinearEasing
-import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.e1_2 as RepeatMode
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,14 +12,11 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.IconKt
-import androidx.compose.material3.LocalTypography
-import androidx.compose.material3.ProgressIndicatorKt
-import androidx.compose.material3.SurfaceKt
-import androidx.compose.material3.TextKt
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.getValue
@@ -65,6 +60,13 @@ class ChatPlaceholderLambda(
     val caseIndex: Int
 ) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
+    /** The AnimatedVisibility body as source-level content runs it (the drawer's loading strip). */
+    @Composable
+    @JvmName("invokeContent")
+    operator fun invoke(scope: AnimatedVisibilityScope) {
+        invoke(scope, currentComposer, 0)
+    }
+
     // Body for caseIndex 1 and for every index outside 0 to 4: a full-width, 8 dp high shimmer
     // strip with a progress indicator filling it. The two branches differ only in animation
     // labels, group keys and the second argument passed to o_2.
@@ -74,15 +76,15 @@ class ChatPlaceholderLambda(
         val stateField = uiState
         when (caseIndex) {
             1 -> {
-                val transition = InfiniteTransitionKt.rememberInfiniteTransition("shimmer", composer, 0)
+                val transition = androidx.compose.animation.core.f_2.t("shimmer", composer, 0)
                 // The offset climbs linearly from 0 to 1000 over 1200 ms. Restart then snaps it
                 // back to 0 instead of running it backwards. For example, at 600 ms it is 500.
-                val transitionX by InfiniteTransitionKt.animateFloat(
+                val transitionX by androidx.compose.animation.core.f_2.g(
                     transition,
                     0.0f,
                     1000.0f,
-                    InfiniteTransitionKt.infiniteRepeatable(
-                        InfiniteTransitionKt.tween(1200, 0, LinearEasing, 2),
+                    androidx.compose.animation.core.f_2.r(
+                        androidx.compose.animation.core.f_2.v(1200, 0, LinearEasing, 2),
                         repeatMode,
                         0L,
                         4
@@ -105,7 +107,7 @@ class ChatPlaceholderLambda(
                 // The height is fixed at 8 dp. The indicator below fills this box, so changing the
                 // height here resizes both.
                 val shimmer = Modifier.fillMaxWidth(1.0f).height(Dp(8f)).background(brush)
-                val boxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                val boxMeasure = androidx.compose.foundation.layout.e0_2.e(Alignment.TopStart, false)
                 val compositeKeyHash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
                 val modifierMaterialized = ComposeModifierUtils.materializeModifier(composer, shimmer)
@@ -121,15 +123,15 @@ class ChatPlaceholderLambda(
                 } else {
                     composer.useNode()
                 }
-                Updater(composer).set(boxMeasure, LayoutNodeUpdaters.setMeasurePolicy)
-                Updater(composer).set(locals, LayoutNodeUpdaters.setLocals)
+                Updater<Any>(composer).set(boxMeasure, LayoutNodeUpdaters.setMeasurePolicy)
+                Updater<Any>(composer).set(locals, LayoutNodeUpdaters.setLocals)
                 val setCompositeKeyHash = LayoutNodeUpdaters.setCompositeKeyHash
                 // The key hash is written on insertion, and afterwards only when the remembered
                 // value differs from the current one.
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     UiHelpers.emitGroup(compositeKeyHash, androidx.compose.runtime.r_2(composer), compositeKeyHash, setCompositeKeyHash)
                 }
-                Updater(composer).set(modifierMaterialized, LayoutNodeUpdaters.setModifier)
+                Updater<Any>(composer).set(modifierMaterialized, LayoutNodeUpdaters.setModifier)
                 val progressBar = Modifier.fillMaxSize()
                 // Both colors handed to the indicator are transparent. The indicator therefore
                 // paints nothing of its own, and the shimmer background of the enclosing box is
@@ -152,18 +154,18 @@ class ChatPlaceholderLambda(
                 @Suppress("UNCHECKED_CAST")
                 val progressProvider = placeholder1 as () -> Float
                 composer.endReplaceableGroup()
-                ProgressIndicatorKt.LinearProgressIndicator(progressProvider, progressBar, colorStart, colorEnd, 0, 0.0f, null, composer, 3504, 112)
+                androidx.compose.material3.e5_2.b(progressProvider, progressBar, colorStart, colorEnd, 0, 0.0f, null, composer, 3504, 112)
                 composer.endNode()
             }
             else -> {
                 // Same animation as case 1, but the transition and value carry their own labels.
-                val transitionShimmer = InfiniteTransitionKt.rememberInfiniteTransition("shimmerTransition", composer, 0)
-                val transitionXShimmer by InfiniteTransitionKt.animateFloat(
+                val transitionShimmer = androidx.compose.animation.core.f_2.t("shimmerTransition", composer, 0)
+                val transitionXShimmer by androidx.compose.animation.core.f_2.g(
                     transitionShimmer,
                     0.0f,
                     1000.0f,
-                    InfiniteTransitionKt.infiniteRepeatable(
-                        InfiniteTransitionKt.tween(1200, 0, LinearEasing, 2),
+                    androidx.compose.animation.core.f_2.r(
+                        androidx.compose.animation.core.f_2.v(1200, 0, LinearEasing, 2),
                         repeatMode,
                         0L,
                         4
@@ -181,7 +183,7 @@ class ChatPlaceholderLambda(
                     8
                 )
                 val shimmerModifier = Modifier.fillMaxWidth(1.0f).height(Dp(8f)).background(brushShimmer)
-                val boxMeasureShimmer = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                val boxMeasureShimmer = androidx.compose.foundation.layout.e0_2.e(Alignment.TopStart, false)
                 val compositeKeyHashShimmer = composer.compoundKeyHash
                 val localsShimmer = composer.currentCompositionLocalMap
                 val modifierShimmerMaterialized = ComposeModifierUtils.materializeModifier(composer, shimmerModifier)
@@ -193,13 +195,13 @@ class ChatPlaceholderLambda(
                 } else {
                     composer.useNode()
                 }
-                Updater(composer).set(boxMeasureShimmer, LayoutNodeUpdaters.setMeasurePolicy)
-                Updater(composer).set(localsShimmer, LayoutNodeUpdaters.setLocals)
+                Updater<Any>(composer).set(boxMeasureShimmer, LayoutNodeUpdaters.setMeasurePolicy)
+                Updater<Any>(composer).set(localsShimmer, LayoutNodeUpdaters.setLocals)
                 val setCompositeKeyHashShimmer = LayoutNodeUpdaters.setCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHashShimmer) {
                     UiHelpers.emitGroup(compositeKeyHashShimmer, androidx.compose.runtime.r_2(composer), compositeKeyHashShimmer, setCompositeKeyHashShimmer)
                 }
-                Updater(composer).set(modifierShimmerMaterialized, LayoutNodeUpdaters.setModifier)
+                Updater<Any>(composer).set(modifierShimmerMaterialized, LayoutNodeUpdaters.setModifier)
                 val progressBarShimmer = Modifier.fillMaxSize()
                 val colorStartShimmer = Color.Transparent
                 val colorEndShimmer = Color.Transparent
@@ -214,7 +216,7 @@ class ChatPlaceholderLambda(
                 @Suppress("UNCHECKED_CAST")
                 val progressProviderShimmer = placeholder2 as () -> Float
                 composer.endReplaceableGroup()
-                ProgressIndicatorKt.LinearProgressIndicator(progressProviderShimmer, progressBarShimmer, colorStartShimmer, colorEndShimmer, 0, 0.0f, null, composer, 3504, 112)
+                androidx.compose.material3.e5_2.b(progressProviderShimmer, progressBarShimmer, colorStartShimmer, colorEndShimmer, 0, 0.0f, null, composer, 3504, 112)
                 composer.endNode()
             }
         }
@@ -228,7 +230,7 @@ class ChatPlaceholderLambda(
             2 -> {
                 // Skip when nothing changed and the composer allows skipping
                 if ((changed and 0x51) == 16) {
-                    val buttonComposer = composer as androidx.compose.runtime.ComposerImpl
+                    val buttonComposer = composer
                     if (buttonComposer.skipping) {
                         buttonComposer.skipToGroupEnd()
                         return
@@ -237,7 +239,7 @@ class ChatPlaceholderLambda(
                 val rootModifier = Modifier.Companion
                 // With Center alignment the icon and the badge both start centered, and the badge
                 // is then moved by its offset.
-                val boxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+                val boxMeasure = androidx.compose.foundation.layout.e0_2.e(Alignment.Center, false)
                 val compositeKeyHash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
                 val modifierMaterialized = ComposeModifierUtils.materializeModifier(composer, rootModifier)
@@ -249,18 +251,18 @@ class ChatPlaceholderLambda(
                 } else {
                     composer.useNode()
                 }
-                Updater(composer).set(boxMeasure, LayoutNodeUpdaters.setMeasurePolicy)
-                Updater(composer).set(locals, LayoutNodeUpdaters.setLocals)
+                Updater<Any>(composer).set(boxMeasure, LayoutNodeUpdaters.setMeasurePolicy)
+                Updater<Any>(composer).set(locals, LayoutNodeUpdaters.setLocals)
                 val setCompositeKeyHash = LayoutNodeUpdaters.setCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     UiHelpers.emitGroup(compositeKeyHash, androidx.compose.runtime.r_2(composer), compositeKeyHash, setCompositeKeyHash)
                 }
-                Updater(composer).set(modifierMaterialized, LayoutNodeUpdaters.setModifier)
+                Updater<Any>(composer).set(modifierMaterialized, LayoutNodeUpdaters.setModifier)
                 // Accessibility services read this content description, so it should stay in step
                 // with the icon.
                 val binIcon = ComposeModifierUtils.getRecyclerBinIcon()
                 val recyclerIconModifier = rootModifier.size(Dp(22f))
-                IconKt.Icon(
+                androidx.compose.material3.i3_2.a(
                     binIcon,
                     "Recycler Bin",
                     recyclerIconModifier,
@@ -280,7 +282,7 @@ class ChatPlaceholderLambda(
                     // then sits inside the 22 dp icon's 11 dp half-width, while its edge reaches
                     // 16 dp out, 5 dp past the icon.
                     val badgeModifier = rootModifier.size(Dp(16f)).offset(Dp(8f), Dp(-8f))
-                    SurfaceKt.Surface(
+                    androidx.compose.material3.g8_2.a(
                         badgeModifier,
                         badgeShape,
                         badgeContainerColor,
@@ -300,7 +302,7 @@ class ChatPlaceholderLambda(
             3 -> {
                 // Skip when nothing changed and the composer allows skipping
                 if ((changed and 0x51) == 16) {
-                    val buttonComposer = composer as androidx.compose.runtime.ComposerImpl
+                    val buttonComposer = composer
                     if (buttonComposer.skipping) {
                         buttonComposer.skipToGroupEnd()
                         return
@@ -310,13 +312,13 @@ class ChatPlaceholderLambda(
                 // the label is replaced by a 24 dp spinner.
                 val isLoading = (stateField.value as JalveDorState).isLoading
                 if (isLoading) {
-                    val buttonComposer = composer as androidx.compose.runtime.ComposerImpl
+                    val buttonComposer = composer
                     // The spinner and the label use different group keys, so flipping isLoading
                     // swaps the two instead of one reusing the other's slots.
                     buttonComposer.startReplaceableGroup(527844400)
                     val progressModifier = Modifier.size(Dp(24f))
                     val progressColor = AppColors.loadingIndicator
-                    ProgressIndicatorKt.CircularProgressIndicator(
+                    androidx.compose.material3.e5_2.a(
                         Dp(2f),
                         0,
                         438,
@@ -328,13 +330,13 @@ class ChatPlaceholderLambda(
                     )
                     buttonComposer.endReplaceableGroup()
                 } else {
-                    val buttonComposer = composer as androidx.compose.runtime.ComposerImpl
+                    val buttonComposer = composer
                     buttonComposer.startReplaceableGroup(528228211)
                     // The style comes from the theme's titleMedium, and only the weight is
                     // overridden to bold.
-                    val typography = buttonComposer.consume(LocalTypography)
+                    val typography = buttonComposer.consume(androidx.compose.material3.ga_2.a)
                     val titleMediumStyle = (typography as Typography).titleMedium
-                    TextKt.Text(
+                    androidx.compose.material3.u9_2.b(
                         "PLACE BET",
                         null,
                         0L,
@@ -363,14 +365,14 @@ class ChatPlaceholderLambda(
             else -> {
                 // Skip when nothing changed and the composer allows skipping
                 if ((changed and 0x51) == 16) {
-                    val chipComposer = composer as androidx.compose.runtime.ComposerImpl
+                    val chipComposer = composer
                     if (chipComposer.skipping) {
                         chipComposer.skipToGroupEnd()
                         return
                     }
                 }
                 val rootModifier = Modifier.Companion
-                val boxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+                val boxMeasure = androidx.compose.foundation.layout.e0_2.e(Alignment.Center, false)
                 val compositeKeyHash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
                 val modifierMaterialized = ComposeModifierUtils.materializeModifier(composer, rootModifier)
@@ -382,18 +384,18 @@ class ChatPlaceholderLambda(
                 } else {
                     composer.useNode()
                 }
-                Updater(composer).set(boxMeasure, LayoutNodeUpdaters.setMeasurePolicy)
-                Updater(composer).set(locals, LayoutNodeUpdaters.setLocals)
+                Updater<Any>(composer).set(boxMeasure, LayoutNodeUpdaters.setMeasurePolicy)
+                Updater<Any>(composer).set(locals, LayoutNodeUpdaters.setLocals)
                 val setCompositeKeyHash = LayoutNodeUpdaters.setCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     UiHelpers.emitGroup(compositeKeyHash, androidx.compose.runtime.r_2(composer), compositeKeyHash, setCompositeKeyHash)
                 }
-                Updater(composer).set(modifierMaterialized, LayoutNodeUpdaters.setModifier)
+                Updater<Any>(composer).set(modifierMaterialized, LayoutNodeUpdaters.setModifier)
                 val binIcon = ComposeModifierUtils.getRecyclerBinIcon()
                 // Same layout as case 2 with an 18 dp icon. The badge edge still reaches 16 dp
                 // from the center, now 7 dp past the icon's 9 dp half-width.
                 val recyclerIconModifier = rootModifier.size(Dp(18f))
-                IconKt.Icon(
+                androidx.compose.material3.i3_2.a(
                     binIcon,
                     "Recycler Bin",
                     recyclerIconModifier,
@@ -408,7 +410,7 @@ class ChatPlaceholderLambda(
                     val badgeContainerColor = AppColors.accent
                     val badgeShape = CardPaddingUtils.shape
                     val badgeModifier = rootModifier.size(Dp(16f)).offset(Dp(8f), Dp(-8f))
-                    SurfaceKt.Surface(
+                    androidx.compose.material3.g8_2.a(
                         badgeModifier,
                         badgeShape,
                         badgeContainerColor,
@@ -442,7 +444,7 @@ class ChatPlaceholderLambda(
                 val changed = (p3 as Number).toInt()
                 // Skip when nothing changed and the composer allows skipping
                 if ((changed and 0x51) == 16) {
-                    val itemComposer = composer as androidx.compose.runtime.ComposerImpl
+                    val itemComposer = composer
                     if (itemComposer.skipping) {
                         itemComposer.skipToGroupEnd()
                         return unit
@@ -452,7 +454,7 @@ class ChatPlaceholderLambda(
                 // both by the box alignment and by TextAlign.Center, so it stays centered when it
                 // wraps.
                 val itemModifier = Modifier.fillMaxWidth(1.0f).padding(Dp(32f))
-                val centeredBox = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+                val centeredBox = androidx.compose.foundation.layout.e0_2.e(Alignment.Center, false)
                 val compositeKeyHash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
                 val modifierMaterialized = ComposeModifierUtils.materializeModifier(composer, itemModifier)
@@ -464,20 +466,20 @@ class ChatPlaceholderLambda(
                 } else {
                     composer.useNode()
                 }
-                Updater(composer).set(centeredBox, LayoutNodeUpdaters.setMeasurePolicy)
-                Updater(composer).set(locals, LayoutNodeUpdaters.setLocals)
+                Updater<Any>(composer).set(centeredBox, LayoutNodeUpdaters.setMeasurePolicy)
+                Updater<Any>(composer).set(locals, LayoutNodeUpdaters.setLocals)
                 val setCompositeKeyHash = LayoutNodeUpdaters.setCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     UiHelpers.emitGroup(compositeKeyHash, androidx.compose.runtime.r_2(composer), compositeKeyHash, setCompositeKeyHash)
                 }
-                Updater(composer).set(modifierMaterialized, LayoutNodeUpdaters.setModifier)
+                Updater<Any>(composer).set(modifierMaterialized, LayoutNodeUpdaters.setModifier)
                 // uiState.value is read as String?, and a null value is rendered by the template
                 // as the text null. For example, "abc" gives No results for "abc", and null gives
                 // No results for "null".
                 val message = "No results for \"${uiState.value as String?}\""
                 val messageColor = Color.Gray
                 val fontSize = TextUnits.sp(14)
-                TextKt.Text(
+                androidx.compose.material3.u9_2.b(
                     message,
                     null,
                     messageColor,

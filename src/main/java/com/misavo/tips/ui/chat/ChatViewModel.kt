@@ -40,10 +40,10 @@ import linkpreview.KnownDomains
 
 @HiltViewModel
 class ChatViewModel @Inject constructor(
-    internal val repository: ChatRepository,
+    @JvmField internal val repository: ChatRepository,
     private val application: Application,
     internal val chatNotificationHelper: ChatNotifier,
-    internal val chatCacheManager: ChatCacheManager,
+    @JvmField internal val chatCacheManager: ChatCacheManager,
     internal val sessionManager: SessionManager,
     private val chatFirestoreListener: ChatNotificationManager
 ) : ViewModel() {
@@ -100,9 +100,9 @@ class ChatViewModel @Inject constructor(
         }
     }
 
-    internal val mutableMessages = MutableStateFlow<List<ChatMessage>>(emptyList())
+    @JvmField internal val mutableMessages = MutableStateFlow<List<ChatMessage>>(emptyList())
     internal val messages: StateFlow<List<ChatMessage>> = mutableMessages.asStateFlow()
-    internal val events = MutableSharedFlow<ChatEvent>(extraBufferCapacity = 8)
+    @JvmField internal val events = MutableSharedFlow<ChatEvent>(extraBufferCapacity = 8)
     val eventsFlow = events.asSharedFlow()
     private val adminTyping = MutableStateFlow(false)
     private val adminTypingFlow: StateFlow<Boolean> = adminTyping.asStateFlow()
@@ -120,7 +120,7 @@ class ChatViewModel @Inject constructor(
     private val mutedFlow = muted.asStateFlow()
     private val signedIn = MutableStateFlow(FirebaseAuth.getInstance().currentUser != null)
     private val signedInFlow = signedIn.asStateFlow()
-    internal val prefs: SharedPreferences = application.getSharedPreferences(
+    @JvmField internal val prefs: SharedPreferences = application.getSharedPreferences(
         "chat_prefs",
         Context.MODE_PRIVATE
     )
@@ -129,8 +129,8 @@ class ChatViewModel @Inject constructor(
     /**
      * Read once at construction. Later changes to the stored value are not seen by this instance.
      */
-    internal var clearAllTimestamp = prefs.getLong("clear_all_timestamp", 0L)
-    internal val knownMessageIds = mutableSetOf<String>()
+    @JvmField internal var clearAllTimestamp = prefs.getLong("clear_all_timestamp", 0L)
+    @JvmField internal val knownMessageIds = mutableSetOf<String>()
     /**
      * This flow has no replay, so tryEmit wakes the poll loop only while it is waiting in
      * withTimeoutOrNull. Emits at any other time are lost.
@@ -200,7 +200,7 @@ class ChatViewModel @Inject constructor(
         startPolling()
 
         viewModelScope.launch {
-            priceRepository.loadSubscriptionPrices()
+            LoadSubscriptionPrices(this@ChatViewModel)()
         }
 
         viewModelScope.launch {
@@ -225,8 +225,9 @@ class ChatViewModel @Inject constructor(
     private val highlightedMessageFlow: StateFlow<String?> = highlightedMessage.asStateFlow()
     internal val inputText = MutableStateFlow("")
     private val inputTextFlow: StateFlow<String> = inputText.asStateFlow()
-    internal val pendingAttachments = MutableStateFlow<List<String>>(emptyList())
-    private val pendingAttachmentsFlow: StateFlow<List<String>> = pendingAttachments.asStateFlow()
+    // The messages a search found (LoadMessagesCoroutine fills it; a blank query empties it).
+    internal val pendingAttachments = MutableStateFlow<List<ChatMessage>>(emptyList())
+    private val pendingAttachmentsFlow: StateFlow<List<ChatMessage>> = pendingAttachments.asStateFlow()
     internal val selectedMessageId = MutableStateFlow<String?>(null)
     private val selectedMessageIdFlow: StateFlow<String?> = selectedMessageId.asStateFlow()
 
@@ -569,7 +570,7 @@ class ChatViewModel @Inject constructor(
 
     fun getInputTextFlow(): StateFlow<String> = inputTextFlow
 
-    fun getPendingAttachmentsFlow(): StateFlow<List<String>> = pendingAttachmentsFlow
+    fun getPendingAttachmentsFlow(): StateFlow<List<ChatMessage>> = pendingAttachmentsFlow
 
     fun getTypingByFlow(): StateFlow<String> = typingByFlow
 
@@ -699,8 +700,8 @@ class ChatViewModel @Inject constructor(
 
         val message = ChatMessage.outgoing(
             text,
-            reply?.messageId ?: reply?.serverId,
-            reply?.text,
+            reply?.messageId ?: reply?.localRefId,
+            reply?.previewText,
             reply?.isFromUser,
             reply?.mediaUrl,
             reply?.mediaType,

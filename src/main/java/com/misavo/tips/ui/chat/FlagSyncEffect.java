@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows the chat button again while no user is signed in.
  */
-public final class FlagSyncEffect extends SuspendLambda implements Function2 {
+public final class FlagSyncEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final State<Boolean> $isSignedIn$delegate;
 

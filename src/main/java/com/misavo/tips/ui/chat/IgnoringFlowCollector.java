@@ -9,7 +9,7 @@ public final class IgnoringFlowCollector implements FlowCollector {
     public static final IgnoringFlowCollector INSTANCE = new IgnoringFlowCollector();
 
     @Override
-    public final Object emit(Object value, eb.e_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         return za.y_2.a;
     }
 }

@@ -2,7 +2,7 @@ package com.misavo.tips.ui.chat
 
 import kotlinx.coroutines.delay
 
-private class LoadMessagesCoroutine(private val viewModel: ChatViewModel, private val query: String) {
+internal class LoadMessagesCoroutine(private val viewModel: ChatViewModel, private val query: String) {
     suspend fun run() {
     // Because of the 300 ms wait, cancelling the job early means no search runs.
     delay(300)

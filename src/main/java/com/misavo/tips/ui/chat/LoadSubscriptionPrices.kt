@@ -13,11 +13,12 @@ class LoadSubscriptionPrices(private val viewModel: ChatViewModel) {
             // A URL without the "=s96-c" suffix passes through unchanged, and null stays null.
             val googlePhotoUrl = rawPhoto?.replace("=s96-c", "=s400-c")
 
-            // Exchange rate is fixed at 1. Email and name are null when no user is signed in.
+            // The amount is fixed at 1 (it only keys the price cache). Email and name are null when
+            // no user is signed in.
             val priceData = viewModel.priceRepository.getSubscriptionPrices(
-                exchangeRate = 1f,
+                usdAmount = 1f,
                 userEmail = firebaseUser?.email,
-                name = firebaseUser?.displayName
+                userName = firebaseUser?.displayName
             )
 
             val location = priceData.baseResult

@@ -23,14 +23,14 @@ internal fun ReplyActionLambda(message: ChatMessage?, viewModel: ChatViewModel, 
         val serverId = (message.serverId ?: message.id).takeIf { it.all { c -> c.isDigit() } }
         val localId = if (serverId == null) message.id else null
         val authorLabel = if (message.isFromUser) "You" else "Support"
-        viewModel.replyTarget.value = ReplyContext(
-            serverId       = serverId,
-            localId        = localId,
-            authorLabel    = authorLabel,
-            previewText    = message.text,
-            isFromMe       = message.isFromUser,
-            mediaUrl       = message.mediaUrl,
-            mediaType      = message.mediaType?.name?.lowercase(),
+        viewModel.adminReplyTarget.value = ReplyContext(
+            serverId,
+            localId,
+            authorLabel,
+            message.text,
+            message.mediaUrl,
+            message.mediaType?.name?.lowercase(),
+            message.isFromUser,
         )
     }
     // The selection is cleared even when no reply target was set because the message was null or

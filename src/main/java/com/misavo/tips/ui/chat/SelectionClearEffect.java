@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Clears the single-selection state of the view model once more than one
  * message is selected.
  */
-public final class SelectionClearEffect extends SuspendLambda implements Function2 {
+public final class SelectionClearEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ChatViewModel $viewModel;
 

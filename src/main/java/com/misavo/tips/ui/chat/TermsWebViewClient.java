@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
 
 /**
  * WebViewClient with two behaviours chosen by {@code mode}:
- * 0 - handles every link itself: app links go to {@link DeepLinkHandler},
+ * 0 - handles every link itself: app links go to {@link ChatLambda#openDeepLink},
  *     others to an external viewer ({@code first} is the Context,
  *     {@code second} the Activity);
  * 1 - reports page loading in {@code first} and clears {@code second} on
@@ -116,7 +116,7 @@ public final class TermsWebViewClient extends WebViewClient {
                                 Object first = this.first;
                                 if (appLink) {
                                     Activity activity = (Activity) this.second;
-                                    DeepLinkHandler.open((Context) first, activity, url);
+                                    ChatLambda.openDeepLink((Context) first, activity, url);
                                 } else {
                                     // Failures to start a viewer, such as no app for the scheme,
                                     // are swallowed, and the link still counts as handled.

@@ -3,8 +3,10 @@ package com.misavo.tips.ui.components
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
+import app.theme.AppColors
 
 /**
  * Label of an action button; [kind] picks the text and [fontSize] sizes it.
@@ -15,7 +17,7 @@ internal fun RowScope.ActionButtonContent(fontSize: TextUnit, kind: Int) {
     // 5 set a colour. Any other value shows a non-bold "Retry".
     when (kind) {
         0 -> {
-            Text("Close", color = la.a.z, fontSize = fontSize, fontWeight = FontWeight.Bold)
+            Text("Close", color = Color.White, fontSize = fontSize, fontWeight = FontWeight.Bold)
         }
         1 -> {
             Text("Try Again", fontSize = fontSize, fontWeight = FontWeight.Bold)
@@ -30,7 +32,7 @@ internal fun RowScope.ActionButtonContent(fontSize: TextUnit, kind: Int) {
             Text("Refresh", fontSize = fontSize, fontWeight = FontWeight.Bold)
         }
         5 -> {
-            Text("GOT IT", color = la.a.g, fontSize = fontSize, fontWeight = FontWeight.Bold)
+            Text("GOT IT", color = AppColors.PrimaryLight, fontSize = fontSize, fontWeight = FontWeight.Bold)
         }
         else -> {
             Text("Retry", fontSize = fontSize)

@@ -13,6 +13,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.h2_2
 import androidx.compose.ui.unit.dp
 import app.layout.CardSize
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
 
 /**
  * This holds every argument and forwards them unchanged into BookingCodeCardContent, wrapped in a
@@ -20,12 +22,12 @@ import app.layout.CardSize
  */
 class ActionCardContent(
     private val width: Float,
-    private val height: Float,
-    private val seed: Long,
-    private val delay: Long,
+    private val height: Dp,
+    private val seed: TextUnit,
+    private val delay: TextUnit,
     private val context: Context,
-    private val expanded: MutableState<Boolean>,
-    private val progress: MutableState<Float>,
+    private val expanded: MutableState<BookingMode>,
+    private val progress: MutableState<String>,
     private val hapticHost: h2_2,
     private val item: CardSize,
     private val title: String,
@@ -72,7 +74,7 @@ class ActionCardContent(
                 this@ActionCardContent.selected,
                 this@ActionCardContent.enabled,
                 this@ActionCardContent.visible
-            )
+            ).invoke(this)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.misavo.tips.ui.components
 
+import androidx.compose.runtime.r_2
 import app.analysis.HalfComparativeAnalysisResult
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
@@ -20,7 +21,7 @@ class AnimatedSectionContent(
     val visible: Boolean,
     val sections: HalfComparativeAnalysisResult
 ) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
-    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, flags: Int) {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, flags: Int) = r_2.compose(composer) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -37,7 +38,7 @@ class AnimatedSectionContent(
                 Spacer(modifier = Modifier.height(16.dp))
                 HalfAnalysisComponents.drawGoalsCard(sections.halfScoringExpectancyResult, composer, 0)
                 Spacer(modifier = Modifier.height(16.dp))
-                HalfAnalysisComponents.drawBulletList(sections.insights, composer, 8)
+                HalfAnalysisComponents.drawBulletList(sections.insights as List<String>, composer, 8)
             } else {
                 HalfAnalysisComponents.drawPremiumLockNotice(composer, 0)
             }

@@ -1,17 +1,18 @@
 package com.misavo.tips.ui.components
 
+import com.misavo.tips.domain.model.BetSelection
 import app.obnetro.JalveDorState
 import app.obnetro.RemoveSelection
 import com.misavo.tips.domain.model.Match
 import com.misavo.tips.presentation.jalvedor.JalveDorViewModel
-import com.misavo.tips.ui.screens.FilterState
+import com.misavo.tips.ui.screens.SortState
 
 /**
  * Click action for a bet selection: adds it to or removes it from the bet slip,
  * or hands the label to [defaultCallback].
  */
 class BetSelectionClickAction(
-    val sortDirection: FilterState?,
+    val sortDirection: SortState?,
     val defaultCallback: (String) -> Unit,
     val selectionLabel: String,
     val viewModel: JalveDorViewModel?,
@@ -36,7 +37,7 @@ class BetSelectionClickAction(
             if (vm != null && m != null) {
                 if (isSpecific) {
                     // Remove the matching selection from the slip
-                    uiState?.selections?.firstOrNull { selection ->
+                    (uiState?.selections as List<BetSelection>?)?.firstOrNull { selection ->
                         selection.matchId == matchId &&
                                 selection.selectionType.equals(selectionType, ignoreCase = true) &&
                                 selection.selection.equals(selectionLabel, ignoreCase = true)

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.Dp
 class ButtonContent(
     width: Float,
     variant: Int
-) : kotlin.jvm.internal.l_2(3), nb.f_2 {
+) : kotlin.jvm.internal.l_2(3), nb.f_2<Any?, Any?, Any?, za.y_2> {
     @JvmField
     val variant: Int = variant
 
@@ -37,14 +37,14 @@ class ButtonContent(
                 } else {
                     // width is compared with 360dp to pick the text size. For example, 340 gives
                     // 12 and 360 or more gives 13.
-                    val textSize = if (Dp.compareTo_0680j_4_2(width, Dp.constructor_impl(360.0f)) < 0) 12 else 13
+                    val textSize = if (Dp(width).compareTo(Dp(360.0f)) < 0) 12 else 13
                     u9_2.b("Follow All Users", null, Color.White, ab.h0.c0(textSize), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131026)
                 }
             }
             1 -> {
                 if ((changed and 81) == 16 && (composer as r_2).H()) {
                     composer.W()
-                } else if (Dp.compareTo_0680j_4_2(width, Dp.constructor_impl(360.0f)) < 0) {
+                } else if (Dp(width).compareTo(Dp(360.0f)) < 0) {
                     // Same 12/13 split as variant 0, written as two calls.
                     u9_2.b("Unfollow All Users", null, Color.White, ab.h0.c0(12), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131026)
                 } else {
@@ -56,7 +56,7 @@ class ButtonContent(
                     composer.W()
                 } else {
                     // Done uses a larger size (14 or 15) and black text instead of white.
-                    val textSize = if (Dp.compareTo_0680j_4_2(width, Dp.constructor_impl(360.0f)) < 0) 14 else 15
+                    val textSize = if (Dp(width).compareTo(Dp(360.0f)) < 0) 14 else 15
                     u9_2.b("Done", null, Color.Black, ab.h0.c0(textSize), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131026)
                 }
             }
@@ -105,7 +105,7 @@ class ButtonContent(
     /**
      * The generic entry unboxes changed from Number and always returns za.y_2.a.
      */
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): za.y_2 {
         invoke(scope as RowScope, composer as n_2, (changed as Number).toInt())
         return za.y_2.a
     }

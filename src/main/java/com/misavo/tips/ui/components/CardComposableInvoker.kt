@@ -47,7 +47,7 @@ private class CardComposableInvoker(
             onProfileClick,
             showBackButton,
             title,
-            onTitleChange,
+            { query: Any? -> onTitleChange(query as String) },
             onSearchClick,
             showMenu,
             showNotifications,

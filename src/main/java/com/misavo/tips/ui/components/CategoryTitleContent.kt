@@ -37,14 +37,14 @@ class CategoryTitleContent(val categoryTitle: String) :
             val modifierCompanion = Modifier
             // Padding is 12 dp horizontally and 4 dp vertically. The same 4 dp value also sizes
             // the spacer between the title and the icon.
-            val horizontalPadding = Dp.constructor_impl(12f)
+            val horizontalPadding = Dp(12f)
             val gap = 4f
             val modifier = androidx.compose.foundation.layout.b_2.C(
                 modifierCompanion,
                 horizontalPadding,
-                Dp.constructor_impl(gap)
+                Dp(gap)
             )
-            val rowPolicy = o1_2.a(Arrangement.INSTANCE.start, centerVertically, composer, 48)
+            val rowPolicy = o1_2.a(Arrangement.Start, centerVertically, composer, 48)
             val composerImpl = composer as r_2
             val keyHash = composerImpl.P
             val localMap = composerImpl.o()
@@ -78,14 +78,14 @@ class CategoryTitleContent(val categoryTitle: String) :
                 false, 0, 0, null, bodySmall, composer, 196992, 0, 65498
             )
             androidx.compose.foundation.layout.b_2.g(
-                v1_2.r(modifierCompanion, Dp.constructor_impl(gap)),
+                v1_2.r(modifierCompanion, Dp(gap)),
                 composer
             )
             // The icon is fixed at 16 dp and uses the same accent tint as the title text, so both
             // always match.
             i3_2.a(
                 CategoryIcons.browseIcon(), "Browse Categories",
-                v1_2.n(modifierCompanion, Dp.constructor_impl(16f)), accent, composer, 3504, 0
+                v1_2.n(modifierCompanion, Dp(16f)), accent, composer, 3504, 0
             )
             composerImpl.s(true)
         }

@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
 
 // Compares the 1X2, over/under and both-teams-to-score odds of a match with fixed theoretical
 // probabilities and returns every outcome whose edge exceeds the analyzer's threshold, sorted.
-public final class CollectBetRecommendations extends SuspendLambda implements Function2 {
+public final class CollectBetRecommendations extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MatchOdds analyzer;
 
     public CollectBetRecommendations(MatchOdds analyzer, Continuation continuation) {

@@ -3,6 +3,8 @@
 
 package com.misavo.tips.ui.components
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.r_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
@@ -21,15 +23,13 @@ class ComposableParamsWrapper(
      * Bit 0x01 forces the call to recompose instead of skipping; updateChangedFlags adjusts the
      * captured flags for the new call.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) = r_2.compose(composer) {
         TimeInput(
             width,
             height,
             contentA,
             contentB,
-            weight,
-            composer,
-            updateChangedFlags(flags or 0x01)
+            Dp(weight)
         )
     }
 }

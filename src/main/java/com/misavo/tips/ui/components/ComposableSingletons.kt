@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.helpers.UiHelpers
-import app.util.compat.getStarIcon
+import com.misavo.tips.ui.screens.getStarIcon
 import app.work.scheduling.ComposeStateUtils
 
 /**
@@ -175,7 +175,7 @@ internal class ComposableSingletons {
             internal val lambda_1: @Composable () -> Unit = {
                 Text(
                     "7XXXXXXXX/1XXXXXXXX",
-                    color = PhoneVerificationColors.hintColor
+                    color = Color(PhoneVerificationColors.color5.toULong())
                 )
             }
 
@@ -196,7 +196,7 @@ internal class ComposableSingletons {
             internal val lambda_3: @Composable () -> Unit = {
                 Text(
                     "Enter 6-digit code",
-                    color = PhoneVerificationColors.hintColor
+                    color = Color(PhoneVerificationColors.color5.toULong())
                 )
             }
         }

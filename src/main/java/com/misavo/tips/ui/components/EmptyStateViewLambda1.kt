@@ -10,17 +10,19 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.match.sync.UiHelpers
-import app.util.compat.refreshIcon
+import app.util.compat.AppUtilsKt
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
 
 /** Content of the refresh button: icon, gap and label. */
 internal val EmptyStateViewLambda1: @Composable RowScope.() -> Unit = {
     Icon(
-        imageVector = refreshIcon,
+        imageVector = AppUtilsKt.refreshIcon(),
         contentDescription = "Refresh",
         modifier = Modifier.size(20.dp),
         tint = Color.Black
     )
-    UiHelpers.paddedContent(8, Modifier)
+    Spacer(Modifier.width(8.dp))
     Text(
         text = "REFRESH",
         color = Color.Black,

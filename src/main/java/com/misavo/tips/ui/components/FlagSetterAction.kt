@@ -54,7 +54,7 @@ class FlagSetterAction(
                 // Clearing the option and flipping the expanded flag in one copy makes a single
                 // state write.
                 val s = state.value as SortState
-                state.value = s.copy(selectedOption = null, isSortExpanded = !s.isSortExpanded)
+                state.value = SortState.`copy$default`(s, false, null, null, null, null, null, null, null, !s.isSortExpanded, 127)
             }
             17 -> { state.value = true }
             18 -> { state.value = false }
@@ -63,7 +63,7 @@ class FlagSetterAction(
             21 -> { state.value = false }
             22 -> {
                 val s = state.value as SortState
-                state.value = s.copy(selectedOption = null, isSortExpanded = !s.isSortExpanded)
+                state.value = SortState.`copy$default`(s, false, null, null, null, null, null, null, null, !s.isSortExpanded, 127)
             }
             23 -> { state.value = true }
             24 -> { state.value = false }

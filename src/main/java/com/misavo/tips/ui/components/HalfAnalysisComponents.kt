@@ -37,7 +37,9 @@ import com.misavo.tips.domain.model.Match
 import kotlin.math.abs
 import kotlin.math.max
 import app.theme.ExtraColors
-import app.match.sync.UiHelpers
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.background
 
 @Composable
 fun drawBttsSection(data: HalfScoringExpectancyResult) {
@@ -48,11 +50,11 @@ fun drawBttsSection(data: HalfScoringExpectancyResult) {
         style = MaterialTheme.typography.bodyMedium
     )
 
-    UiUtils.paddedBoxContent(8f, Modifier)
+    Spacer(modifier = Modifier.height(8.dp))
 
-    drawPercentRow("First Half:", data.firstHalfBttsProbability)
+    drawPercentRow("First Half:", data.firstHalfBttsProb)
 
-    drawPercentRow("Second Half:", data.secondHalfBttsProbability)
+    drawPercentRow("Second Half:", data.secondHalfBttsProb)
 }
 
 @Composable
@@ -64,11 +66,11 @@ fun drawExpectedGoalsSection(data: HalfScoringExpectancyResult) {
         style = MaterialTheme.typography.bodyMedium
     )
 
-    UiUtils.paddedBoxContent(8f, Modifier)
+    Spacer(modifier = Modifier.height(8.dp))
 
-    drawProbabilityRow("First Half:", data.firstHalfExpectedGoals, data.firstHalfGoalShare)
+    drawProbabilityRow("First Half:", data.firstHalfExpectedGoals, data.firstHalfGoalPercentage)
 
-    drawProbabilityRow("Second Half:", data.secondHalfExpectedGoals, data.secondHalfGoalShare)
+    drawProbabilityRow("Second Half:", data.secondHalfExpectedGoals, data.secondHalfGoalPercentage)
 
     HorizontalDivider(
         modifier = Modifier.padding(vertical = 4.dp),
@@ -86,7 +88,7 @@ fun drawGoalsCard(data: HalfScoringExpectancyResult) {
         shape = RoundedCornerShape(8.dp),
         colors = CardDefaults.cardColors(containerColor = Color(0xFF1A237E).copy(alpha = 0.7f))
     ) {
-        ScoringExpectancyCardContent(data)
+        ScoringExpectancyCardContent(data)(this)
     }
 }
 
@@ -97,7 +99,7 @@ fun drawLeadCard(data: HalfTimeFullTimeResult) {
         shape = RoundedCornerShape(8.dp),
         colors = CardDefaults.cardColors(containerColor = Color(0xFF1A237E).copy(alpha = 0.7f))
     ) {
-        HalfTimeFullTimeCardContent(data)
+        HalfTimeFullTimeCardContent(data)(this)
     }
 }
 
@@ -134,7 +136,7 @@ fun drawLeadSection(data: HalfTimeFullTimeResult) {
         style = MaterialTheme.typography.bodyMedium
     )
 
-    UiUtils.paddedBoxContent(8f, Modifier)
+    Spacer(modifier = Modifier.height(8.dp))
 
     // These metrics are already on a 0–100 scale and are shown without scaling. The highlight
     // bounds (65 and 35) sit below the insight bounds (70 and 40), so a value can be highlighted
@@ -143,11 +145,11 @@ fun drawLeadSection(data: HalfTimeFullTimeResult) {
 
     drawLeadRetentionRow("Away Lead Retention:", data.awayLeadRetention, data.awayLeadRetention > 65)
 
-    drawLeadRetentionRow("HT Draw → FT Home:", data.drawToHomeProgression, data.drawToHomeProgression > 35)
+    drawLeadRetentionRow("HT Draw → FT Home:", data.drawProgressionHome, data.drawProgressionHome > 35)
 
-    drawLeadRetentionRow("HT Draw → FT Away:", data.drawToAwayProgression, data.drawToAwayProgression > 35)
+    drawLeadRetentionRow("HT Draw → FT Away:", data.drawProgressionAway, data.drawProgressionAway > 35)
 
-    drawLeadRetentionRow("HT/FT Consistency:", data.htFtConsistency, data.htFtConsistency > 70)
+    drawLeadRetentionRow("HT/FT Consistency:", data.htftConsistency, data.htftConsistency > 70)
 }
 
 @Composable
@@ -179,11 +181,8 @@ fun drawLeadRetentionRow(label: String, value: Double, highlight: Boolean) {
 @Composable
 fun drawPremiumLockNotice() {
     Box(
-        modifier = UiHelpers.borderModifier(
-            width = 8f,
-            modifier = Modifier.fillMaxWidth(),
-            borderColor = Color(0xFF162738)
-        )
+        modifier = Modifier.fillMaxWidth()
+            .background(Color(0xFF162738), RoundedCornerShape(8.dp))
             .padding(16.dp),
         contentAlignment = Alignment.Center
     ) {
@@ -197,7 +196,7 @@ fun drawPremiumLockNotice() {
                 modifier = Modifier.size(24.dp),
                 tint = Color.Gray
             )
-            UiUtils.paddedBoxContent(8f, Modifier)
+            Spacer(modifier = Modifier.height(8.dp))
             Text(
                 text = "🔒 Upgrade to Premium to access half comparative analysis",
                 color = Color.Gray,
@@ -217,16 +216,16 @@ fun drawScoringPattern(data: HalfScoringExpectancyResult) {
         style = MaterialTheme.typography.bodyMedium
     )
 
-    UiUtils.paddedBoxContent(8f, Modifier)
+    Spacer(modifier = Modifier.height(8.dp))
 
     // The goal shares are already percentages, so they are formatted without scaling.
-    val patternText = when (data.pattern) {
-        ScoringPattern.FIRST_HALF_DOMINATED -> "First Half Dominated (${String.format("%.1f", data.firstHalfGoalShare)}% of goals)"
-        ScoringPattern.SECOND_HALF_DOMINATED -> "Second Half Dominated (${String.format("%.1f", data.secondHalfGoalShare)}% of goals)"
-        ScoringPattern.BALANCED -> "Balanced (First: ${String.format("%.1f", data.firstHalfGoalShare)}%, Second: ${String.format("%.1f", data.secondHalfGoalShare)}%)"
+    val patternText = when (data.scoringPattern) {
+        ScoringPattern.FIRST_HALF_DOMINATED -> "First Half Dominated (${String.format("%.1f", data.firstHalfGoalPercentage)}% of goals)"
+        ScoringPattern.SECOND_HALF_DOMINATED -> "Second Half Dominated (${String.format("%.1f", data.secondHalfGoalPercentage)}% of goals)"
+        ScoringPattern.BALANCED -> "Balanced (First: ${String.format("%.1f", data.firstHalfGoalPercentage)}%, Second: ${String.format("%.1f", data.secondHalfGoalPercentage)}%)"
     }
 
-    val patternColor = when (data.pattern) {
+    val patternColor = when (data.scoringPattern) {
         ScoringPattern.FIRST_HALF_DOMINATED -> ExtraColors.muted
         ScoringPattern.SECOND_HALF_DOMINATED -> ExtraColors.accent
         ScoringPattern.BALANCED -> ExtraColors.divider
@@ -251,13 +250,13 @@ fun drawWinProbabilities(data: HalfTimeFullTimeResult) {
         style = MaterialTheme.typography.bodyMedium
     )
 
-    UiUtils.paddedBoxContent(8f, Modifier)
+    Spacer(modifier = Modifier.height(8.dp))
 
-    drawThreePercentRow("Home Win:", data.firstHalfHomeWin, data.secondHalfHomeWin, data.fullTimeHomeWin)
+    drawThreePercentRow("Home Win:", data.homeFirstHalfWin, data.homeSecondHalfWin, data.homeFullTimeWin)
 
-    drawThreePercentRow("Away Win:", data.firstHalfAwayWin, data.secondHalfAwayWin, data.fullTimeAwayWin)
+    drawThreePercentRow("Away Win:", data.awayFirstHalfWin, data.awaySecondHalfWin, data.awayFullTimeWin)
 
-    drawThreePercentRow("Draw:", data.firstHalfDraw, data.secondHalfDraw, data.fullTimeDraw)
+    drawThreePercentRow("Draw:", data.drawFirstHalf, data.drawSecondHalf, data.drawFullTime)
 }
 
 @Composable
@@ -403,15 +402,15 @@ fun HalfTimeAnalysis(match: Match, isPremium: Boolean, initialShowAll: Boolean =
         val secondHalfMarket = analysedMatch.markets["secondhalf1x2result"]
         val fullTimeMarket = analysedMatch.markets["fulltime1x2result"]
         val htFtMarket = analysedMatch.markets["halftimefulltimeresult"]
-        val firstHalfProbabilities = MarketProbabilityCalculator.outcomeProbabilities(firstHalfMarket)
-        val secondHalfProbabilities = MarketProbabilityCalculator.outcomeProbabilities(secondHalfMarket)
-        val fullTimeProbabilities = MarketProbabilityCalculator.outcomeProbabilities(fullTimeMarket)
+        val firstHalfProbabilities = (MarketProbabilityCalculator.normalizedProbabilities(firstHalfMarket) as Map<String, Double>)
+        val secondHalfProbabilities = (MarketProbabilityCalculator.normalizedProbabilities(secondHalfMarket) as Map<String, Double>)
+        val fullTimeProbabilities = (MarketProbabilityCalculator.normalizedProbabilities(fullTimeMarket) as Map<String, Double>)
 
         // How far the HT/FT market deviates from the product of the half-time and full-time results
         val htFtConsistency = if (htFtMarket != null && firstHalfMarket != null && fullTimeMarket != null) {
-            val htFtOutcomes = MarketProbabilityCalculator.outcomeProbabilities(htFtMarket)
-            val firstHalfOutcomes = MarketProbabilityCalculator.outcomeProbabilities(firstHalfMarket)
-            val fullTimeOutcomes = MarketProbabilityCalculator.outcomeProbabilities(fullTimeMarket)
+            val htFtOutcomes = (MarketProbabilityCalculator.normalizedProbabilities(htFtMarket) as Map<String, Double>)
+            val firstHalfOutcomes = (MarketProbabilityCalculator.normalizedProbabilities(firstHalfMarket) as Map<String, Double>)
+            val fullTimeOutcomes = (MarketProbabilityCalculator.normalizedProbabilities(fullTimeMarket) as Map<String, Double>)
             val homeDeviation = abs(
                 (htFtOutcomes["homehome"] ?: 0.0) -
                     (firstHalfOutcomes["home"] ?: 0.0) * (fullTimeOutcomes["home"] ?: 0.0)
@@ -430,10 +429,10 @@ fun HalfTimeAnalysis(match: Match, isPremium: Boolean, initialShowAll: Boolean =
 
         // Lead retention and draw progression use only the first-half and full-time probabilities.
         // The second-half market has no effect on them.
-        val homeLeadRetention = MarketProbabilityCalculator.leadRetention("home", firstHalfProbabilities, fullTimeProbabilities)
-        val awayLeadRetention = MarketProbabilityCalculator.leadRetention("away", firstHalfProbabilities, fullTimeProbabilities)
-        val drawToHome = MarketProbabilityCalculator.drawProgression("home", firstHalfProbabilities, fullTimeProbabilities)
-        val drawToAway = MarketProbabilityCalculator.drawProgression("away", firstHalfProbabilities, fullTimeProbabilities)
+        val homeLeadRetention = MarketProbabilityCalculator.fullTimeGoalPercentage("home", firstHalfProbabilities, fullTimeProbabilities)
+        val awayLeadRetention = MarketProbabilityCalculator.fullTimeGoalPercentage("away", firstHalfProbabilities, fullTimeProbabilities)
+        val drawToHome = MarketProbabilityCalculator.halfGoalPercentage("home", firstHalfProbabilities, fullTimeProbabilities)
+        val drawToAway = MarketProbabilityCalculator.halfGoalPercentage("away", firstHalfProbabilities, fullTimeProbabilities)
 
         // The arguments are positional and must follow the constructor order: home, away and draw
         // for first half, second half and full time, then the four lead metrics and the
@@ -459,8 +458,8 @@ fun HalfTimeAnalysis(match: Match, isPremium: Boolean, initialShowAll: Boolean =
         val secondHalfGoalsMarket = analysedMatch.markets["secondhalfoverundergoals"]
         val firstHalfBttsMarket = analysedMatch.markets["firsthalfbothteamstoscore"]
         val secondHalfBttsMarket = analysedMatch.markets["secondhalfbothteamstoscore"]
-        val firstHalfGoals = MarketProbabilityCalculator.expectedGoals(firstHalfGoalsMarket)
-        val secondHalfGoals = MarketProbabilityCalculator.expectedGoals(secondHalfGoalsMarket)
+        val firstHalfGoals = MarketProbabilityCalculator.estimateExpectedGoals(firstHalfGoalsMarket)
+        val secondHalfGoals = MarketProbabilityCalculator.estimateExpectedGoals(secondHalfGoalsMarket)
         // Total expected goals is the sum of the two half markets, so a missing half market
         // affects both the total and the shares.
         val totalGoals = firstHalfGoals + secondHalfGoals
@@ -488,11 +487,11 @@ fun HalfTimeAnalysis(match: Match, isPremium: Boolean, initialShowAll: Boolean =
 
         // Goal shares and lead metrics are on a 0–100 scale, so the thresholds here are
         // percentages, while the BTTS checks below compare 0–1 probabilities.
-        if (scoring.firstHalfGoalShare > 60) {
-            insights.add("Teams tend to score more in first half (${String.format("%.1f", scoring.firstHalfGoalShare)}%), consider first half over goals markets")
+        if (scoring.firstHalfGoalPercentage > 60) {
+            insights.add("Teams tend to score more in first half (${String.format("%.1f", scoring.firstHalfGoalPercentage)}%), consider first half over goals markets")
         }
-        if (scoring.secondHalfGoalShare > 60) {
-            insights.add("Teams tend to score more in second half (${String.format("%.1f", scoring.secondHalfGoalShare)}%), consider second half over goals markets")
+        if (scoring.secondHalfGoalPercentage > 60) {
+            insights.add("Teams tend to score more in second half (${String.format("%.1f", scoring.secondHalfGoalPercentage)}%), consider second half over goals markets")
         }
 
         if (htFt.homeLeadRetention > 70) {
@@ -502,19 +501,19 @@ fun HalfTimeAnalysis(match: Match, isPremium: Boolean, initialShowAll: Boolean =
             insights.add("Away team has strong lead retention (${String.format("%.1f", htFt.awayLeadRetention)}%), good for HT/FT away/away bet")
         }
 
-        if (htFt.drawToHomeProgression > 40) {
-            insights.add("High draw-to-home win progression (${String.format("%.1f", htFt.drawToHomeProgression)}%), consider HT/FT draw/home bet")
+        if (htFt.drawProgressionHome > 40) {
+            insights.add("High draw-to-home win progression (${String.format("%.1f", htFt.drawProgressionHome)}%), consider HT/FT draw/home bet")
         }
-        if (htFt.drawToAwayProgression > 40) {
-            insights.add("High draw-to-away win progression (${String.format("%.1f", htFt.drawToAwayProgression)}%), consider HT/FT draw/away bet")
+        if (htFt.drawProgressionAway > 40) {
+            insights.add("High draw-to-away win progression (${String.format("%.1f", htFt.drawProgressionAway)}%), consider HT/FT draw/away bet")
         }
 
         // The two BTTS conditions exclude each other, and a probability between 0.4 and 0.5
         // triggers neither.
-        if (scoring.firstHalfBttsProbability > 0.5 && scoring.secondHalfBttsProbability < 0.4) {
+        if (scoring.firstHalfBttsProb > 0.5 && scoring.secondHalfBttsProb < 0.4) {
             insights.add("Both teams likely to score in first half but not second, consider first half BTTS")
         }
-        if (scoring.firstHalfBttsProbability < 0.4 && scoring.secondHalfBttsProbability > 0.5) {
+        if (scoring.firstHalfBttsProb < 0.4 && scoring.secondHalfBttsProb > 0.5) {
             insights.add("Both teams likely to score in second half but not first, consider second half BTTS")
         }
 
@@ -523,7 +522,7 @@ fun HalfTimeAnalysis(match: Match, isPremium: Boolean, initialShowAll: Boolean =
             insights.add("No strong half-time patterns detected, consider standard markets")
         }
 
-        HalfComparativeAnalysisResult(htFt, scoring, insights)
+        HalfComparativeAnalysisResult(htFt, scoring, ArrayList(insights))
     }
 
     // This state has no key, so the expanded flag survives a change of match, and initialShowAll
@@ -543,6 +542,18 @@ fun HalfTimeAnalysis(match: Match, isPremium: Boolean, initialShowAll: Boolean =
         colors = CardDefaults.cardColors(containerColor = Color(0xFF0A1929)),
         elevation = CardDefaults.cardElevation(defaultElevation = 4.dp)
     ) {
-        HalfComparativeAnalysisCard(expandedState, rotationState, isPremium, comparativeAnalysis)
+        HalfComparativeAnalysisCard(expandedState, rotationState, isPremium, comparativeAnalysis).invoke(this)
         }
+}
+
+/** The scoring pattern card's body: the pattern's text in its colour. */
+@Composable
+private fun ScoringPatternCardContent(patternText: String, patternColor: Color) {
+    Text(
+        text = patternText,
+        modifier = Modifier.padding(12.dp),
+        color = patternColor,
+        fontWeight = FontWeight.Medium,
+        style = MaterialTheme.typography.bodySmall
+    )
 }

@@ -66,3 +66,13 @@ object HalfAnalysisComponents {
         r_2.compose(composer) { com.misavo.tips.ui.components.HalfTimeAnalysis(match, isPremium, showAll) }
     }
 }
+
+/** drawPercentRow as compiled-form lambdas call it (composer and changed last). */
+fun drawPercentRow(label: String, value: Double, composer: Any?, changed: Int) {
+    r_2.compose(composer) { drawPercentRow(label, value) }
+}
+
+/** drawThreePercentRow as compiled-form lambdas call it (composer and changed last). */
+fun drawThreePercentRow(label: String, firstHalf: Double, secondHalf: Double, fullTime: Double, composer: Any?, changed: Int) {
+    r_2.compose(composer) { drawThreePercentRow(label, firstHalf, secondHalf, fullTime) }
+}

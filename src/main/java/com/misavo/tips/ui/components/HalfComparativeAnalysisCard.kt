@@ -1,5 +1,6 @@
 package com.misavo.tips.ui.components
 
+import androidx.compose.animation.AnimatedVisibilityScope
 import app.analysis.HalfComparativeAnalysisResult
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
@@ -41,10 +42,10 @@ class HalfComparativeAnalysisCard(
     private val rotationState: State<Float>,
     private val showDetails: Boolean,
     private val analysisData: HalfComparativeAnalysisResult
-) : @Composable ColumnScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         Column(modifier = Modifier.fillMaxWidth()) {
             // Clicking the header toggles the expanded state
             val onHeaderClick = remember { { expandedState.value = !expandedState.value } }
@@ -99,7 +100,7 @@ class HalfComparativeAnalysisCard(
                 visible = expandedState.value,
                 enter = expandVertically(),
                 exit = shrinkVertically(),
-                content = CancelJobOnClose(showDetails, analysisData)
+                content = AnimatedSectionContent(showDetails, analysisData) as @Composable AnimatedVisibilityScope.() -> Unit
             )
         }
     }

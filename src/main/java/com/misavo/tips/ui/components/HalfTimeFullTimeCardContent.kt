@@ -35,10 +35,10 @@ class HalfTimeFullTimeCardContent(val relationship: HalfTimeFullTimeResult) {
             Spacer(modifier = Modifier.height(12.dp))
             // The summary section comes before the details, and both are drawn from the same
             // relationship value.
-            RelationshipSection(relationship)
+            drawWinProbabilities(relationship)
             // The gap before the details is 16dp, wider than the 12dp gap under the title.
             Spacer(modifier = Modifier.height(16.dp))
-            RelationshipDetails(relationship)
+            drawLeadSection(relationship)
         }
     }
 }

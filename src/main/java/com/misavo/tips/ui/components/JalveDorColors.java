@@ -36,29 +36,28 @@ public final class JalveDorColors {
             return false;
         }
         JalveDorColors jalveDorColors = (JalveDorColors) other;
-        // Every color goes through Color.equals_impl0 on its packed value, and all five must
-        // match.
-        return Color.equals_impl0(this.cardBgColor, jalveDorColors.cardBgColor) && Color.equals_impl0(this.oddsContainerColor, jalveDorColors.oddsContainerColor) && Color.equals_impl0(this.headerBgColor, jalveDorColors.headerBgColor) && Color.equals_impl0(this.selectedButtonColor, jalveDorColors.selectedButtonColor) && Color.equals_impl0(this.defaultButtonColor, jalveDorColors.defaultButtonColor);
+        // Every color is compared on its packed value, and all five must match.
+        return this.cardBgColor == jalveDorColors.cardBgColor && this.oddsContainerColor == jalveDorColors.oddsContainerColor && this.headerBgColor == jalveDorColors.headerBgColor && this.selectedButtonColor == jalveDorColors.selectedButtonColor && this.defaultButtonColor == jalveDorColors.defaultButtonColor;
     }
 
     @Override
     public final int hashCode() {
-        // The first and last colors are hashed directly with Color.hashCode_impl. The last is
-        // added without a final multiply by 31.
-        int result = Color.hashCode_impl(this.cardBgColor) * 31;
+        // The first and last colors are hashed directly as their packed longs. The last is added
+        // without a final multiply by 31.
+        int result = Long.hashCode(this.cardBgColor) * 31;
         result = org.bouncycastle.jcajce.provider.digest.a.b(this.oddsContainerColor, result, 31);
         result = org.bouncycastle.jcajce.provider.digest.a.b(this.headerBgColor, result, 31);
         result = org.bouncycastle.jcajce.provider.digest.a.b(this.selectedButtonColor, result, 31);
-        return Color.hashCode_impl(this.defaultButtonColor) + result;
+        return Long.hashCode(this.defaultButtonColor) + result;
     }
 
     @Override
     public final String toString() {
-        String cardBg = Color.toString_impl(this.cardBgColor);
-        String oddsContainer = Color.toString_impl(this.oddsContainerColor);
-        String headerBg = Color.toString_impl(this.headerBgColor);
-        String selectedButton = Color.toString_impl(this.selectedButtonColor);
-        String defaultButton = Color.toString_impl(this.defaultButtonColor);
+        String cardBg = PackedValueText.color(this.cardBgColor);
+        String oddsContainer = PackedValueText.color(this.oddsContainerColor);
+        String headerBg = PackedValueText.color(this.headerBgColor);
+        String selectedButton = PackedValueText.color(this.selectedButtonColor);
+        String defaultButton = PackedValueText.color(this.defaultButtonColor);
         // Log output labels these values "MatchCardColors", so search logs by that name.
         StringBuilder builder = androidx.compose.material3.h2_2.r("MatchCardColors(cardBgColor=", cardBg,
                 ", oddsContainerColor=", oddsContainer, ", headerBgColor=");

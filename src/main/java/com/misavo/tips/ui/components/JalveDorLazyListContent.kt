@@ -17,17 +17,17 @@ internal class JalveDorLazyListContent(
     private val jalveDorItems: List<Match>,
     private val isResultsEntryMode: Boolean,
     private val namingViewModel: NamingViewModel?,
-    private val jalveDorViewModel: JalveDorViewModel,
+    private val jalveDorViewModel: JalveDorViewModel?,
     private val selectedKeys: Set<String>,
     private val selections: Map<String, String>,
     private val matchScores: Map<String, String>,
-    private val onBetSelection: (String, String, String) -> Unit,
+    private val onBetSelection: (Match, String, String) -> Unit,
     private val onSelectionModelResetRequested: (Match) -> Unit
 ) : (LazyListScope) -> Unit {
     override fun invoke(targetList: LazyListScope) {
         val sliceItems = jalveDorItems
         // Content type per index, derived from the default item content type
-        val contentType = IndexedItemMapper(ComponentLambda.nullProvider, sliceItems, 2)
+        val contentType = IndexedItemMapper(ComponentLambda.ALWAYS_NULL, sliceItems, 2)
         // One row content is built and reused for every index. MatchListItem gets the whole list,
         // and each row is called with its index.
         val itemContent = composableLambdaInstance(

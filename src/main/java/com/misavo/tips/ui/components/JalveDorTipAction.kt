@@ -1,5 +1,6 @@
 package com.misavo.tips.ui.components
 
+import com.misavo.tips.domain.model.BetSelection
 import com.misavo.tips.domain.model.Match
 import com.misavo.tips.presentation.jalvedor.JalveDorViewModel
 import com.misavo.tips.ui.screens.SortState
@@ -35,7 +36,7 @@ internal fun JalveDorTipAction(
                 if (isInJalveDor) {
                     // Removal matches the match id, type and selection with case ignored; if
                     // nothing matches, the click has no effect.
-                    val selection = jalveDor?.selections?.firstOrNull {
+                    val selection = (jalveDor?.selections as List<BetSelection>?)?.firstOrNull {
                         it.matchId == matchId && 
                         it.selectionType.equals("FULLTIME1X2RESULT", ignoreCase = true) && 
                         it.selection.equals(selectionName, ignoreCase = true)
@@ -53,14 +54,14 @@ internal fun JalveDorTipAction(
                     }
                     viewModel.addToJalveDor(
                         match = match,
-                        selectionType = "FULLTIME1X2RESULT",
+                        marketType = "FULLTIME1X2RESULT",
                         selection = selectionName,
-                        odds = actualOdds
+                        apiOdds = actualOdds
                     )
                 }
             } else {
                 if (isInJalveDor) {
-                    val selection = jalveDor?.selections?.firstOrNull {
+                    val selection = (jalveDor?.selections as List<BetSelection>?)?.firstOrNull {
                         it.matchId == matchId && 
                         it.selectionType.equals(marketType, ignoreCase = true) && 
                         it.selection.equals(selectionName, ignoreCase = true)
@@ -69,9 +70,9 @@ internal fun JalveDorTipAction(
                 } else {
                     viewModel.addToJalveDor(
                         match = match,
-                        selectionType = marketType,
+                        marketType = marketType,
                         selection = selectionName,
-                        odds = odds
+                        apiOdds = odds
                     )
                 }
             }

@@ -1,6 +1,7 @@
 package com.misavo.tips.ui.components
 
 import app.obnetro.RemoveSelection
+import com.misavo.tips.domain.model.BetSelection
 import com.misavo.tips.domain.model.Match
 import com.misavo.tips.presentation.jalvedor.JalveDorViewModel
 
@@ -19,7 +20,7 @@ class JalveDorToggleAction(
         if (kind == 0) {
             if (remove) {
                 // Find the exact selection to remove based on match, market and selection
-                val existing = viewModel.state.value.selections.find {
+                val existing = (viewModel.state.value.selections as List<BetSelection>).find {
                     // All three of match id, market type and selection name must be equal; with no
                     // hit nothing is removed.
                     it.matchId == match.id && it.selectionType == marketType && it.selection == selectionName

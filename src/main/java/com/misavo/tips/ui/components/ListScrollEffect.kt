@@ -27,19 +27,19 @@ class ListScrollEffect(
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         // value must be an o1.u_2. Any other type fails at this cast.
-        return (create(value as o1.u_2, eb.e_2.of(completion as kotlin.coroutines.Continuation<*>)) as ListScrollEffect).invokeSuspend(za.y_2.a)
+        return (create(value as o1.u_2, eb.e_2.of(completion as kotlin.coroutines.Continuation<*>)) as ListScrollEffect).invokeSuspend(Result.success(za.y_2.a))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutineSuspended = fb.a.COROUTINE_SUSPENDED
         val label = this.label
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            r7.e_2.s(result)
+            result.getOrThrow()
         } else {
-            r7.e_2.s(result)
+            result.getOrThrow()
             val pointerScope = this.pointerScope as o1.u_2
             // Both handlers receive the same scrollScale, itemHeightPx, coroutineScope and
             // listState, so tap and scroll act on one list state.

@@ -46,6 +46,7 @@ import palette.divider
 import screen.rememberMatchCardSize
 import sizing.MatchCardSize
 import java.util.regex.Pattern
+import androidx.compose.runtime.r_2
 
 /**
  * Shown in place of the correlation list while the card is collapsed.
@@ -492,5 +493,29 @@ internal fun formatMarketName(marketKey: String): String {
                     c.titlecase()
                 }
             }
+    }
+}
+
+/**
+ * The correlation composables of MarketCorrelationCards.kt as compiled-form content calls them
+ * (composer and changed last, then the default mask): each hands on to the source-level one.
+ */
+object MarketCorrelationCards {
+
+    /** Bit 2 of default leaves isExpanded at its default (collapsed). */
+    @JvmStatic
+    fun ExpandableMatchCard(match: Match, positive: Boolean, isExpanded: Boolean, composer: Any?, changed: Int, default: Int) {
+        val expanded = if (default and 4 != 0) false else isExpanded
+        r_2.compose(composer) { com.misavo.tips.ui.components.ExpandableMatchCard(match, positive, expanded) }
+    }
+
+    @JvmStatic
+    fun PlaceholderCard(positive: Boolean, composer: Any?, changed: Int) {
+        r_2.compose(composer) { com.misavo.tips.ui.components.PlaceholderCard(positive) }
+    }
+
+    @JvmStatic
+    fun BlankCard(composer: Any?, changed: Int) {
+        r_2.compose(composer) { com.misavo.tips.ui.components.BlankCard() }
     }
 }

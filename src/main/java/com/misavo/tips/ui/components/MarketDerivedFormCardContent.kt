@@ -1,5 +1,7 @@
 package com.misavo.tips.ui.components
 
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.r_2
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.shrinkVertically
@@ -106,7 +108,7 @@ class MarketDerivedFormCardContent(
             ) {
                 // The details are composed only while visible or animating in or out; manager and
                 // data are passed through unchanged.
-                MatchDetailsContent(manager, data)(this)
+                MatchDetailsContent(manager, data).invoke(this, r_2(currentComposer), 0)
             }
         }
     }

@@ -5,8 +5,7 @@ import com.misavo.tips.domain.model.Match
 import com.misavo.tips.presentation.jalvedor.JalveDorViewModel
 
 /**
- * Captures MatchCard's arguments so it can be invoked later as a no-argument composable. All five
- * are forwarded unchanged.
+ * Captures MatchCard's arguments so it can be invoked later as a no-argument composable.
  */
 internal class MatchCardLambda2(
     private val match: Match,
@@ -17,11 +16,10 @@ internal class MatchCardLambda2(
 ) {
     @Composable
     operator fun invoke() {
+        // MatchCard sizes itself from the screen and always shows the odds, so widthDp, heightDp
+        // and showOdds have no slot on it.
         MatchCard(
             match = this.match,
-            widthDp = this.widthDp,
-            heightDp = this.heightDp,
-            showOdds = this.showOdds,
             jalveDorViewModel = this.jalveDorViewModel
         )
     }

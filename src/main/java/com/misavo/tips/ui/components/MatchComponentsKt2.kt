@@ -123,13 +123,13 @@ fun MatchStandingsSection(
     // Load standings when the match changes
     LaunchedEffect(match.id) {
         // Restarts only when match.id changes, so recomposing with the same match does not reload.
-        standingsViewModel.loadStandings(match.competition, btCommand = "")
+        standingsViewModel.loadStandings(match.country, match.competition) {}
     }
 
 
     // Load standings when page changes
     LaunchedEffect(pagerState.currentPage, match.id) {
-        standingsViewModel.loadStandings(match.competition, btCommand = "")
+        standingsViewModel.loadStandings(match.country, match.competition) {}
     }
 
     val scrollChanged = scrollState.value
@@ -238,7 +238,7 @@ fun MatchStandingsSection(
                 } else {
                     MatchTeamsCard(
                         title = pageTabs[page],
-                        teams = standingsState,
+                        teams = (standingsState as? StandingsState.Success)?.teams?.map { it.name } ?: emptyList(),
                         homeTeam = homeTeam,
                         awayTeam = awayTeam,
                         cardSize = cardSize
@@ -291,9 +291,8 @@ fun SignInBanner(
 
 
     val authViewModel: AuthViewModel = hiltViewModel()
-    val authState by authViewModel.loginState.collectAsState()
+    val authState by authViewModel.authState.collectAsState()
     val isLoggedIn by authViewModel.isLoggedIn.collectAsState()
-    val errorMessage by authViewModel.errors.collectAsState(initial = null)
     val bannerPadding  = when (windowSizeClass) {
         CardSize.SMALL -> 16.dp
         CardSize.MEDIUM -> 20.dp
@@ -355,8 +354,8 @@ fun SignInBanner(
             Button(
                 onClick = {
                     // Navigate to the login screen
-                    navController.navigate(Routes.LoginRoute.route) {
-                        popUpTo(Routes.LoginRegisterRoute.route) { inclusive = false }
+                    navController.navigate("login") {
+                        popUpTo("login") { inclusive = false }
                         launchSingleTop = true
                     }
                 },

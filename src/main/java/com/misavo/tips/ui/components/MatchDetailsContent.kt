@@ -13,13 +13,13 @@ import sync.ComposeHelpers
 class MatchDetailsContent(
     private val hasData: Boolean,
     private val form: MarketDerivedFormResult
-) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+) : Function3<AnimatedVisibilityScope, androidx.compose.runtime.n_2, Int, Unit> {
     /**
      * The int parameter is never read, and no check here skips the body.
      */
     override fun invoke(
         animatedVisibilityScope: AnimatedVisibilityScope,
-        composer: Composer,
+        composer: androidx.compose.runtime.n_2,
         int: Int
     ) {
         val baseModifier = Modifier

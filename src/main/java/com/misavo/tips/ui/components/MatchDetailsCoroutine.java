@@ -33,9 +33,9 @@ public final class MatchDetailsCoroutine extends gb.i_2 implements nb.e_2 {
     public final Object invokeSuspend(Object obj) {
         fb.a coroutineSingletons = fb.a.COROUTINE_SUSPENDED;
         r7.e_2.s(obj);
-        // The getClass call only forces a null check on $repository, since findCorrelations is
-        // static.
+        // The getClass call only forces a null check on $repository, since findCorrelations
+        // belongs to the MarketCorrelation2 object.
         this.$repository.getClass();
-        return MarketCorrelation2.findCorrelations($match, null);
+        return MarketCorrelation2.INSTANCE.findCorrelations($match, null);
     }
 }

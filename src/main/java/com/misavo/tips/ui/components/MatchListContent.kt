@@ -79,16 +79,16 @@ fun MatchList(
             )
         ) {
             JalveDorLazyListContent(
-                matches = matches,
-                autoRefreshEnabled = autoRefreshEnabled,
-                namingViewModel = namingViewModel,
-                jalveDorViewModel = jalveDorViewModel,
-                expandedMatchIds = expandedMatchIds,
-                sectionTitlesByKey = sectionTitlesByKey,
-                extrasByKey = extrasByKey,
-                onMatchClick = onMatchClick,
-                onMatchExpandToggle = onMatchExpandToggle
-            )
+                matches,
+                autoRefreshEnabled,
+                namingViewModel,
+                jalveDorViewModel,
+                expandedMatchIds,
+                sectionTitlesByKey,
+                extrasByKey,
+                onMatchClick,
+                { match -> onMatchExpandToggle(match.id) }
+            ).invoke(this)
         }
 
         // The strip appears only above 3 matches. Its progress uses the lazy item count, which

@@ -2,7 +2,7 @@ package com.misavo.tips.ui.components
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import betting.BetResult
+import androidx.compose.runtime.Composer
 import com.misavo.tips.domain.model.Match
 import com.misavo.tips.presentation.jalvedor.JalveDorViewModel
 import com.misavo.tips.presentation.naming.NamingViewModel
@@ -11,14 +11,21 @@ import java.util.Locale
 internal class MatchListItem(
     private val matches: List<Match>,
     private val showResult: Boolean,
-    private val namingViewModel: NamingViewModel,
+    private val namingViewModel: NamingViewModel?,
     private val jalveDorViewModel: JalveDorViewModel?,
     private val selectedIds: Set<String>,
     private val tipOverrides: Map<String, String>,
-    private val resultsById: Map<String, BetResult>,
+    private val resultsById: Map<String, String>,
     private val onMatchClick: (Match, String, String) -> Unit,
     private val onBetClick: (Match) -> Unit
-) {
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
+    /** The row as the lazy list runs it (composableLambdaInstance): the composer and changed last. */
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+        val row: @Composable () -> Unit = { with(scope) { invoke(index) } }
+        @Suppress("UNCHECKED_CAST")
+        (row as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
     @Composable
     operator fun LazyItemScope.invoke(index: Int) {
         val match = matches[index]
@@ -27,8 +34,7 @@ internal class MatchListItem(
         var matchResult = "WAITING"
         if (showResult) {
             val finaltip: String? = match.finaltip
-            // An override score for this match takes precedence over match.rst. The same override
-            // is also passed to the card as resultOverride.
+            // An override score for this match takes precedence over match.rst.
             val rst: String? = tipOverrides[match.id] ?: match.rst
             // A score containing "-:-" is treated as not yet available.
             if (finaltip != null && finaltip.isNotBlank() && rst != null && rst.isNotBlank() && !rst.contains("-:-")) {
@@ -65,21 +71,15 @@ internal class MatchListItem(
                 }
             }
         }
+        // MatchCard takes the match, its clicks and the view models; the slip, override and result
+        // values worked out above have no slot on it.
         MatchCard(
             match = match,
-            onMatchSelected = { first, second -> onMatchClick(match, first, second) },
-            onOddsSelected = { },
-            showResultType = showResult,
-            selectedOutcomes = emptyList(),
-            onRemove = null,
+            onMatchHeadToHead = { onMatchClick(match, "", "") },
+            onMarketClick = { market -> onMatchClick(match, market, "") },
+            hasScore = showResult,
             namingViewModel = namingViewModel,
             jalveDorViewModel = jalveDorViewModel,
-            isInSlip = selectedIds.contains(match.id),
-            onBetClick = { onBetClick(match) },
-            resultOverride = tipOverrides[match.id],
-            betResult = resultsById[match.id],
-            showWhiteBackground = true,
-            matchResult = matchResult
         )
     }
 }

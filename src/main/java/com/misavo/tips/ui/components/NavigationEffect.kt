@@ -1,5 +1,6 @@
 package com.misavo.tips.ui.components
 
+import androidx.navigation.NavOptionsBuilder
 import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
 import com.misavo.tips.navigation.navigateToLoginOrSubscription
@@ -32,7 +33,7 @@ class NavigationEffect(
                 st.items.isEmpty()
                 // The query flag is a literal, so this call always asks matches to load from cache
                 // only, whatever the items hold.
-                navController.navigate("matches?useCacheOnly=true", NavLambdaSwitch.matchesNavOptions)
+                navController.navigate("matches?useCacheOnly=true", NavLambdaSwitch(5) as NavOptionsBuilder.() -> Unit)
             }
         }
     }

@@ -70,3 +70,14 @@ internal fun scrollbarDragHandler(
         .coerceIn(0, scrollState.maxValue)
     coroutineScope.launch { scrollState.scrollTo(target) }
 }
+
+/**
+ * [scrollbarDragHandler] as the pager's scroll animation installs it, with the track length given as
+ * a Dp's value.
+ */
+internal class PagerIndicatorLambda(
+    density: Density,
+    trackLength: Float,
+    scrollState: ScrollState,
+    coroutineScope: CoroutineScope
+) : (PointerInputChange, Float) -> Unit by scrollbarDragHandler(density, Dp(trackLength), scrollState, coroutineScope)

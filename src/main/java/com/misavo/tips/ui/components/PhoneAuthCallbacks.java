@@ -10,7 +10,7 @@ import com.google.firebase.auth.PhoneAuthProvider;
 
 import functions.Function1;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Firebase phone verification callbacks that only write into the Compose states passed in. The

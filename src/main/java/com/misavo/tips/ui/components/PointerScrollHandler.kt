@@ -5,7 +5,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
-import com.misavo.tips.ui.screens.ListScrollEffect
 import com.misavo.tips.ui.screens.ScrollToItemEffect2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -22,6 +21,10 @@ internal class PointerScrollHandler(
     private val listState: LazyListState,
     private val listKind: Int
 ) : (PointerInputChange, Offset) -> Unit {
+    /** The track height as its callers hold it, a Dp's value. */
+    constructor(density: Density, trackHeightDp: Float, items: List<*>, scope: CoroutineScope, listState: LazyListState, listKind: Int) :
+        this(density, Dp(trackHeightDp), items, scope, listState, listKind)
+
     // Maps the pointer's vertical position on the track to an item index and scrolls there
     fun handleDrag(pointerInputChange: PointerInputChange) {
         when (this.listKind) {
@@ -34,7 +37,7 @@ internal class PointerScrollHandler(
                 val floor: Int = ((pointerInputChange.position.y / with(this.density) { trackHeightDp.toPx() }).coerceIn(0f, 1f) * this.items.size).toInt()
                 val lastIndex: Int = this.items.lastIndex
                 val index: Int = floor.coerceIn(0, if (lastIndex < 0) 0 else lastIndex)
-                this.scope.launch(block = ScrollToItemEffect(this.items, this.listState, index))
+                this.scope.launch { ScrollToItemEffect(items, listState, index) }
             }
             1 -> {
                 pointerInputChange.consume()
@@ -48,7 +51,7 @@ internal class PointerScrollHandler(
                 val floor3: Int = ((pointerInputChange.position.y / with(this.density) { trackHeightDp.toPx() }).coerceIn(0f, 1f) * this.items.size).toInt()
                 val lastIndex3: Int = this.items.lastIndex
                 val index3: Int = floor3.coerceIn(0, if (lastIndex3 < 0) 0 else lastIndex3)
-                this.scope.launch(block = ListScrollEffect(this.items, this.listState, index3))
+                this.scope.launch { ScrollToItemEffect(items, listState, index3) }
             }
         }
     }

@@ -67,6 +67,6 @@ fun ColumnScope.PredictionConfidenceContent(team: OutcomeVariability) {
             trackColor = Color.DarkGray.copy(alpha = 0.3f)
         )
         Spacer(modifier = Modifier.height(16.dp))
-        VariabilityDetails(team)
+        ConfidenceCard(team)
     }
 }

@@ -1,5 +1,6 @@
 package com.misavo.tips.ui.components
 
+import androidx.compose.runtime.r_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -32,7 +33,7 @@ private class ProbabilityCardContent(
         columnScope: ColumnScope,
         composer: Composer,
         changed: Int
-    ) {
+    ) = r_2.compose(composer) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()

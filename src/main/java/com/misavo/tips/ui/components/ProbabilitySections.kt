@@ -30,6 +30,7 @@ import com.misavo.tips.domain.model.ImpliedProbabilityAnalyzer
 import com.misavo.tips.domain.model.Match
 import responsive.rememberScreenSize
 import sizing.ScreenSize
+import androidx.compose.runtime.r_2
 
 @Composable
 fun ProbabilitySection(
@@ -143,5 +144,24 @@ fun ProbabilityCard(analysis: Map<*, *>, isDark: Boolean) {
         colors = CardDefaults.cardColors(containerColor = Color(0xFF1A237E).copy(alpha = 0.7f))
     ) {
         AlignmentAnalysisCard(analysis, isDark)
+    }
+}
+
+/**
+ * The probability composables of ProbabilitySections.kt as compiled-form content calls them
+ * (composer and changed last, then the default mask): each hands on to the source-level one.
+ */
+object ProbabilitySections {
+
+    /** Bit 2 of default leaves initiallyExpanded at its default (collapsed). */
+    @JvmStatic
+    fun ProbabilitySection(match: Match, withVig: Boolean, initiallyExpanded: Boolean, composer: Any?, changed: Int, default: Int) {
+        val expanded = if (default and 4 != 0) false else initiallyExpanded
+        r_2.compose(composer) { com.misavo.tips.ui.components.ProbabilitySection(match, withVig, expanded) }
+    }
+
+    @JvmStatic
+    fun LockedPremiumMessage(composer: Any?, changed: Int) {
+        r_2.compose(composer) { com.misavo.tips.ui.components.LockedPremiumMessage() }
     }
 }

@@ -17,7 +17,7 @@ class ProgressFractionProvider(
     }
 
     /**
-     * Index 0 reads confidenceScore, any other index secondaryScore. Example: 1.3 gives 1.0, -0.2
+     * Index 0 reads confidenceScore, any other index volatilityIndex. Example: 1.3 gives 1.0, -0.2
      * gives 0.0, NaN gives 0.0.
      */
     fun clampedProgress(): Float? {
@@ -32,7 +32,7 @@ class ProgressFractionProvider(
                 }
             }
             else -> {
-                val secondary = tips.secondaryScore.toFloat()
+                val secondary = tips.volatilityIndex.toFloat()
                 if (!secondary.isNaN()) {
                     secondary.coerceIn(0.0f, 1.0f)
                 } else {

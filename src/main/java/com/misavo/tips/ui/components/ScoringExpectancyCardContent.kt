@@ -40,11 +40,11 @@ class ScoringExpectancyCardContent(
             Spacer(Modifier.height(12.dp))
             // Overview, breakdown and summary all read the same result and are stacked in that
             // order, with 12dp after the title and 16dp between sections.
-            ScoringExpectancyOverview(scoringCapture)
+            drawExpectedGoalsSection(scoringCapture)
             Spacer(Modifier.height(16.dp))
-            ScoringExpectancyBreakdown(scoringCapture)
+            drawBttsSection(scoringCapture)
             Spacer(Modifier.height(16.dp))
-            ScoringExpectancySummary(scoringCapture)
+            drawScoringPattern(scoringCapture)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.misavo.tips.ui.components;
 
 import androidx.compose.foundation.ScrollState;
 
-import compat.Continuation;
+import app.util.compat.Continuation2;
 import collections.unsigned.Unit;
 import app.coroutine.internal.SuspendLambda;
 import functions.Function1;
@@ -11,25 +11,25 @@ import functions.Function2;
 /**
  * Coroutine body that reports to $callback on each run whether the scroll offset is below 10.
  */
-public final class ScrollThresholdCheck extends SuspendLambda implements Function2 {
+public final class ScrollThresholdCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScrollState $scrollState;
     public final Function1 $callback;
 
-    public ScrollThresholdCheck(ScrollState scrollState, Function1 function1, Continuation continuation) {
+    public ScrollThresholdCheck(ScrollState scrollState, Function1 function1, Continuation2 continuation) {
         super(2, continuation);
         this.$scrollState = scrollState;
         this.$callback = function1;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
         // The Object argument is ignored; the same scroll state and callback carry over.
         return new ScrollThresholdCheck(this.$scrollState, this.$callback, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ScrollThresholdCheck) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ScrollThresholdCheck) create(obj, Continuation2.of((kotlin.coroutines.Continuation<?>) continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -15,6 +15,9 @@ internal class ScrollToTapHandler(
     private val listState: LazyListState,
     private val mode: Int
 ) : Function1<Offset, kotlin.Unit> {
+  /** The slider height as its callers hold it, a Dp's value. */
+  constructor(density: Density, sliderHeight: Float, items: List<*>, scope: CoroutineScope, listState: LazyListState, mode: Int) :
+    this(density, Dp(sliderHeight), items, scope, listState, mode)
 
   /**
    * Maps the y of a tap on the slider to a list index and jumps there without animation.

@@ -12,5 +12,21 @@ enum class SortOption {
     FT_ODDS,
     FT_ODDS_DIFFERENCE,
     POSITION,
-    POSITION_DIFFERENCE,
+    POSITION_DIFFERENCE;
+
+    /** The option as the "Sorted by" line names it. */
+    val label: String
+        get() = when (this) {
+            NONE -> "None"
+            TIME_ASCENDING -> "Time (earliest first)"
+            TIME_DESCENDING -> "Time (latest first)"
+            HOME_TEAM -> "Home Team"
+            AWAY_TEAM -> "Away Team"
+            COUNTRY -> "Country"
+            LEAGUE -> "League"
+            FT_ODDS -> "Full-Time Odds"
+            FT_ODDS_DIFFERENCE -> "Full-Time Odds Difference"
+            POSITION -> "Position"
+            POSITION_DIFFERENCE -> "Position Difference"
+        }
 }

@@ -6,7 +6,7 @@ import com.misavo.tips.domain.model.Match;
 
 import java.util.List;
 
-import compat.Continuation;
+import app.util.compat.Continuation2;
 import collections.unsigned.Unit;
 import app.coroutine.internal.SuspendLambda;
 import filters.StandingsFilterCompanion;
@@ -16,14 +16,14 @@ import functions.Function2;
  * Coroutine body that reloads standings for the match's country and competition, using the filter
  * named by the pager's current page. When $sync is false it does nothing and returns Unit.
  */
-public final class StandingsSyncJob extends SuspendLambda implements Function2 {
+public final class StandingsSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Match $match;
     public final List<String> $pages;
     public final PagerState $pagerState;
     public final boolean $sync;
     public final StandingsViewModel $viewModel;
 
-    public StandingsSyncJob(PagerState pagerState, Match match, StandingsViewModel viewModel, List<String> list, Continuation continuation, boolean z) {
+    public StandingsSyncJob(PagerState pagerState, Match match, StandingsViewModel viewModel, List<String> list, Continuation2 continuation, boolean z) {
         super(2, continuation);
         this.$sync = z;
         this.$pages = list;
@@ -33,7 +33,7 @@ public final class StandingsSyncJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
         // The Object argument is ignored; every captured value is passed on unchanged, so each run
         // sees the same match, pages and view model.
         return new StandingsSyncJob(this.$pagerState, this.$match, this.$viewModel, this.$pages, continuation, this.$sync);
@@ -41,7 +41,7 @@ public final class StandingsSyncJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((StandingsSyncJob) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StandingsSyncJob) create(obj, Continuation2.of((kotlin.coroutines.Continuation<?>) continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

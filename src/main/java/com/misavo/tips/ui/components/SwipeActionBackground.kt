@@ -8,9 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import deleteicon.DeleteIcon
 import app.work.scheduling.ComposeStateUtils
-import helpers.UiHelpers
+import helpers.ComposeHelpers
 import modifiers.ComposedModifiers
 import node.NodeSetters
 import restoreicon.RestoreIcon
@@ -36,7 +35,7 @@ class SwipeActionBackground(
 
         // The colour and the content branch below both key on the same ordinal. Reordering or
         // adding enum entries changes both together.
-        val color = when (dismissValue.a().ordinal) {
+        val color = when (dismissValue.dismissDirection.ordinal) {
             0 -> Color.Red
             1 -> Color.Green
             else -> Color.Transparent
@@ -86,7 +85,7 @@ class SwipeActionBackground(
         // The key hash is set on a new node, or when it differs from the stored one. Otherwise it
         // is left as is.
         if (`$composer`.O || `$composer`.R() != compositeKeyHash) {
-            UiHelpers.applyCompositeKeyHash(
+            ComposeHelpers.updateCompositeKeyHash(
                 compositeKeyHash,
                 `$composer`,
                 compositeKeyHash,
@@ -98,7 +97,7 @@ class SwipeActionBackground(
 
         // Reads the same ordinal as the colour. It is not cached, so both reads must agree for
         // colour and content to match.
-        when (dismissValue.a().ordinal) {
+        when (dismissValue.dismissDirection.ordinal) {
             0 -> {
                 `$composer`.c0(-929102106)
                 // Delete side: the row is packed to the start, so the icon sits on the leading
@@ -122,7 +121,7 @@ class SwipeActionBackground(
                 androidx.compose.runtime.t_2.z(`$composer`, rowPolicy, setMeasurePolicy)
                 androidx.compose.runtime.t_2.z(`$composer`, rowLocalMap, setLocalMap)
                 if (`$composer`.O || `$composer`.R() != rowKeyHash) {
-                    UiHelpers.applyCompositeKeyHash(rowKeyHash, `$composer`, rowKeyHash, setCompositeKeyHash)
+                    ComposeHelpers.updateCompositeKeyHash(rowKeyHash, `$composer`, rowKeyHash, setCompositeKeyHash)
                 }
                 androidx.compose.runtime.t_2.z(`$composer`, rowMaterialized, setModifier)
                 val centerHorizontally = androidx.compose.ui.b_2.o
@@ -144,11 +143,11 @@ class SwipeActionBackground(
                 androidx.compose.runtime.t_2.z(`$composer`, columnPolicy, setMeasurePolicy)
                 androidx.compose.runtime.t_2.z(`$composer`, columnLocalMap, setLocalMap)
                 if (`$composer`.O || `$composer`.R() != columnKeyHash) {
-                    UiHelpers.applyCompositeKeyHash(columnKeyHash, `$composer`, columnKeyHash, setCompositeKeyHash)
+                    ComposeHelpers.updateCompositeKeyHash(columnKeyHash, `$composer`, columnKeyHash, setCompositeKeyHash)
                 }
                 androidx.compose.runtime.t_2.z(`$composer`, columnMaterialized, setModifier)
                 // The icon tint is always white, and the delete label below is white too.
-                val vector = DeleteIcon.vector()
+                val vector = ComposeStateUtils.deleteIcon()
                 val iconTint = Color.White.value.toLong()
                 androidx.compose.material3.i3_2.a(
                     vector,
@@ -217,7 +216,7 @@ class SwipeActionBackground(
                 androidx.compose.runtime.t_2.z(`$composer`, rowPolicy, setMeasurePolicy)
                 androidx.compose.runtime.t_2.z(`$composer`, rowLocalMap, setLocalMap)
                 if (`$composer`.O || `$composer`.R() != rowKeyHash) {
-                    UiHelpers.applyCompositeKeyHash(rowKeyHash, `$composer`, rowKeyHash, setCompositeKeyHash)
+                    ComposeHelpers.updateCompositeKeyHash(rowKeyHash, `$composer`, rowKeyHash, setCompositeKeyHash)
                 }
                 androidx.compose.runtime.t_2.z(`$composer`, rowMaterialized, setModifier)
                 val centerHorizontally = androidx.compose.ui.b_2.o
@@ -239,7 +238,7 @@ class SwipeActionBackground(
                 androidx.compose.runtime.t_2.z(`$composer`, columnPolicy, setMeasurePolicy)
                 androidx.compose.runtime.t_2.z(`$composer`, columnLocalMap, setLocalMap)
                 if (`$composer`.O || `$composer`.R() != columnKeyHash) {
-                    UiHelpers.applyCompositeKeyHash(columnKeyHash, `$composer`, columnKeyHash, setCompositeKeyHash)
+                    ComposeHelpers.updateCompositeKeyHash(columnKeyHash, `$composer`, columnKeyHash, setCompositeKeyHash)
                 }
                 androidx.compose.runtime.t_2.z(`$composer`, columnMaterialized, setModifier)
                 val vector = RestoreIcon.vector()

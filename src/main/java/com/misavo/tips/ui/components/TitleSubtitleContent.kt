@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import helpers.UiHelpers
+import helpers.ComposeHelpers
 import modifiers.ComposedModifiers
 import node.NodeSetters
 
@@ -53,7 +53,7 @@ class TitleSubtitleContent(
         androidx.compose.runtime.t_2.z(`$composer`, localMap, NodeSetters.setLocalMap)
         val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
         if (`$composer`.O || `$composer`.R() != compositeKeyHash) {
-            UiHelpers.applyCompositeKeyHash(compositeKeyHash, `$composer`, compositeKeyHash, setCompositeKeyHash)
+            ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, `$composer`, compositeKeyHash, setCompositeKeyHash)
         }
         androidx.compose.runtime.t_2.z(`$composer`, rowModifier, NodeSetters.setModifier)
 

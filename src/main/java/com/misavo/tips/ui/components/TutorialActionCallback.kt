@@ -15,20 +15,20 @@ class TutorialActionCallback(
     override fun invoke() {
         when (kind) {
             0 -> {
-                val current = tutorialState.step.value
-                val total = tutorialState.totalSteps.value
+                val current = tutorialState.stepState.value as Int
+                val total = tutorialState.maxStep.value as Int
                 val prefs = tutorialState.preferences
 
                 // When current equals total the press finishes instead of advancing, so this path
                 // never pushes step past totalSteps.
                 if (current < total) {
                     // Advance within tutorial
-                    tutorialState.step.value = current + 1
-                    val newStep = tutorialState.step.value
+                    tutorialState.stepState.value = current + 1
+                    val newStep = tutorialState.stepState.value as Int
                     prefs.edit().putInt("tutorial_step", newStep).apply()
                 } else {
                     // End of tutorial
-                    tutorialState.visible.value = false
+                    tutorialState.tutorialActive.value = false
                     // apply() updates the in-memory preferences at once, so both flags are
                     // readable by the time onFinished runs.
                     prefs.edit().putBoolean("tutorial_completed", true).apply()
@@ -38,7 +38,7 @@ class TutorialActionCallback(
             }
             else -> {
                 // Skip the rest of the tutorial
-                tutorialState.visible.value = false
+                tutorialState.tutorialActive.value = false
                 val prefs = tutorialState.preferences
                 prefs.edit().putBoolean("tutorial_completed", true).apply()
                 prefs.edit().putBoolean("tutorial_read", true).apply()

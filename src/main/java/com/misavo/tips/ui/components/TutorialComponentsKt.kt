@@ -64,6 +64,11 @@ import com.misavo.tips.ui.screens.LocalNavController
 import app.layout.CardSize
 import app.theme.AppColors
 import app.match.sync.TutorialManager
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import kotlinx.coroutines.flow.StateFlow
+import tutorialicons.tutorialIcon
 
 /**
  * Holds a mutable map of “tag → Rect (window coordinates)”.
@@ -608,5 +613,109 @@ fun Modifier.Companion.tutorialTarget(tag: String?): Modifier {
         // If several elements share a tag, the last one positioned wins. Entries are never removed
         // here, so a tag keeps its last bounds after its element leaves the screen.
         map[tag] = finalRect
+    }
+}
+
+/* ---------------------  tutorial state actions ------------------------- */
+
+// The tour's state as the overlay reads and drives it, on the flows TutorialManager holds.
+
+/** Whether the tour is showing. */
+@Suppress("UNCHECKED_CAST")
+val TutorialManager.isActiveFlow: StateFlow<Boolean> get() = tutorialActiveFlow as StateFlow<Boolean>
+
+/** The one-based step shown. */
+@Suppress("UNCHECKED_CAST")
+val TutorialManager.stepIndexFlow: StateFlow<Int> get() = stepFlow as StateFlow<Int>
+
+/** The number of steps, the upper bound of the step. */
+@Suppress("UNCHECKED_CAST")
+val TutorialManager.totalStepsFlow: StateFlow<Int> get() = maxStepFlow as StateFlow<Int>
+
+/** Moves to [step]; setTutorialStep keeps it within 1 and the step count. */
+fun TutorialManager.goToStep(step: Int) = setTutorialStep(step)
+
+fun TutorialManager.nextStep() = setTutorialStep((stepFlow.value as Int) + 1)
+
+fun TutorialManager.previousStep() = setTutorialStep((stepFlow.value as Int) - 1)
+
+/** Ends the tour and records it as completed, as skipping it does. */
+fun TutorialManager.stopTutorial() {
+    tutorialActive.value = false
+    preferences.edit().putBoolean("tutorial_completed", true).apply()
+}
+
+/** Records that the user tapped the highlighted element of the current step. */
+fun TutorialManager.onInteractionDone() {
+    preferences.edit().putBoolean("interaction_completed:${stepFlow.value}", true).apply()
+}
+
+/** The overlay shown over the screen it explains, as the tutorial content calls it. */
+@Composable
+@JvmName("showTutorialStepsOf")
+fun TutorialManager.showTutorialSteps(
+    steps: List<*>,
+    onComplete: () -> Unit,
+    drawerState: DrawerState? = null,
+    onDismiss: () -> Unit = {},
+) {
+    @Suppress("UNCHECKED_CAST")
+    showTutorialSteps(this, steps as List<NavRouteTarget>, onComplete, drawerState, onDismiss)
+}
+
+/* ---------------------  tutorial card body ------------------------- */
+
+/**
+ * The tutorial card's content: the step's title beside its icon, the description, the step count,
+ * and Skip, Back and Next (Finish on the last step, which runs onComplete).
+ */
+@Composable
+private fun TutorialCardContent(
+    cardPadding: Dp,
+    titleFontSize: TextUnit,
+    title: String,
+    targetRect: Rect?,
+    stepIndex: Int,
+    totalSteps: Int,
+    onComplete: () -> Unit,
+    interactionType: String,
+    descriptionFontSize: TextUnit,
+    description: String,
+    onPrev: () -> Unit,
+    imageSize: Dp,
+    onNext: () -> Unit,
+    onSkip: () -> Unit,
+) {
+    Column(modifier = Modifier.padding(cardPadding)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Icon(
+                imageVector = tutorialIcon(),
+                contentDescription = null,
+                tint = AppColors.PrimaryLight,
+                modifier = Modifier.size(imageSize)
+            )
+            Spacer(modifier = Modifier.width(12.dp))
+            Text(text = title, color = Color.White, fontSize = titleFontSize, fontWeight = FontWeight.Bold)
+        }
+        Spacer(modifier = Modifier.height(12.dp))
+        Text(text = description, color = Color.White.copy(alpha = 0.85f), fontSize = descriptionFontSize)
+        Spacer(modifier = Modifier.height(12.dp))
+        Text(
+            text = "$interactionType · Step $stepIndex of $totalSteps",
+            color = Color.White.copy(alpha = 0.6f),
+            fontSize = descriptionFontSize
+        )
+        Spacer(modifier = Modifier.height(12.dp))
+        Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = onSkip) { Text("Skip", color = Color.White.copy(alpha = 0.7f)) }
+            Spacer(modifier = Modifier.weight(1f))
+            if (stepIndex > 1) {
+                TextButton(onClick = onPrev) { Text("Back", color = Color.White) }
+            }
+            val isLast = stepIndex >= totalSteps
+            TextButton(onClick = if (isLast) onComplete else onNext) {
+                Text(if (isLast) "Finish" else "Next", color = AppColors.PrimaryLight, fontWeight = FontWeight.Bold)
+            }
+        }
     }
 }

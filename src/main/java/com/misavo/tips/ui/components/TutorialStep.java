@@ -24,7 +24,8 @@ public final class TutorialStep {
     public final String category;
 
     public TutorialStep(String targetContentDescription, String title, String description, String category) {
-        long zero = Offset.Zero;
+        // Offset.Zero packs to 0.
+        long zero = 0L;
         this.targetContentDescription = targetContentDescription;
         this.title = title;
         this.description = description;
@@ -44,7 +45,7 @@ public final class TutorialStep {
         int result = this.targetContentDescription.hashCode() * 31;
         result = UiUtils.hashString(this.title, result, 31);
         result = UiUtils.hashString(this.description, result, 31);
-        result = (Offset.hashCode_impl(this.customOffset) + result) * 31;
+        result = (Long.hashCode(this.customOffset) + result) * 31;
         // Null navigationRoute or targetScreen counts as 0 here rather than throwing.
         result = (result + (this.navigationRoute == null ? 0 : this.navigationRoute.hashCode())) * 31;
         result = (result + (this.targetScreen != null ? this.targetScreen.hashCode() : 0)) * 31;
@@ -56,7 +57,7 @@ public final class TutorialStep {
 
     @Override
     public final String toString() {
-        String offsetText = Offset.toString_impl(this.customOffset);
+        String offsetText = PackedValueText.offset(this.customOffset);
         StringBuilder builder = new StringBuilder("TutorialStep(targetContentDescription=");
         builder.append(this.targetContentDescription);
         builder.append(", title=");
@@ -79,8 +80,8 @@ public final class TutorialStep {
             return false;
         }
         TutorialStep tutorialStep = (TutorialStep) other;
-        // customOffset is a packed long, so it is compared through Offset.equals_impl0 rather than
+        // customOffset is a packed long, so it is compared as a long rather than
         // areEqual.
-        return AppUtilsKt.areEqual(this.targetContentDescription, tutorialStep.targetContentDescription) && AppUtilsKt.areEqual(this.title, tutorialStep.title) && AppUtilsKt.areEqual(this.description, tutorialStep.description) && Offset.equals_impl0(this.customOffset, tutorialStep.customOffset) && AppUtilsKt.areEqual(this.navigationRoute, tutorialStep.navigationRoute) && AppUtilsKt.areEqual(this.targetScreen, tutorialStep.targetScreen) && this.interactionRequired == tutorialStep.interactionRequired && AppUtilsKt.areEqual(this.actionDescription, tutorialStep.actionDescription) && AppUtilsKt.areEqual(this.category, tutorialStep.category);
+        return AppUtilsKt.areEqual(this.targetContentDescription, tutorialStep.targetContentDescription) && AppUtilsKt.areEqual(this.title, tutorialStep.title) && AppUtilsKt.areEqual(this.description, tutorialStep.description) && this.customOffset == tutorialStep.customOffset && AppUtilsKt.areEqual(this.navigationRoute, tutorialStep.navigationRoute) && AppUtilsKt.areEqual(this.targetScreen, tutorialStep.targetScreen) && this.interactionRequired == tutorialStep.interactionRequired && AppUtilsKt.areEqual(this.actionDescription, tutorialStep.actionDescription) && AppUtilsKt.areEqual(this.category, tutorialStep.category);
     }
 }

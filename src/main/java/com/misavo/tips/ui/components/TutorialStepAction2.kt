@@ -16,14 +16,14 @@ class TutorialStepAction2(
                 // Throws if store is null. The step never drops below 1, and the new value is
                 // persisted.
                 val state = store!!.stepState
-                if (state.value > 1) {
-                    state.value = state.value - 1
+                if ((state.value as Int) > 1) {
+                    state.value = (state.value as Int) - 1
                     val preferences = store.preferences
                     preferences.edit()
-                        .putInt("tutorial_step", state.value)
+                        .putInt("tutorial_step", state.value as Int)
                         .apply()
                     state.value.toString()
-                    store.countState.value.toString()
+                    store.maxStep.value.toString()
                 }
             }
             else -> {
@@ -47,10 +47,16 @@ class TutorialStepAction2(
                 store?.stepState?.value = 1
                 store?.categoryState?.value = "Welcome"
                 // countState matches the number of tutorial steps.
-                store?.countState?.value = steps.size
+                store?.maxStep?.value = steps.size
                 store?.stepState?.value = 1
-                store?.completedState?.value = true
+                store?.tutorialActive?.value = true
             }
         }
     }
 }
+
+/**
+ * The guided tour's steps, whose count bounds the tutorial step (TutorialManager.maxStep). The
+ * first commit holds no list of steps, so there are none to count.
+ */
+fun ComposeStateUtils.Companion.tutorialSteps(): List<TutorialStep> = emptyList()

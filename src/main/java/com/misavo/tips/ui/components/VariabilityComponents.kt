@@ -36,6 +36,7 @@ import com.misavo.tips.domain.model.analysis.OutcomeVariability
 import com.misavo.tips.domain.model.analysis.PredictionConfidence
 import com.misavo.tips.domain.model.analysis.ScenarioSensitivity
 import com.misavo.tips.domain.model.analysis.UncertaintyFactor
+import androidx.compose.runtime.r_2
 
 @Composable
 fun MatchVariabilityCard(
@@ -45,11 +46,11 @@ fun MatchVariabilityCard(
 ) {
     // Read from highlighted only on first composition; remember has no key, so a later change to
     // highlighted does not reset showContent.
-    var showContent by remember { mutableStateOf(highlighted) }
+    val showContent = remember { mutableStateOf(highlighted) }
     // Animates between 0 and 180 degrees whenever showContent flips, so the arrow turns smoothly
     // instead of jumping.
-    val arrowRotation by animateFloatAsState(
-        targetValue = if (showContent) 180f else 0f,
+    val arrowRotation = animateFloatAsState(
+        targetValue = if (showContent.value) 180f else 0f,
         label = "rotation"
     )
 
@@ -74,28 +75,28 @@ fun MatchVariabilityCard(
             val predictions = analyzer.predictConfidence()
             val scenarios = analyzer.analyzeScenarioSensitivity()
             com.misavo.tips.domain.model.analysis.OutcomeVariability(
-                uncertaintyFactors = factors,
-                predictions = predictions,
+                uncertaintyFactors = factors as List<UncertaintyFactor>,
+                predictionConfidence = predictions,
                 scenarioSensitivity = scenarios
             )
         } catch (e: Exception) {
             // Fall back to default values
             try {
                 val predictions = com.misavo.tips.domain.model.analysis.PredictionConfidence(
-                    homeWinProbability = 0.50f,
-                    drawProbability = 0.33f,
-                    awayWinProbability = 0.33f,
+                    homeTeamConfidence = 0.50f,
+                    drawConfidence = 0.33f,
+                    awayTeamConfidence = 0.33f,
                     overallConfidence = 0.33f,
-                    keyInfluencingFactors = emptyMap()
+                    confidenceFactors = emptyMap()
                 )
                 val scenarios = com.misavo.tips.domain.model.analysis.ScenarioSensitivity(
-                    keyPainPoints = emptyList(),
+                    keyEvents = emptyList(),
                     sensitivityScore = 0.5f,
-                    predictionChangeFrequency = emptyMap()
+                    impactAnalysis = emptyMap()
                 )
                 com.misavo.tips.domain.model.analysis.OutcomeVariability(
                     uncertaintyFactors = listOf(),
-                    predictions = predictions,
+                    predictionConfidence = predictions,
                     scenarioSensitivity = scenarios
                 )
             } catch (e2: Exception) {
@@ -118,10 +119,11 @@ fun MatchVariabilityCard(
         // read here.
         Column(modifier = Modifier.padding(12.dp)) {
 
-            OutcomeVariabilityCardContent(
-                showContent = showContent,
-                arrowRotation = arrowRotation,
-                expanded = expanded,
+            // With no analysis at all the failed-load state shows in place of the card content.
+            if (variability == null) VariabilityErrorState() else OutcomeVariabilityCardContent(
+                expanded = showContent,
+                rotationState = arrowRotation,
+                animate = expanded,
                 variability = variability
             )
         }
@@ -230,7 +232,7 @@ internal fun InfoCard(title: String, body: String) {
 }
 
 @Composable
-private fun ConfidenceCard(variability: OutcomeVariability) {
+internal fun ConfidenceCard(variability: OutcomeVariability) {
     Card(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(6.dp),
@@ -308,7 +310,7 @@ internal fun SensitivityCard(variability: OutcomeVariability) {
         Column(modifier = Modifier.padding(8.dp)) {
             // Prediction Confidence Section
             variability?.let {
-                PredictionConfidenceContent(variability = it)
+                PredictionConfidenceContent(team = it)
             }
 
         }
@@ -325,7 +327,7 @@ internal fun VolatilityCard(variability: OutcomeVariability) {
         Column(modifier = Modifier.padding(8.dp)) {
             // variability is non-null here, so let only passes it through.
             variability.let {
-                ScenarioSensitivityCard(variability = it)
+                ScenarioSensitivityCard(variability = it).run { invoke() }
             }
 
         }
@@ -354,5 +356,45 @@ private fun sensitivityColor(progress: Float): Color {
         progress >= 0.7f -> Color(0xFF4CAF50)  // High sensitivity
         progress >= 0.4f -> Color(0xFFFFC107)  // Medium sensitivity
         else -> Color(0xFFF44336)              // Low sensitivity
+    }
+}
+
+/**
+ * The uncertainty factors section of the variability card: a title, then one progress row per
+ * factor showing its weight.
+ */
+@Composable
+internal fun UncertaintyFactorsCardContent(factors: List<UncertaintyFactor>) {
+    Text(
+        text = "Uncertainty Factors",
+        color = Color.White,
+        fontWeight = FontWeight.Bold,
+        style = MaterialTheme.typography.titleMedium
+    )
+    Spacer(modifier = Modifier.height(8.dp))
+    factors.forEach { factor -> ProgressRow(factor.name, factor.weight) }
+}
+
+/**
+ * The variability composables of VariabilityComponents.kt as compiled-form content calls them
+ * (composer and changed last, then the default mask): each hands on to the source-level one.
+ */
+object VariabilityComponents {
+
+    /** Bit 2 of default leaves highlighted at its default (false). */
+    @JvmStatic
+    fun MatchVariabilityCard(match: Match, expanded: Boolean, highlighted: Boolean, composer: Any?, changed: Int, default: Int) {
+        val resolvedHighlighted = if (default and 4 != 0) false else highlighted
+        r_2.compose(composer) { com.misavo.tips.ui.components.MatchVariabilityCard(match, expanded, resolvedHighlighted) }
+    }
+
+    @JvmStatic
+    fun VariabilityErrorState(composer: Any?, changed: Int) {
+        r_2.compose(composer) { com.misavo.tips.ui.components.VariabilityErrorState() }
+    }
+
+    @JvmStatic
+    fun VariabilityPlaceholder(composer: Any?, changed: Int) {
+        r_2.compose(composer) { com.misavo.tips.ui.components.VariabilityPlaceholder() }
     }
 }

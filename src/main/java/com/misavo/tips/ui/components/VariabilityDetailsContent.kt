@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.r_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.misavo.tips.domain.model.analysis.OutcomeVariability
@@ -25,7 +26,7 @@ internal class VariabilityDetailsContent(
         animatedVisibilityScope: AnimatedVisibilityScope,
         composer: Composer,
         changed: Int
-    ) {
+    ) = r_2.compose(composer) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -60,21 +61,21 @@ internal class VariabilityDetailsContent(
                 else -> {
                     InfoCard(
                         title = "Uncertainty Factors",
-                        description = "Impact weights showing contribution to match uncertainty"
+                        body = "Impact weights showing contribution to match uncertainty"
                     )
 
                     Spacer(modifier = Modifier.height(16.dp))
 
                     InfoCard(
                         title = "Prediction Confidence",
-                        description = "Statistical confidence metrics for match outcome predictions"
+                        body = "Statistical confidence metrics for match outcome predictions"
                     )
 
                     Spacer(modifier = Modifier.height(16.dp))
 
                     InfoCard(
                         title = "Scenario Sensitivity",
-                        description = "Analysis of how key events impact match outcomes"
+                        body = "Analysis of how key events impact match outcomes"
                     )
                 }
             }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import ui.graphics.ColorStopHelper
-import pages.FirstTipsPage
+import app.ui.helpers.FreeTipsTab as FirstTipsPage
 import app.theme.AppColors
 
 // Page content of the tips pager: the first page and the second page, nothing for any other.

@@ -3,6 +3,7 @@ package com.misavo.tips.ui.fragments
 import android.net.Uri
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
+import com.misavo.tips.domain.model.FreeTip
 import com.misavo.tips.domain.model.TipPrediction
 import app.di.fragment.FreeTipsUiState
 
@@ -15,7 +16,8 @@ class ErrorEffect(
      * does not navigate.
      */
     override operator fun invoke(matchId: String) {
-        val tip = tipsState.value.tips.find { it.matchId == matchId }
+        @Suppress("UNCHECKED_CAST")
+        val tip = (tipsState.value.tips as List<FreeTip>).find { it.matchId == matchId }
         if (tip != null) {
             // The when has no else branch, so adding a TipPrediction value causes a compile error
             // here until it is given a label.

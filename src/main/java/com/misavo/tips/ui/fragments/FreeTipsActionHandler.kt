@@ -12,10 +12,10 @@ internal class FreeTipsActionHandler(
         // Variants 0 and 2 send FreeTipsHeader. Variant 1 and every other value, including
         // negatives, send FreeTipsFooter.
         when (variant) {
-                0 -> model.onEvent(FreeTipsHeader.instance)
-                1 -> model.onEvent(FreeTipsFooter.instance)
-                2 -> model.onEvent(FreeTipsHeader.instance)
-                else -> model.onEvent(FreeTipsFooter.instance)
+                0 -> model.handleEvent(FreeTipsHeader.instance)
+                1 -> model.handleEvent(FreeTipsFooter.instance)
+                2 -> model.handleEvent(FreeTipsHeader.instance)
+                else -> model.handleEvent(FreeTipsFooter.instance)
             }
     }
 }

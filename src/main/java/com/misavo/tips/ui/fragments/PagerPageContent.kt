@@ -6,7 +6,7 @@ import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
-import helpers.UiHelpers
+import app.ui.helpers.FreeTipsScreen
 import app.theme.AppColors
 
 class PagerPageContent(
@@ -38,7 +38,7 @@ class PagerPageContent(
             when (page) {
                 0 -> {
                     // Free tips page
-                    UiHelpers.FreeTipsScreen(navController = navController)
+                    FreeTipsScreen(navController = navController)
                 }
                 1 -> {
                     // Bet builder page

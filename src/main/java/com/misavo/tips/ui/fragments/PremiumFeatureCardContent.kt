@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import dimens.Dimensions
+import app.theme.PellaDexStyle as Dimensions
 
 // Content of the Premium Feature card: crown icon, heading, upgrade notice and two action buttons
 @Composable

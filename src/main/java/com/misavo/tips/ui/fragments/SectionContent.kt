@@ -27,7 +27,7 @@ fun SectionContent(onClick: () -> Unit, variant: Int): @Composable () -> Unit = 
                 containerColor = Color(0xFFF8D848),
                 contentColor = Color(0xFF0A192F)
             ),
-            content = `ComposableSingletons$PremiumPellaDexFragmentKt`.INSTANCE.`getLambda_3$app_release`()
+            content = `ComposableSingletons$PremiumPellaDexFragmentKt`.lambda_3
         )
         1 -> Button(
             onClick = onClick,
@@ -35,7 +35,7 @@ fun SectionContent(onClick: () -> Unit, variant: Int): @Composable () -> Unit = 
                 containerColor = Color.Gray,
                 contentColor = Color.White
             ),
-            content = `ComposableSingletons$PremiumPellaDexFragmentKt`.INSTANCE.`getLambda_4$app_release`()
+            content = `ComposableSingletons$PremiumPellaDexFragmentKt`.lambda_4
         )
         // Both card branches fill the width with 16dp padding. The like-limit card uses a larger
         // corner radius (20dp) and a higher elevation (12dp).
@@ -46,7 +46,7 @@ fun SectionContent(onClick: () -> Unit, variant: Int): @Composable () -> Unit = 
             shape = RoundedCornerShape(16.dp),
             colors = CardDefaults.cardColors(containerColor = AppColors.cardBackground),
             elevation = CardDefaults.cardElevation(defaultElevation = 8.dp),
-            content = ArchiveUnavailableCard(onClick)
+            content = { ArchiveUnavailableCard(onClick) }
         )
         else -> Card(
             modifier = Modifier
@@ -55,7 +55,7 @@ fun SectionContent(onClick: () -> Unit, variant: Int): @Composable () -> Unit = 
             shape = RoundedCornerShape(20.dp),
             colors = CardDefaults.cardColors(containerColor = AppColors.cardBackgroundAlt),
             elevation = CardDefaults.cardElevation(defaultElevation = 12.dp),
-            content = LikeLimitContent(onClick)
+            content = { LikeLimitContent(onClick)(this) }
         )
     }
 }

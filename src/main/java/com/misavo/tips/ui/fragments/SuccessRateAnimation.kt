@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SuccessRateAnimation(
     @JvmField val animatable: androidx.compose.animation.core.e_2<Float, *>,
-    completion: eb.e_2<*>?,
-) : gb.i_2(2, @Suppress("UNCHECKED_CAST") (completion as eb.e_2<Any?>?)),
-    nb.e_2<CoroutineScope, eb.e_2<in za.y_2>, Any?> {
+    completion: eb.e_2?,
+) : gb.i_2(2, completion),
+    nb.e_2 {
 
     @JvmField
     var label = 0
@@ -18,19 +18,19 @@ class SuccessRateAnimation(
     /**
      * Each launch gets a fresh instance with `label` at 0, sharing the same `animatable`.
      */
-    override fun create(value: Any?, completion: eb.e_2<*>): eb.e_2<za.y_2> {
+    override fun create(value: Any?, completion: eb.e_2): eb.e_2 {
         return SuccessRateAnimation(animatable, completion)
     }
 
-    override fun invoke(scope: CoroutineScope, continuation: eb.e_2<in za.y_2>): Any? {
-        return (create(scope, continuation) as SuccessRateAnimation).invokeSuspend(za.y_2.a)
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        return (create(scope, eb.e_2.of(continuation as kotlin.coroutines.Continuation<*>?)) as SuccessRateAnimation).invokeSuspend(Result.success(za.y_2.a))
     }
 
     /**
      * State 1 is a resume after the animation call suspended, and it only checks the result. Any
      * state other than 0 or 1 throws.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = fb.a.COROUTINE_SUSPENDED
         val state = label
         if (state != 0) {

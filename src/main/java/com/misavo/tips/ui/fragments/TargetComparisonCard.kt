@@ -54,7 +54,7 @@ fun TargetComparisonCard(
                 modifier = Modifier.weight(1f),
                 shape = RoundedCornerShape(style.spacing),
                 colors = CardDefaults.cardColors(containerColor = Color(0xFF112240)),
-                content = TargetSummaryCard(style, stats, format)
+                content = { TargetSummaryCard(style, stats, format) }
             )
             Spacer(Modifier.width(style.spacing))
             Card(

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
-import icons.UiHelpers
+import app.ui.helpers.getRestoreIcon
 import app.theme.AppColors
 
 // Yellow rounded snackbar showing the message centred
@@ -75,7 +75,7 @@ fun removeAllButtonContent(iconSize: Dp, fontSize: TextUnit): @Composable RowSco
  */
 fun restoreAllButtonContent(iconSize: Dp, fontSize: TextUnit): @Composable RowScope.() -> Unit = {
     Icon(
-        imageVector = UiHelpers.getRestoreIcon(),
+        imageVector = getRestoreIcon(),
         contentDescription = "Restore All",
         modifier = Modifier.size(iconSize - 6.dp),
         tint = AppColors.black

@@ -36,7 +36,7 @@ class AdjacentMatchNavigator(
             }
             // Also skips a one-item list, whose only neighbour is the current match.
             if (target != currentMatchId) {
-                navController.navigate("matchDetails/$target", NavLambdaSwitch.singleTopNavigator)
+                navController.navigate("matchDetails/$target", NavLambdaSwitch.singleTopNavigator as androidx.navigation.NavOptionsBuilder.() -> Unit)
             }
         } else {
             var idx = -1
@@ -56,7 +56,7 @@ class AdjacentMatchNavigator(
                 matches[next].id
             }
             if (target != currentMatchId) {
-                navController.navigate("matchDetails/$target", NavLambdaSwitch.singleTopNavigatorAlt)
+                navController.navigate("matchDetails/$target", NavLambdaSwitch.singleTopNavigatorAlt as androidx.navigation.NavOptionsBuilder.() -> Unit)
             }
         }
     }

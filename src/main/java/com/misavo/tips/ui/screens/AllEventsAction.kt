@@ -10,8 +10,8 @@ class AllEventsAction(val viewModel: AllEventsViewModel, val kind: Int) : () -> 
         // Kinds 0 and 1 both hide match details. Any other value, negatives included, sends a new
         // RefreshData.
         when (kind) {
-            0    -> viewModel.onAuthEvent(HideMatchDetails)
-            1    -> viewModel.onAuthEvent(HideMatchDetails)
+            0    -> viewModel.onAuthEvent(HideMatchDetails.INSTANCE)
+            1    -> viewModel.onAuthEvent(HideMatchDetails.INSTANCE)
             else -> viewModel.onAuthEvent(RefreshData())
         }
     }

@@ -1,7 +1,7 @@
 package com.misavo.tips.ui.screens
 
 import androidx.lifecycle.viewModelScope
-import com.misavo.tips.presentation.matches.AllEventsBadgeCalculator
+import com.misavo.tips.presentation.matches.calculateImmediateBadges
 import com.misavo.tips.presentation.matches.AllEventsViewModel
 import kotlinx.coroutines.launch
 
@@ -10,5 +10,5 @@ import kotlinx.coroutines.launch
  * caller's.
  */
 suspend fun AllEventsLaunchEffect(viewModel: AllEventsViewModel) {
-    viewModel.viewModelScope.launch(block = AllEventsBadgeCalculator(viewModel, null))
+    viewModel.viewModelScope.launch { viewModel.calculateImmediateBadges() }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that shows one "Already Subscribed" toast each time it runs. Nothing suspends, so
  * invoke completes it directly.
  */
-public final class AlreadySubscribedToast extends SuspendLambda implements Function2 {
+public final class AlreadySubscribedToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public AlreadySubscribedToast(Context context, Continuation continuation) {

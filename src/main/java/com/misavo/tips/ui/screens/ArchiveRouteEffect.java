@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that refreshes the archive only while the current back-stack entry's route is
  * exactly "archive".
  */
-public final class ArchiveRouteEffect extends SuspendLambda implements Function2 {
+public final class ArchiveRouteEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArchiveViewModel viewModel;
     public final State backStackEntry;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Records one screen view for the archive screen each time the coroutine runs.
  */
-public final class ArchiveScreenLogger extends SuspendLambda implements Function2 {
+public final class ArchiveScreenLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArchiveViewModel viewModel;
 
     public ArchiveScreenLogger(ArchiveViewModel archiveViewModel, Continuation continuation) {

@@ -5,16 +5,16 @@ import androidx.compose.runtime.State;
 
 import app.coroutine.internal.SuspendLambda;
 import app.util.compat.Continuation2;
-import collections.unsigned.Unit;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import functions.Function2;
-import app.ui.theme2.ThemeHelper;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that copies a true source flag into the target state.
  */
-public final class AuthStateListener extends SuspendLambda implements Function2 {
+public final class AuthStateListener extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State sourceState;
     public final MutableState targetState;
 
@@ -31,13 +31,13 @@ public final class AuthStateListener extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object scope, Object cont) {
-        return ((AuthStateListener)create((CoroutineScope)scope, (Continuation2)cont)).invokeSuspend(Unit.INSTANCE);
+        return ((AuthStateListener)create((CoroutineScope)scope, Continuation2.of((kotlin.coroutines.Continuation) cont))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ThemeHelper.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // This is a one-way latch: a false source leaves the target untouched, so a target already
         // set to true is never cleared here. The cast assumes the source holds a non-null Boolean.
         if (((Boolean)sourceState.getValue()).booleanValue()) {

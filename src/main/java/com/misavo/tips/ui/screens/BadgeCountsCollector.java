@@ -34,7 +34,7 @@ public final class BadgeCountsCollector implements FlowCollector {
     public final UpcomingViewModel upcomingModel;
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object obj, eb.e_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         MatchSource matchSource = (MatchSource) obj;
         if (!(matchSource instanceof ClearFavorites)) {
             if (matchSource instanceof BadgeCountsUpdated) {

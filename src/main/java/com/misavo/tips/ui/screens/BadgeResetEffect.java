@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Resets the shared progress UI: clears the completed flag, turns loading on and sets the progress
  * to 0.3.
  */
-public final class BadgeResetEffect extends SuspendLambda implements Function2 {
+public final class BadgeResetEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public BadgeResetEffect(int i, Continuation continuation) {
         super(i, continuation);
     }

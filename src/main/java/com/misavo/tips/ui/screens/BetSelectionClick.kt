@@ -3,7 +3,7 @@ package com.misavo.tips.ui.screens
 import androidx.compose.runtime.State
 import app.obnetro.JalveDorState
 import app.obnetro.RemoveSelection
-import helpers.UiHelpers
+import app.ui.helpers.UiHelpers
 import com.misavo.tips.domain.model.Market
 import com.misavo.tips.domain.model.Match
 import com.misavo.tips.presentation.jalvedor.JalveDorViewModel

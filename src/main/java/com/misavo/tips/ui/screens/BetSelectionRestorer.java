@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that restores an earlier bet slip choice for one match and market when no key is
  * given.
  */
-public final class BetSelectionRestorer extends SuspendLambda implements Function2 {
+public final class BetSelectionRestorer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $selectionKey;
     public final JalveDorViewModel $viewModel;
     public final Match $match;

@@ -76,7 +76,7 @@ class BookingCodeCard(
                     },
                 )
                 IconButton(
-                    onClick = s_2(hostView, bookingCode, context, 23),
+                    onClick = s_2(hostView, bookingCode, context, 23) as () -> Unit,
                     content = {
                         Icon(
                             imageVector = Icons.Default.ContentCopy,

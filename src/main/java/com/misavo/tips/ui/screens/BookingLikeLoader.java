@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Copies a booking code's like count and the current user's liked status into UI state.
  */
-public final class BookingLikeLoader extends SuspendLambda implements Function2 {
+public final class BookingLikeLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BookingCode bookingCode;
     public final MutableState likeCountState;
     public final MutableState likedState;

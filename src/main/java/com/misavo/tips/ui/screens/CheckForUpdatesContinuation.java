@@ -4,16 +4,16 @@ import android.content.SharedPreferences;
 
 import app.coroutine.internal.SuspendLambda;
 import app.util.compat.Continuation2;
-import collections.unsigned.Unit;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import functions.Function2;
-import app.ui.theme2.ThemeHelper;
+import kotlin.ResultKt;
 
 /**
  * Runs once per launch and does nothing when openChatPending is false.
  */
-public final class CheckForUpdatesContinuation extends SuspendLambda implements Function2 {
+public final class CheckForUpdatesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean openChatPending;
     public final SharedPreferences prefs;
     public final MainViewModel viewModel;
@@ -32,13 +32,13 @@ public final class CheckForUpdatesContinuation extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object scope, Object cont) {
-        return ((CheckForUpdatesContinuation)create((CoroutineScope)scope, (Continuation2)cont)).invokeSuspend(Unit.INSTANCE);
+        return ((CheckForUpdatesContinuation)create((CoroutineScope)scope, Continuation2.of((kotlin.coroutines.Continuation) cont))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ThemeHelper.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // Consume the pending open-chat request once and switch the chat on
         if (openChatPending) {
             // The key is removed before the null check, so the request is consumed even when there

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 @HiltViewModel
-class ContactUsViewModel @Inject constructor(firestore: FirebaseFirestore, val analyticsManager: AnalyticsManager) : ViewModel() {
+class ContactUsViewModel @Inject constructor(firestore: FirebaseFirestore, @JvmField val analyticsManager: AnalyticsManager) : ViewModel() {
     /**
      * Starts at Initial. Only this class can set it, and callers read it through the read-only
      * state flow.

@@ -19,6 +19,6 @@ class DelayedMatchesLoad(
         delay(2000)
         // Launched in viewModelScope, not the caller's scope, so once started it is not cancelled
         // with the caller.
-        viewModel.viewModelScope.launch(block = TestBadgeCalculationTask(viewModel, null))
+        viewModel.viewModelScope.launch(block = TestBadgeCalculationTask(viewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -14,8 +14,8 @@ internal class EdgeSwipeHandler(
         // Only touches within 50 px of the left edge act. kind picks the drawer action, and any
         // value other than 0 or 1 uses the third.
         when (kind) {
-            0 -> if (offset.x < 50f) scope.launch { DebouncedAuthLambda(drawerState) }
-            1 -> if (offset.x < 50f) scope.launch { CollectionManager(drawerState) }
+            0 -> if (offset.x < 50f) scope.launch { DrawerOpenTask(drawerState) }
+            1 -> if (offset.x < 50f) scope.launch { openDrawerEffect(drawerState) }
             else -> if (offset.x < 50f) scope.launch { DrawerOpenEffect2(drawerState) }
         }
     }

@@ -498,7 +498,7 @@ fun PremiumRequiredPrompt(
  */
 @Composable
 fun BetList(
-    placedBets: List<PlacedBet>,
+    placedBets: List<com.misavo.tips.data.entities.PlacedJalvedorEntity>,
     viewModel: PlacedBetHistoryViewModel,
     cardSize: CardSize,
     navController: NavController,
@@ -604,13 +604,13 @@ fun BetList(
             // list.
             items(
                 items = placedBets,
-                key = { it.id }
+                key = { it.jalvedorId }
             ) { placedBet ->
                 PlacedBetHistoryDetails(
                     placedBet = placedBet,
                     viewModel = viewModel,
                     cardSize = cardSize,
-                    onSelected = { navController.navigateToPlacedBetHistoryDetails(placedBet.id) }
+                    onSelected = { navController.navigateToPlacedBetHistoryDetails(placedBet.jalvedorId) }
                 )
             }
             

@@ -97,7 +97,7 @@ public final class EventCollector implements FlowCollector {
             JalveDorComposablesKt.setBooleanValue(this.isGenerating, false);
         } else if (event instanceof CopyToClipboard) {
             // Only the plain text is set; span and paragraph styles stay at their defaults.
-            this.clipboard.setText(new AnnotatedString(((CopyToClipboard) event).text, null, null, 6, null));
+            this.clipboard.setText(new AnnotatedString(((CopyToClipboard) event).text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
             Toast.makeText(this.context, "Booking code copied to clipboard", 0).show();
         }
         return Unit.INSTANCE;

@@ -4,22 +4,22 @@ import androidx.compose.runtime.State;
 
 import app.coroutine.internal.SuspendLambda;
 import app.util.compat.Continuation2;
-import collections.unsigned.Unit;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import matches.state.MatchesUiState;
 import functions.Function2;
-import app.ui.theme2.ThemeHelper;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that publishes the current match count under the "allEvents" tab. It never
  * suspends, so each launch completes in one step.
  */
-public final class EventCountLogger extends SuspendLambda implements Function2 {
-    public final TabCounters logger;
+public final class EventCountLogger extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final BadgeReporter logger;
     public final State eventsState;
 
-    public EventCountLogger(TabCounters logger, State eventsState, Continuation2 cont) {
+    public EventCountLogger(BadgeReporter logger, State eventsState, Continuation2 cont) {
         super(2, cont);
         this.logger = logger;
         this.eventsState = eventsState;
@@ -32,13 +32,13 @@ public final class EventCountLogger extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object cont) {
-        return ((EventCountLogger)create((CoroutineScope)scope, (Continuation2)cont)).invokeSuspend(Unit.INSTANCE);
+        return ((EventCountLogger)create((CoroutineScope)scope, Continuation2.of((kotlin.coroutines.Continuation) cont))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ThemeHelper.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // The state is read when the body runs, not when it is built, so each launch reports the
         // count current at that moment.
         int count = ((MatchesUiState)eventsState.getValue()).matchCount;

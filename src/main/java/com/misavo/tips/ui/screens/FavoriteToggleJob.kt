@@ -24,8 +24,9 @@ internal class FavoriteToggleJob(
       Dispatchers.Main,
       ToastEffect2(
         context,
-        if (isFav) "Match added to favorites" else "Match removed from favorites"
-      )
+        if (isFav) "Match added to favorites" else "Match removed from favorites",
+        null
+      ) as suspend CoroutineScope.() -> Unit
     )
   }
 }

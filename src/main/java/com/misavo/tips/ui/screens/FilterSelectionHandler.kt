@@ -24,7 +24,7 @@ internal class FilterSelectionHandler(
         when (kind) {
             6 -> {
                 val sortOption = value as SortOption
-                filterState.value = filterState.value.withSortOption(sortOption)
+                filterState.value = filterState.value.applySortOption(sortOption)
                 // Choosing NONE clears both the subtitle and the active-filter flag, and so ends
                 // the sort display.
                 subtitleState.value = if (sortOption != SortOption.NONE) "Sorted by: " + sortOption.label else null

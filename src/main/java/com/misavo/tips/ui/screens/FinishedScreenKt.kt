@@ -189,25 +189,13 @@ fun FinishedScreen(
                     // keyed on match ids applies here.
                     MatchList(
                         matches = viewState.finishedMatches,
-                        onMatchClick = { match ->
+                        onMatchClick = { match, _, _ ->
                             // Navigate to match details
                             navController.navigate(Screen.MatchDetails.createRoute(match.id))
                         },
                         jalveDorViewModel = jalveDorViewModel,
                         namingViewModel = namingViewModel,
-                        favoriteMatches = viewState.favoriteMatchIds,
-                        onImageClick = { match ->
-                            scope.launch {
-                                // Runs in the composition's scope, so the share is cancelled if
-                                // this screen leaves composition before it finishes.
-                                finishedViewModel.shareMatchImage(context, match)
-                            }
-                        },
-                        isPremium = isPremium,
-                        listState = listState,
-                        isFinishedMatches = true,
-                        matchResults = viewState.matchResults,
-                        oddsStates = viewState.oddsStates
+                        listState = listState
                     )
                 }
             }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Records one screen view for the finished-matches screen each time the coroutine runs.
  */
-public final class FinishedScreenLogger extends SuspendLambda implements Function2 {
+public final class FinishedScreenLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FinishedViewModel viewModel;
 
     public FinishedScreenLogger(FinishedViewModel finishedViewModel, Continuation continuation) {

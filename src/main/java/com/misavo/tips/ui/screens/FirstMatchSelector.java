@@ -20,7 +20,7 @@ import matches.state.MatchesUiState;
  * Selects a match once the match-details screen is showing and matches are present, then clears
  * the pending selection.
  */
-public final class FirstMatchSelector extends SuspendLambda implements Function2 {
+public final class FirstMatchSelector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function3 onSelect;
     public final State selectedScreen;
     public final TutorialManager viewModel;

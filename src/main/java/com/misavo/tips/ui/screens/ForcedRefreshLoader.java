@@ -19,7 +19,7 @@ import matches.state.ShowSortDialog;
 /**
  * Coroutine body that sends a ShowSortDialog action when the forced-refresh flag is set.
  */
-public final class ForcedRefreshLoader extends SuspendLambda implements Function2 {
+public final class ForcedRefreshLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $forceRefresh;
     public final MatchesViewModel $viewModel;
     public final State $matchesState;

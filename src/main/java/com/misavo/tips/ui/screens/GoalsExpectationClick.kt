@@ -24,12 +24,12 @@ internal class GoalsExpectationClick(private val isGoalsExpectation: Boolean, pr
                 competition = match.competition,
                 country = match.country,
                 kickoffTime = match.kickoffTime ?: "",
-                market = "goals_expectation",
+                selectionType = "goals_expectation",
                 selection = value,
                 odds = odds.toDoubleOrNull() ?: 0.0
             )
             // Runs in the view model's scope, so leaving the screen doesn't cancel the add.
-            viewModel.viewModelScope.launch(block = AddSelectionCoroutine(viewModel, selection))
+            viewModel.viewModelScope.launch(block = AddSelectionCoroutine(viewModel, selection, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         }
     }
 }

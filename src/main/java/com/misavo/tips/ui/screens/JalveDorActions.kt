@@ -32,7 +32,6 @@ class JalveDorActions(
             }
             else -> {
                 viewModel.handleEvent(ClearJalveDor.INSTANCE)
-                val compositionLocal = LocalJalveDorState
                 statusState.value = false
             }
         }

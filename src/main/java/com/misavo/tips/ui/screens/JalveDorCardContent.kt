@@ -83,9 +83,9 @@ fun JalveDorCardContent(
 
             // Clear is pinned to the start of the middle third, not to the centre of the row.
             Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.CenterStart) {
-                // A tap calls clearJalveDor directly, with no confirmation step.
+                // A tap sends ClearJalveDor directly, with no confirmation step.
                 Button(
-                    onClick = { viewModel.clearJalveDor() },
+                    onClick = { viewModel.handleEvent(app.obnetro.ClearJalveDor.INSTANCE) },
                     modifier = Modifier.height(36.dp),
                     shape = RoundedCornerShape(8.dp),
                     colors = ButtonDefaults.buttonColors(
@@ -100,7 +100,7 @@ fun JalveDorCardContent(
             // right padding.
             Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.CenterEnd) {
                 Button(
-                    onClick = { viewModel.placeBet() },
+                    onClick = { viewModel.handleEvent(app.obnetro.PlaceBet.INSTANCE) },
                     modifier = Modifier.height(36.dp),
                     colors = ButtonDefaults.buttonColors(
                         containerColor = Color(0xFFDC3545)

@@ -58,7 +58,8 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.text.font.FontWeight
 import com.google.firebase.auth.FirebaseAuth
 import helpers.currentCardSize
-import helpers.UiHelpers
+import app.ui.helpers.getTeamMetrics
+import app.ui.helpers.UiHelpers.Companion.normalizeScoreSeparator
 import com.misavo.tips.domain.model.ImpliedProbabilityAnalyzer
 import java.util.Locale
 import kotlin.math.max
@@ -95,8 +96,8 @@ fun JalveDorHeader(
             showResults = showResults,
             hasResults = hasResults,
             resultsText = resultsText,
-            onFilterClick = onFilterClick,
-            headerGradient = headerGradient,
+            onResultsClick = onFilterClick,
+            accentBrush = headerGradient,
             isFavorite = isFavorite,
             isSortDescending = isSortDescending
         )
@@ -116,7 +117,7 @@ fun ScrollableMatchList(
     state: LazyListState = rememberLazyListState(),
     onScrollChange: (Int) -> Unit
 ) {
-    val windowSizeClass = currentWindowSizeClass()
+    val windowSizeClass = currentCardSize()
     val cardSize = windowSizeClass
     val spacing = when (windowSizeClass) {
         CardSize.SMALL  -> 8.dp
@@ -128,16 +129,14 @@ fun ScrollableMatchList(
         modifier = Modifier.fillMaxWidth().padding(spacing),
         state = state
     ) {
-            item {
                 MatchListContent(
                     isLive         = isLive,
-                    spacing        = spacing,
+                    itemWidth      = spacing.value,
                     isSelected     = isSelected,
                     isExpanded     = isExpanded,
                     match          = match,
-                    cardSize       = cardSize,
-                )
-            }
+                    size           = cardSize,
+                ).invoke(this)
     }
 
     // Report scroll position changes
@@ -163,7 +162,7 @@ fun MarketCard(
 
     val namingViewModel: NamingViewModel = hiltViewModel()
     val label = remember(market.type) { market.type.displayName }
-    val jalveDorState by jalveDorViewModel.jalveDorState.collectAsState()
+    val jalveDorState by jalveDorViewModel.state.collectAsState()
     // Recomputes only when the selections, match or market change, and yields this market's first
     // slip selection for the match, or null.
     val selectedSelection by remember(
@@ -204,7 +203,7 @@ fun MarketCard(
         if (selectedKey != null) {
             // Reads the view model's current state rather than the collected snapshot, so the
             // check sees the newest selections when the effect runs.
-            val stillSelected = jalveDorViewModel.jalveDorState.value.selections.any { selection ->
+            val stillSelected = jalveDorViewModel.state.value.selections.any { selection ->
                 selection.matchId == match.id &&
                         selection.selectionType.equals(market.type.name, ignoreCase = true) &&
                         selection.selection.equals(selectedKey, ignoreCase = true)
@@ -299,8 +298,8 @@ fun MarketCard(
                         rowEntries.forEachIndexed { idx, (key, odd) ->
                             if (idx > 0) Spacer(Modifier.width(4.dp))
 
-                            // Falls back to the raw odds key when no display string is found.
-                            val name = namingViewModel.getFixtureString(key) ?: key
+                            // The odds key as the user reads it for this market.
+                            val name = namingViewModel.formatSelectionName(market.type.name, key)
                             // A button is highlighted by the local visual key, which must match
                             // case exactly, or by the slip selection, which is compared ignoring
                             // case.
@@ -1177,8 +1176,8 @@ fun analyzeMatch(match: Match): Verdict {
     var overUnderEvidence = ""
     var foundDefinitiveOU = false
 
-    val homeForm = UiHelpers.getMetricsOrDefaults(match, "homeoverallfulltimemetrics")
-    val awayForm = UiHelpers.getMetricsOrDefaults(match, "awayoverallfulltimemetrics")
+    val homeForm = getTeamMetrics(match, "homeoverallfulltimemetrics")
+    val awayForm = getTeamMetrics(match, "awayoverallfulltimemetrics")
 
     val homeScoredAvg = homeForm.getOrElse(0) { 0 }
     val awayScoredAvg = awayForm.getOrElse(0) { 0 }
@@ -1445,8 +1444,8 @@ fun analyzeMatch(match: Match): Verdict {
         reasons.add(formComment)
     }
 
-    val homeGoalsScored = UiHelpers.getMetricsOrDefaults(match, "homeoverallfulltimemetrics").getOrElse(0) { 0 }
-    val awayGoalsScored = UiHelpers.getMetricsOrDefaults(match, "awayoverallfulltimemetrics").getOrElse(0) { 0 }
+    val homeGoalsScored = getTeamMetrics(match, "homeoverallfulltimemetrics").getOrElse(0) { 0 }
+    val awayGoalsScored = getTeamMetrics(match, "awayoverallfulltimemetrics").getOrElse(0) { 0 }
     if (homeGoalsScored > 0 || awayGoalsScored > 0) {
         reasons.add("$teamA scores an average of $homeGoalsScored goals, while $teamB scores an average of $awayGoalsScored goals per match.")
     }
@@ -1547,3 +1546,25 @@ fun verdictOf(
     bttsPrediction, overUnderPrediction, oddEvenPrediction, mathematicalVerdict, predictedGoals,
     predictedGoalsOdd, predictedGoalsConfidence
 )
+
+/**
+ * One team's series of a ComparisonCard: a line through its points with a dot on each. The points
+ * spread evenly over the width; 0 sits at the bottom and maxPoints at the top. Sample data is
+ * drawn at half strength.
+ */
+private fun androidx.compose.ui.graphics.drawscope.DrawScope.drawLineChart(
+    points: List<Int>,
+    maxPoints: Int,
+    width: Float,
+    height: Float,
+    color: Color,
+    lineWidth: androidx.compose.ui.unit.Dp,
+    pointRadius: androidx.compose.ui.unit.Dp,
+    isSampleData: Boolean
+) {
+    val alpha = if (isSampleData) 0.5f else 1f
+    val stepX = if (points.size > 1) width / (points.size - 1) else 0f
+    val offsets = points.mapIndexed { i, p -> Offset(stepX * i, height - height * p / maxPoints) }
+    offsets.zipWithNext { start, end -> drawLine(color, start, end, strokeWidth = lineWidth.toPx(), alpha = alpha) }
+    offsets.forEach { drawCircle(color, radius = pointRadius.toPx(), center = it, alpha = alpha) }
+}

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that records one screen view for the bet slip screen.
  */
-public final class JalveDorScreenLogger extends SuspendLambda implements Function2 {
+public final class JalveDorScreenLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JalveDorViewModel $viewModel;
 
     public JalveDorScreenLogger(JalveDorViewModel jalveDorViewModel, Continuation continuation) {

@@ -20,8 +20,8 @@ class LaunchDrawerAction(
      */
     fun launchAction() {
         when (actionId) {
-            0 -> scope.launch(block = DrawerCloseDelay(drawerState, action, null))
-            else -> scope.launch(block = CloseDrawerThenRun(drawerState, action, null))
+            0 -> scope.launch { DrawerCloseDelay(drawerState, action).run() }
+            else -> scope.launch { closeDrawerThenRun(drawerState, action) }
         }
     }
 }

@@ -61,7 +61,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.misavo.tips.domain.model.LeaderboardUser
 import com.misavo.tips.presentation.leaderboard.LeaderboardViewModel
-import com.misavo.tips.ui.components.TimePickerDialog
+import com.misavo.tips.ui.components.SilentHoursDialog
 import app.layout.CardSize
 import sizing.rememberMatchesCardSize
 import app.theme.AppColors
@@ -201,7 +201,7 @@ fun LeaderboardScreen(
         // at most one prompt is shown per run.
         firstNewlyFollowed?.let { user ->
             snackbarHostState.showSnackbar(
-                message = "Want notifications from ${user.handle}?",
+                message = "Want notifications from ${user.user}?",
                 duration = SnackbarDuration.Short
             )
         }
@@ -211,21 +211,19 @@ fun LeaderboardScreen(
     if (showTimeDialog) {
         // Setting changes are passed to the view model as soon as they are made, but
         // saveSilentHours runs only when the dialog is dismissed.
-        TimePickerDialog(
-            enabled = state.silentHoursEnabled,
-            startTime = state.silentHoursStart,
-            endTime = state.silentHoursEnd,
-            onToggleEnabled = viewModel::setSilentHoursEnabled,
-            onStartTimeChanged = viewModel::setSilentHoursStart,
-            onEndTimeChanged = viewModel::setSilentHoursEnd,
-            isFollowingAll = state.isFollowingAll,
-            followAllProgress = state.followAllProgress,
-            followAllTotal = state.followAllTotal,
+        SilentHoursDialog(
+            silentHoursEnabled = state.silentHoursEnabled,
+            silentHoursStart = state.silentHoursStart,
+            silentHoursEnd = state.silentHoursEnd,
+            onSilentHoursToggle = viewModel::setSilentHoursEnabled,
+            onSilentHoursStartChange = viewModel::setSilentHoursStart,
+            onSilentHoursEndChange = viewModel::setSilentHoursEnd,
+            isFollowing = state.isFollowingAll,
+            followProgress = state.followAllProgress,
+            followTotal = state.followAllTotal,
             currentFollowingUser = state.currentFollowingUser,
-            totalFollowedUsers = state.followedUsers.size,
-            totalLeaderboardUsers = state.users.size,
             onFollowAll = viewModel::followAllUsers,
-            onStopFollowAll = viewModel::stopFollowAll,
+            onUnfollowAll = viewModel::stopFollowAll,
             onDismiss = {
                 viewModel.saveSilentHours()
                 showTimeDialog = false
@@ -294,8 +292,8 @@ fun LeaderboardScreen(
                         followedUsers = state.followedUsers,
                         notificationEnabledUsers = state.notificationEnabledUsers,
                         noticeText = "Note: Always test predictions on this target before placing these bets on your Bookmaker account.",
-                        onFollowToggle = { user -> viewModel.toggleFollow(user) },
-                        onNotificationToggle = { user -> viewModel.toggleNotification(user) }
+                        onFollowToggle = { user -> viewModel.toggleFollow(user.user) },
+                        onNotificationToggle = { user -> viewModel.toggleNotification(user.user) }
                     )
                 }
             }
@@ -357,14 +355,14 @@ fun LeaderboardUserCard(
                     modifier = Modifier.padding(end = 6.dp)
                 )
                 Text(
-                    text = user.handle,
+                    text = user.user,
                     fontWeight = FontWeight.Bold,
                     fontSize = headingTextSize,
                     color = Color.White
                 )
             }
             // Online indicator
-            if (user.isOnline) {
+            if (user.isOnline()) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     OnlineDot()
                     Text(text = "Online", fontSize = 10.sp, color = Color(0xFFB0BEC5))
@@ -373,7 +371,7 @@ fun LeaderboardUserCard(
             }
             // Success rate
             Text(
-                text = "Success: ${user.successRate.roundToInt()}%",
+                text = "Success: ${user.getWinRateDouble().roundToInt()}%",
                 color = Color(0xFFB0BEC5),
                 fontSize = bodyTextSize
             )
@@ -432,7 +430,7 @@ fun RankedUserRow(
                 )
             }
 
-            user.tipsCount > 0 -> {
+            user.totalPredictions > 0 -> {
                 Text(
                     text = if (isFollowing) "Following" else "+ Follow",
                     color = if (isFollowing) Color(0xFF4CAF50) else avatarColor,
@@ -442,8 +440,8 @@ fun RankedUserRow(
                     fontWeight = if (isFollowing) FontWeight.Medium else FontWeight.Normal
                 )
                 Text(
-                    text = if (user.tipsCount > 0) "Tips: ${user.tipsCount}" else "No tips",
-                    color = if (user.tipsCount > 0) AppColors.Primary else rankColor,
+                    text = if (user.totalPredictions > 0) "Tips: ${user.totalPredictions}" else "No tips",
+                    color = if (user.totalPredictions > 0) AppColors.Primary else rankColor,
                     modifier = Modifier.padding(top = 4.dp)
                 )
             }

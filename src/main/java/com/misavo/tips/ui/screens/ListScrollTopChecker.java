@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reports whether the list is at its top. It never suspends, so invoke runs it
  * to completion and returns Unit.
  */
-public final class ListScrollTopChecker extends SuspendLambda implements Function2 {
+public final class ListScrollTopChecker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LazyListState listState;
     public final Function1 onTopChanged;
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.misavo.tips.domain.model.AuthState
 import com.misavo.tips.domain.model.BetSelection
-import icons.UiIcons
+import app.betting.util.BetResultUtils
 
 /**
  * Shows one selection's odds or a lock icon, depending on the current auth state.
@@ -47,7 +47,7 @@ class LockedOddsContent(
                 modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp)
             ) {
                 Icon(
-                    imageVector = UiIcons.lock(),
+                    imageVector = BetResultUtils.lockIcon(),
                     contentDescription = "Locked Odds",
                     // 🔒 Lock Icon
                     modifier = Modifier.size(20.dp),

@@ -84,6 +84,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -114,7 +115,6 @@ fun LoginScreen(
     jalveDorModel: JalveDorViewModel = hiltViewModel(),
     onNavigate: (String) -> Unit = {}
 ) {
-    jalveDorModel.top5Matches.collectAsState()
     val state = model.authState.collectAsState()
     var showLoginDialog by remember { mutableStateOf(false) }
     var isVisible by remember { mutableStateOf(false) }
@@ -792,7 +792,7 @@ fun TermsDialog(
     onDismiss: () -> Unit
 ) {
     val viewModel: TermsViewModel = hiltViewModel()
-    val terms = viewModel.termsContent.collectAsState()
+    val terms = viewModel.state.collectAsState()
     val connectivityManager = LocalContext.current.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     val isConnected = remember { mutableStateOf(false) }
 
@@ -802,7 +802,7 @@ fun TermsDialog(
     LaunchedEffect(Unit) {
         val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
         isConnected.value = capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
-        viewModel.fetchTermsAndConditions(isConnected.value)
+        viewModel.loadTerms(isConnected.value)
     }
 
     // Responsive dialog width
@@ -842,7 +842,7 @@ fun TermsDialog(
                 // The connectivity flag, not the terms content, picks the branch. When online,
                 // terms.value is shown as it stands.
                 if (isConnected.value) {
-                    Text(text = terms.value)
+                    Text(text = (terms.value as? com.misavo.tips.presentation.terms.TermsSuccess)?.content ?: "")
                     TextButton(
                         onClick = onDismiss,
                         modifier = Modifier.align(Alignment.End)

@@ -1,3 +1,5 @@
+@file:JvmName("MainScreenKt")
+
 package com.misavo.tips.ui.screens
 
 import android.annotation.SuppressLint
@@ -61,13 +63,18 @@ import app.callbacks.NavGraphLambda
 import app.ui.helpers.JalvedorFullDialog
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Reading this outside a CompositionLocalProvider that supplies a controller throws at once rather
  * than returning a default. Because the local is static, a new value recomposes the whole provided
  * subtree.
  */
+@JvmField
 val LocalNavController = staticCompositionLocalOf<NavController> { error("No NavController provided") }
+
+/** The refresh toggle's current value; the badge collector inverts it on each counts effect. */
+fun readRefreshToggle(state: androidx.compose.runtime.MutableState<Boolean>): Boolean = state.value
 
 @SuppressLint("UnrememberedMutableState", "MutableCollectionMutableState")
 @Composable
@@ -341,3 +348,17 @@ fun MatchesNavHost(
         }
     }
 }
+
+/**
+ * Where MainScreen reads the id of the match whose result is being processed.
+ */
+interface ResultsRepository {
+    val currentProcessedMatch: StateFlow<String>
+}
+
+/**
+ * Nothing in the app reports processed matches yet, so the activity holds no results source and
+ * MainScreen collects its empty-id fallback.
+ */
+val MainActivity.resultsRepository: ResultsRepository?
+    get() = null

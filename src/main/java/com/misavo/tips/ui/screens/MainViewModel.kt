@@ -11,6 +11,6 @@ class MainViewModel @Inject constructor() : ViewModel() {
     /**
      * Starts false. Outside code sees it only as a read-only StateFlow.
      */
-    private val mutableEnabled = MutableStateFlow(false)
+    @JvmField val mutableEnabled = MutableStateFlow(false)
     val enabled: StateFlow<Boolean> = mutableEnabled
 }

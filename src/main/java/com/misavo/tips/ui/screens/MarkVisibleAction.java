@@ -23,12 +23,12 @@ public final class MarkVisibleAction extends SuspendLambda implements Function2<
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new MarkVisibleAction(this.$visibleState$delegate, continuation);
+        return (Continuation) new MarkVisibleAction(this.$visibleState$delegate, continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((MarkVisibleAction) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MarkVisibleAction) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -85,7 +85,7 @@ class MatchCard(
                             modifier = androidx.compose.ui.Modifier.padding(start = 8.dp),
                             shape = roundedCorners,
                             color = androidx.compose.ui.graphics.Color.Yellow,
-                            content = `ComposableSingletons$Match_details_screenKt`.`lambda-7`
+                            content = lambda6
                         )
                     }
                 }
@@ -115,13 +115,13 @@ class MatchCard(
                     .clickable(
                         enabled = isActionable,
                         onClick = JalveDorToggleAction(
-                            isAvailable = isAvailable,
-                            jalveDorViewModel = jalveDorViewModel,
+                            remove = isAvailable,
+                            viewModel = jalveDorViewModel,
                             match = match,
-                            homeTeam = homeTeam,
-                            teamName = teamName,
-                            stake = stake,
-                            outcome = 1
+                            marketType = homeTeam,
+                            selectionName = teamName,
+                            odds = stake,
+                            kind = 1
                         )
                     )
                 // Reading containerColor.value here subscribes the card to it, so a colour change
@@ -131,7 +131,7 @@ class MatchCard(
                     shape = roundedCorners,
                     color = containerColor.value,
                     border = BorderStroke(width = 1.dp, color = AppColors.purple),
-                    content = { MatchStatsContent(isAvailable, stake, 4).invoke(currentComposer, 0) }
+                    content = { MatchStatsContent(isAvailable, stake, 4).invoke() }
                 )
             }
         }

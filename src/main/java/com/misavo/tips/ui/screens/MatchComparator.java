@@ -19,6 +19,13 @@ public final class MatchComparator implements Comparator {
      */
     public final int classId;
 
+    // The orderings the match list's sort picks by name: kickoff ascending (12) and descending
+    // (18), tip odd ascending (21) and descending (20).
+    public static final MatchComparator EARLIEST_FIRST = new MatchComparator(12);
+    public static final MatchComparator LATEST_FIRST = new MatchComparator(18);
+    public static final MatchComparator TIP_ASCENDING = new MatchComparator(21);
+    public static final MatchComparator TIP_DESCENDING = new MatchComparator(20);
+
     /**
      * Any int is accepted here; a value outside 0 to 21 is only noticed by falling through to the
      * default case.

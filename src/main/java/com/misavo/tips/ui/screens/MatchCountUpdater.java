@@ -33,12 +33,12 @@ public final class MatchCountUpdater extends SuspendLambda implements Function2<
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new MatchCountUpdater(this.$matchesState, this.$liveCount$delegate, this.$upcomingCount$delegate, this.$finishedCount$delegate, continuation);
+        return (Continuation) new MatchCountUpdater(this.$matchesState, this.$liveCount$delegate, this.$upcomingCount$delegate, this.$finishedCount$delegate, continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((MatchCountUpdater) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MatchCountUpdater) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class MatchCountUpdater extends SuspendLambda implements Function2<
             // The counts are computed but not used further
             int upcomingCount = 0;
             int firstHalfCount = 0;
-            for (Match match : this.$matchesState.getValue().inPlayMatches) {
+            for (Match match : (java.util.List<Match>) this.$matchesState.getValue().inPlayMatches) {
                 if (match.getHasStarted() && match.isInFirstHalf()) {
                     firstHalfCount++;
                     // A count can only turn negative by passing Integer.MAX_VALUE;
@@ -62,7 +62,7 @@ public final class MatchCountUpdater extends SuspendLambda implements Function2<
                 }
             }
             int secondHalfCount = 0;
-            for (Match match2 : this.$matchesState.getValue().inPlayMatches) {
+            for (Match match2 : (java.util.List<Match>) this.$matchesState.getValue().inPlayMatches) {
                 if (match2.getHasStarted() && match2.isInSecondHalf()) {
                     secondHalfCount++;
                     if (secondHalfCount < 0) {
@@ -72,7 +72,7 @@ public final class MatchCountUpdater extends SuspendLambda implements Function2<
             }
             // A started match that is in neither half lands here.
             int otherLiveCount = 0;
-            for (Match match3 : this.$matchesState.getValue().inPlayMatches) {
+            for (Match match3 : (java.util.List<Match>) this.$matchesState.getValue().inPlayMatches) {
                 if (match3.getHasStarted() && !match3.isInFirstHalf() && !match3.isInSecondHalf()) {
                     otherLiveCount++;
                     if (otherLiveCount < 0) {
@@ -81,7 +81,7 @@ public final class MatchCountUpdater extends SuspendLambda implements Function2<
                 }
             }
             // Every match that has not started counts as upcoming, whatever its half flags say.
-            for (Match match4 : this.$matchesState.getValue().inPlayMatches) {
+            for (Match match4 : (java.util.List<Match>) this.$matchesState.getValue().inPlayMatches) {
                 if (!match4.getHasStarted()) {
                     upcomingCount++;
                     if (upcomingCount < 0) {

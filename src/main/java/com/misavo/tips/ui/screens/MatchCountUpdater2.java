@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Publishes the size of the captured match list to the view model's count state.
  */
-public final class MatchCountUpdater2 extends SuspendLambda implements Function2 {
+public final class MatchCountUpdater2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List matches;
     public final TutorialManager viewModel;
 

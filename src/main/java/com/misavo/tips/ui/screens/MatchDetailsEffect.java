@@ -20,7 +20,7 @@ import app.match.sync.TutorialManager;
  * Coroutine body that opens a match from the matches list when the route is "matchDetails", then
  * clears the pending route on the TutorialManager.
  */
-public final class MatchDetailsEffect extends SuspendLambda implements Function2 {
+public final class MatchDetailsEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function3 onMatchSelected;
     public final TutorialManager viewModel;
     public final State route;

@@ -18,10 +18,10 @@ class MatchListContent(
      * metricsCallbacks.
      */
     override fun invoke(lazyColumn: LazyListScope) {
-        lazyColumn.item {
+        lazyColumn.run {
             PerformanceMetricsContent(
                 isPremiumActive = isLive,
-                itemSpacing = itemWidth,
+                itemSpacing = androidx.compose.ui.unit.Dp(itemWidth),
                 canUnlock = isSelected,
                 isSignedIn = isExpanded,
                 match = match,

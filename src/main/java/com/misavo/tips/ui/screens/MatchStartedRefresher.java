@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Recomputes the started flag of every in-play match held in the state.
  */
-public final class MatchStartedRefresher extends SuspendLambda implements Function2 {
+public final class MatchStartedRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State matchesState;
 
     public MatchStartedRefresher(State state, Continuation continuation) {

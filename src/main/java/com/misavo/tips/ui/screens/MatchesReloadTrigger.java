@@ -20,7 +20,7 @@ import matches.state.MatchesUiState;
 /**
  * Coroutine body that asks the view model to fetch matches when the current list is non-empty.
  */
-public final class MatchesReloadTrigger extends SuspendLambda implements Function2 {
+public final class MatchesReloadTrigger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MatchesViewModel $viewModel;
     public final State $matchesState;
 

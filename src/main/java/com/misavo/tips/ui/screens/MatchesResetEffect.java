@@ -16,7 +16,7 @@ import matches.state.RefreshData;
  * Coroutine body that restarts the matches list when a refresh is requested. It does nothing while
  * the flag is false.
  */
-public final class MatchesResetEffect extends SuspendLambda implements Function2 {
+public final class MatchesResetEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MatchesViewModel viewModel;
     public final State refreshRequested;
     public final MutableState pageIndex;
@@ -46,7 +46,6 @@ public final class MatchesResetEffect extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        androidx.compose.runtime.s0_2 localProvider = MatchesScreenKt.localProvider;
         // The page index is reset to 0 together with the RefreshData action, so the reload begins
         // at the first page.
         if ((Boolean) this.refreshRequested.getValue()) {

@@ -219,7 +219,7 @@ fun MatchList(
     // Recomputed only when selections change. This gives matchId to a set of selection values, so
     // a pick added twice for one match appears once.
     val betSelectionsByMatch = remember(jalveDorState.selections) {
-        jalveDorState.selections.groupBy { it.matchId }.mapValues { entry -> entry.value.map { selection -> selection.selection }.toSet() }
+        (jalveDorState.selections as List<com.misavo.tips.domain.model.BetSelection>).groupBy { it.matchId }.mapValues { entry -> entry.value.map { selection -> selection.selection }.toSet() }
     }
 
     val viewModel: MatchesViewModel = hiltViewModel()
@@ -433,10 +433,10 @@ fun List<Match>.sortMatches(sort: SortOrder, customConfig: CustomSortConfig?): L
             if (customConfig != null) {
                 // This is a case-sensitive prefix check on the market name. Any market starting
                 // with "tip" is ordered by tip, and all other markets are ordered by their odds.
-                if (customConfig.market.startsWith("tip")) {
+                if (customConfig.marketType.startsWith("tip")) {
                     sortedWith(MatchComparator.TIP_ASCENDING)
                 } else {
-                    sortedWith(OddsSortComparator(customConfig, isAscending = true))
+                    sortedWith(OddsSortComparator(customConfig, 1))
                 }
             } else {
                 // Without a config, CUSTOM keeps the incoming order rather than failing.
@@ -444,13 +444,13 @@ fun List<Match>.sortMatches(sort: SortOrder, customConfig: CustomSortConfig?): L
             }
         }
         // This mirrors CUSTOM with the direction reversed. It uses the descending tip comparator
-        // or odds with isAscending = false.
+        // or the odds comparator in its descending kind (0).
         SortOrder.SORT_OPPOSITE -> {
             if (customConfig != null) {
-                if (customConfig.market.startsWith("tip")) {
+                if (customConfig.marketType.startsWith("tip")) {
                     sortedWith(MatchComparator.TIP_DESCENDING)
                 } else {
-                    sortedWith(OddsSortComparator(customConfig, isAscending = false))
+                    sortedWith(OddsSortComparator(customConfig, 0))
                 }
             } else {
                 // As with CUSTOM, a missing config leaves the order unchanged.
@@ -475,5 +475,22 @@ fun List<Match>.sortMatches(sort: SortOrder, customConfig: CustomSortConfig?): L
         SortOrder.TIER_PREMIUM -> sortedWith(MatchComparator.TIER_PREMIUM)
         SortOrder.ODDS_CHAOS_ASC -> sortedWith(MatchComparator.ODDS_CHAOS_ASC)
         SortOrder.ODDS_CHAOS_DESC -> sortedWith(MatchComparator.ODDS_CHAOS_DESC)
+        // The other orders (the drawer's and the archive's) are not offered here; the list keeps its order.
+        else -> this
     }
+}
+
+/** The loaded matches: the state holds them as its items. */
+internal val MatchesUiState.matches: List<Match>
+    get() = items
+
+/** The text the error state shows: the message each error kind carries. */
+private fun app.util.compat.AppUtilsKt.displayMessage(): String = when (this) {
+    is ui.flows.AuthError -> message
+    is ui.flows.NetworkError -> message
+    is ui.flows.ServerError -> message
+    is ui.flows.UnknownError -> message
+    is ui.flows.ValidationError -> message
+    is ui.flows.ErrorMessage -> message
+    else -> "Something went wrong"
 }

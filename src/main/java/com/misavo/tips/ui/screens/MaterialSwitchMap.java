@@ -7,7 +7,7 @@ public abstract class MaterialSwitchMap {
     static {
         // Only ordinal 1 maps to case 1; every other ordinal stays 0 and falls to the default
         // branch.
-        int[] iArr = new int[androidx.compose.material3.n8_2.values().length];
+        int[] iArr = new int[androidx.compose.material3.SwipeToDismissBoxValue.values().length];
         try {
             iArr[1] = 1;
         } catch (NoSuchFieldError e) {

@@ -22,8 +22,6 @@ import com.misavo.tips.common.utils.AnalyticsManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import shared.ScreenCallbacks
-import shared.ScreenStateHolder
 
 @Composable
 internal fun MpesaPhoneDialogContent(
@@ -42,8 +40,9 @@ internal fun MpesaPhoneDialogContent(
     loadingState: MutableState<Boolean>,
     sheetState: MutableState<Boolean>,
     context: Context,
-    stateHolder: ScreenStateHolder,
-    callbacks: ScreenCallbacks,
+    // Neither holder is read here; their classes are not in the app.
+    stateHolder: Any?,
+    callbacks: Any?,
     pagerState: PagerState
 ) {
     Box(modifier = Modifier.fillMaxSize().wrapContentSize(Alignment.Center)) {

@@ -34,7 +34,7 @@ private class NavigateToSubscriptionAction(
             try {
                 navController.navigate(
                     "subscription",
-                    NavigationActions.popUpSaveState7
+                    NavigationActions.popUpSaveState7 as androidx.navigation.NavOptionsBuilder.() -> Unit
                 )
             } catch (e: Exception) {
                 UiUtils.logError("Navigation error: ", e.message, "LoginFragment", e)
@@ -49,7 +49,7 @@ private class NavigateToSubscriptionAction(
             try {
                 navController.navigate(
                     "subscription",
-                    NavigationActions.navigateRestoreTop
+                    NavigationActions.navigateRestoreTop as androidx.navigation.NavOptionsBuilder.() -> Unit
                 )
                 // On the zero path, loading is cleared after navigate returns or in the catch, so
                 // it ends false either way.

@@ -35,19 +35,18 @@ public final class NavigationTracker extends SuspendLambda implements Function2<
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new NavigationTracker(this.$viewModel, this.$backStackEntryState, this.$currentRoute$delegate, continuation);
+        return (Continuation) new NavigationTracker(this.$viewModel, this.$backStackEntryState, this.$currentRoute$delegate, continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((NavigationTracker) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((NavigationTracker) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        androidx.compose.runtime.s0_2 screenLocal = ScreenLocals.local;
         NavBackStackEntry value = this.$backStackEntryState.getValue();
         NavDestination destination;
         // Null when there is no back stack entry or the destination has no route.

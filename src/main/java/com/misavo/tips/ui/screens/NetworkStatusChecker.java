@@ -36,12 +36,12 @@ public final class NetworkStatusChecker extends SuspendLambda implements Functio
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new NetworkStatusChecker(this.$connectivityManager, this.$isOnline, this.$termsViewModel, continuation);
+        return (Continuation) new NetworkStatusChecker(this.$connectivityManager, this.$isOnline, this.$termsViewModel, continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((NetworkStatusChecker) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((NetworkStatusChecker) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

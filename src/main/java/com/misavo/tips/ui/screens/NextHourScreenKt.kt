@@ -146,16 +146,11 @@ fun NextHourScreen(
                     // The header and list sit only in this branch, so the header never shows
                     // without at least one match.
                     MatchList(
-                        matches = uiState.nextHourMatches,
-                        onOpenMatch = { route -> navController.navigate(route) },
+                        matches = uiState.nextHourMatches as List<com.misavo.tips.domain.model.Match>,
+                        onMatchClick = MatchDetailsNavigation(navController),
                         jalveDorViewModel = jalveDorViewModel,
                         namingViewModel = namingViewModel,
-                        favoriteMatchIds = uiState.favoriteMatchIds,
-                        onMatchClick = { match -> scope.launch { viewModel.toggleFavorite(match, context) } },
-                        isPremium = isPremium,
-                        listState = listState,
-                        matchResults = uiState.matchResults,
-                        oddsStates = uiState.oddsStates
+                        listState = listState
                     )
                 }
             }

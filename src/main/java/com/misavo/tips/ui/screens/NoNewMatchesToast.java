@@ -37,12 +37,12 @@ public final class NoNewMatchesToast extends SuspendLambda implements Function2<
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new NoNewMatchesToast(this.$context, this.$isFetching, this.$matchesState, this.$matchCount$delegate, continuation);
+        return (Continuation) new NoNewMatchesToast(this.$context, this.$isFetching, this.$matchesState, this.$matchCount$delegate, continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((NoNewMatchesToast) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((NoNewMatchesToast) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that does nothing. Running it only rethrows a failed result or returns Unit.
  */
-public final class NoOpEffect extends SuspendLambda implements Function2 {
+public final class NoOpEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public NoOpEffect() {
         super(2, null);
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body with no effect beyond surfacing a failed resume result.
  */
-public final class NoOpSuspendAction extends SuspendLambda implements Function2 {
+public final class NoOpSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public NoOpSuspendAction(int i, Continuation continuation) {
         super(i, continuation);
     }

@@ -3,7 +3,7 @@ package com.misavo.tips.ui.screens
 import androidx.compose.runtime.MutableState
 import app.match.sync.AuthorizationManager
 
-private suspend fun ObserveFlowEffect(
+internal suspend fun ObserveFlowEffect(
     viewModel: AuthorizationManager,
     selectedDate: MutableState<Boolean>
 ) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that reports to the callback whether the pager is on its second page.
  */
-public final class PagerPageEffect extends SuspendLambda implements Function2 {
+public final class PagerPageEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 onSecondPageChanged;
     public final PagerState pagerState;
 

@@ -17,7 +17,7 @@ suspend fun PaymentConfirmationEffect(
         val authorizationManager = dagger.hilt.android.EntryPointAccessors.fromApplication(
             context.applicationContext,
             ScreenEntryPoint::class.java
-        ).authorizationManager
+        ).getAuthorizationManager()
 
         // Check once immediately
         val alreadyUnlocked = authorizationManager.resolvePremium()

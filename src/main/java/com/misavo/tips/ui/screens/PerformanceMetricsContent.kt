@@ -6,8 +6,8 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import com.misavo.tips.domain.model.Match
-import display.DisplayOptions
-import util.UiHelpers
+import app.layout.CardSize as DisplayOptions
+import app.ui.helpers.getTeamMetrics
 
 /**
  * Everything below is emitted as a single lazy item, so the whole metrics block is composed,
@@ -53,10 +53,10 @@ fun LazyListScope.PerformanceMetricsContent(
 
         metricSections.forEachIndexed { index, (title, keys) ->
             TitleText(title)
-            val barChartItems1 = UiHelpers.getMetricsOrDefaults(match, keys.first)
-            val barChartItems2 = UiHelpers.getMetricsOrDefaults(match, keys.second)
-            val team1Name = match.getTeamNames().first
-            val team2Name = match.getTeamNames().second
+            val barChartItems1 = getTeamMetrics(match, keys.first).map { it.toFloat() }
+            val barChartItems2 = getTeamMetrics(match, keys.second).map { it.toFloat() }
+            val team1Name = getTeamNames(match).first
+            val team2Name = getTeamNames(match).second
             ComparisonCard(title, barChartItems1, barChartItems2, team1Name, team2Name, metricsCallbacks, Modifier)
             Spacer(modifier = Modifier
                 .height(itemSpacing * 1.5f))
@@ -73,9 +73,9 @@ fun LazyListScope.PerformanceMetricsContent(
         sections1.forEach { (title, keys) ->
             val team1 = getPoints(match, keys.first)
             val team2 = getPoints(match, keys.second)
-            val team1Name = match.getTeamNames().first
-            val team2Name = match.getTeamNames().second
-            drawComparisonCard(title, team1, team2, team1Name, team2Name, metricsCallbacks, Modifier)
+            val team1Name = getTeamNames(match).first
+            val team2Name = getTeamNames(match).second
+            ComparisonCard(title, team1, team2, team1Name, team2Name, metricsCallbacks, Modifier)
             Spacer(modifier = Modifier
                 .height(itemSpacing * 1.5f))
         }

@@ -35,6 +35,7 @@ class PlanDetailsCardContent(
         } else {
             // 28dp padding per side adds 56dp to each dimension; spacedBy puts 16dp in each of the
             // two gaps, 32dp in total.
+            androidx.compose.runtime.r_2.compose(composer) {
             Column(
                 modifier = Modifier
                     .padding(horizontal = 28.dp, vertical = 28.dp),
@@ -63,6 +64,7 @@ class PlanDetailsCardContent(
                     color = Color.DarkGray,
                     textAlign = TextAlign.Center
                 )
+            }
             }
         }
     }

@@ -27,7 +27,7 @@ internal suspend fun postPaymentUpdate(
 ) {
     try {
         val sp = context.getSharedPreferences("misavo_prefs", Context.MODE_PRIVATE)
-        val prefEmail: String? = prefsHolder?.prefs?.getString("user_email", null)
+        val prefEmail: String? = prefsHolder?.preferences?.getString("user_email", null)
         var emailCandidate: String? = prefEmail
         // Fallback order: holder prefs, stored user_email, pending_subscription_email, then the
         // signed-in Firebase user. Empty strings count as missing.
@@ -41,10 +41,10 @@ internal suspend fun postPaymentUpdate(
         if (userEmail.isNullOrEmpty()) {
             Log.e("SubscriptionScreen", "Failed to retrieve user email after successful payment")
             withContext(Dispatchers.Main) {
-                PaymentNotFoundToast(context)
+                PaymentNotFoundToast(context, null).invokeSuspend(Unit)
             }
             subscribedState.value = ScreenStateHelpers.loadSubscriptionState()
-            withContext(Dispatchers.Main) { ShowOverlayEffect(loadingState) }
+            withContext(Dispatchers.Main) { ShowOverlayEffect(loadingState, null).invokeSuspend(Unit) }
             return
         }
 
@@ -112,7 +112,7 @@ internal suspend fun postPaymentUpdate(
         // write.
         Log.e("SubscriptionScreen", "Error updating after payment: ${e.message}", e)
         withContext(Dispatchers.Main) {
-            PaymentFailureEffect(context, subscribedState, loadingState)
+            PaymentFailureEffect(context, subscribedState, loadingState, null).invokeSuspend(Unit)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.misavo.tips.ui.screens;
 
 import app.match.sync.UiHelpers;
-import util.ComposeKeyUtils;
+import keys.ComposeKeyUtils;
 
 // Outcome of a prefetch: whether it ran and whether it succeeded.
 public final class PrefetchData {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets the flag to true when both login conditions hold; nothing here ever sets it back to false.
  */
-public final class PremiumFlagUpdater extends SuspendLambda implements Function2 {
+public final class PremiumFlagUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState flagState;
 
     public PremiumFlagUpdater(MutableState mutableState, Continuation continuation) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Coroutine body that copies the upcoming view's refreshing flag into the shared loading flag.
  */
-public final class ProgressBannerSyncer extends SuspendLambda implements Function2 {
+public final class ProgressBannerSyncer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State $uiState;
 
     public ProgressBannerSyncer(State state, Continuation continuation) {

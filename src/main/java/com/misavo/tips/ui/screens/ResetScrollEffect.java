@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that runs only while visible. It resets the scroll trigger to 0 and sets the page
- * index to -1 through setIntState, a value below any zero-based index.
+ * index to -1, a value below any zero-based index.
  */
-public final class ResetScrollEffect extends SuspendLambda implements Function2 {
+public final class ResetScrollEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State isVisible;
     public final MutableState scrollTrigger;
     public final MutableState pageIndex;
@@ -41,11 +41,10 @@ public final class ResetScrollEffect extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        androidx.compose.runtime.s0_2 localProvider = MatchesScreenKt.localProvider;
         // A false isVisible leaves both the trigger and the page index unchanged.
         if ((Boolean) this.isVisible.getValue()) {
             this.scrollTrigger.setValue(0);
-            MatchesScreenKt.setIntState(this.pageIndex, -1);
+            this.pageIndex.setValue(-1);
         }
         return Unit.INSTANCE;
     }

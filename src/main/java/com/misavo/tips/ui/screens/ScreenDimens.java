@@ -33,23 +33,20 @@ public abstract class ScreenDimens {
         ab.h0.c0(14);
         ab.h0.c0(15);
         ab.h0.c0(16);
-        spacingSmall = Dp.constructor_impl(8);
-        spacingMedium = Dp.constructor_impl(12);
+        spacingSmall = 8f;
+        spacingMedium = 12f;
         // paddingDefault and contentPadding are separate constants with equal values. The same
         // holds for buttonHeight/avatarSize and rowHeight/tileHeight, so changing one leaves its
         // twin as it is.
-        paddingDefault = Dp.constructor_impl(16);
-        contentPadding = Dp.constructor_impl(16);
-        paddingLarge = Dp.constructor_impl(20);
-        spacingLarge = Dp.constructor_impl(24);
-        Dp.constructor_impl(24);
-        Dp.constructor_impl(32);
-        Dp.constructor_impl(40);
-        buttonHeight = Dp.constructor_impl(48);
-        cardHeight = Dp.constructor_impl(52);
-        rowHeight = Dp.constructor_impl(56);
-        avatarSize = Dp.constructor_impl(48);
-        tileHeight = Dp.constructor_impl(56);
-        headerHeight = Dp.constructor_impl(64);
+        paddingDefault = 16f;
+        contentPadding = 16f;
+        paddingLarge = 20f;
+        spacingLarge = 24f;
+        buttonHeight = 48f;
+        cardHeight = 52f;
+        rowHeight = 56f;
+        avatarSize = 48f;
+        tileHeight = 56f;
+        headerHeight = 64f;
     }
 }

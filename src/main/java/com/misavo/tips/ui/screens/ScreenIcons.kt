@@ -7,6 +7,7 @@ import androidx.compose.material.icons.filled.ClearAll
 import androidx.compose.material.icons.filled.DeleteSweep
 import androidx.compose.material.icons.filled.History
 import androidx.compose.material.icons.filled.Leaderboard
+import androidx.compose.material.icons.filled.Payments
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.icons.filled.WorkspacePremium
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -29,3 +30,6 @@ fun getGenerateIcon(): ImageVector = Icons.Filled.AutoAwesome
 fun getDeleteSweepIcon(): ImageVector = Icons.Filled.DeleteSweep
 
 fun getClearAllIcon(): ImageVector = Icons.Filled.ClearAll
+
+/** The M-Pesa payment feature. */
+fun getPaymentsIcon(): ImageVector = Icons.Filled.Payments

@@ -26,12 +26,12 @@ public final class ScreenViewLogger extends SuspendLambda implements Function2<C
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each run gets a fresh instance bound to the same view model, so no state carries over
         // between runs.
-        return new ScreenViewLogger(this.$viewModel, continuation);
+        return (Continuation) new ScreenViewLogger(this.$viewModel, continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((ScreenViewLogger) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ScreenViewLogger) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

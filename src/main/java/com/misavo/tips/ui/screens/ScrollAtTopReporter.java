@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that reports whether the list is scrolled to its top.
  */
-public final class ScrollAtTopReporter extends SuspendLambda implements Function2 {
+public final class ScrollAtTopReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LazyListState $listState;
     public final Function1 $onAtTopChanged;
 

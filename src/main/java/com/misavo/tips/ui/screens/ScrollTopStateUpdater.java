@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Keeps a boolean state in step with whether the list is at its top.
  */
-public final class ScrollTopStateUpdater extends SuspendLambda implements Function2 {
+public final class ScrollTopStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState atTopState;
     public final LazyListState listState;
 

@@ -22,7 +22,7 @@ import matches.state.MatchesUiState;
 /**
  * Coroutine body that reloads matches when a new, non-empty search query arrives.
  */
-public final class SearchQueryHandler extends SuspendLambda implements Function2 {
+public final class SearchQueryHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MatchesViewModel $viewModel;
     public final State $searchQuery;
     public final MutableState $lastSearchQuery;
@@ -52,7 +52,7 @@ public final class SearchQueryHandler extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        androidx.compose.runtime.s0_2 localNavController = MainScreenKt.LocalNavController;
+        androidx.compose.runtime.ProvidableCompositionLocal localNavController = MainScreenKt.LocalNavController;
         State searchQuery = this.$searchQuery;
         // An empty query does nothing; clearing the search never triggers a reload.
         if (((String) searchQuery.getValue()).length() > 0) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that copies searchText into value. The constructor takes value first, and create
  * keeps that order.
  */
-public final class SearchTextSync extends SuspendLambda implements Function2 {
+public final class SearchTextSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State searchText;
     public final MutableState value;
 
@@ -40,7 +40,6 @@ public final class SearchTextSync extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        androidx.compose.runtime.s0_2 localProvider = MatchesScreenKt.localProvider;
         // An empty searchText never overwrites value, so clearing the search leaves the last text
         // in place. Otherwise value is written only when it is empty or differs, which avoids a
         // state write when both already match.

@@ -13,7 +13,7 @@ import matches.state.MatchesUiState;
 /**
  * Derives whether the empty-favourites state is shown from the current matches state.
  */
-public final class ShowEmptyStateEffect extends SuspendLambda implements Function2 {
+public final class ShowEmptyStateEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State matchesState;
     public final MutableState showEmptyState;
 

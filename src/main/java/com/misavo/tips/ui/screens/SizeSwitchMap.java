@@ -7,7 +7,7 @@ public abstract class SizeSwitchMap {
     static {
         // The table is sized to the enum's constant count. The catch lets class initialisation
         // still succeed.
-        int[] mapping = new int[androidx.compose.material3.n8_2.values().length];
+        int[] mapping = new int[androidx.compose.material3.SwipeToDismissBoxValue.values().length];
         try {
             mapping[1] = 1;
         } catch (NoSuchFieldError e) {}

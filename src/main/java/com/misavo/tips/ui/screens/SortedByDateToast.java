@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows a short toast about the date ordering once the archive holds matches and has finished
  * loading.
  */
-public final class SortedByDateToast extends SuspendLambda implements Function2 {
+public final class SortedByDateToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final State sortState;
 

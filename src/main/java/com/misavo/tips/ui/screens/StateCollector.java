@@ -31,7 +31,6 @@ public final class StateCollector implements FlowCollector {
                 state.setValue(((Number) value).intValue());
                 return unit;
             case 1: {
-                androidx.compose.runtime.s0_2 localProvider = MatchesScreenKt.localProvider;
                 // Mode 1 ignores the emitted value and resets the state to 0 on every emission.
                 state.setValue(0);
                 return unit;
@@ -39,13 +38,11 @@ public final class StateCollector implements FlowCollector {
             case 2:
                 // Mode 2 sets true only for ShowMaxItemsError and never writes false.
                 if (value instanceof ShowMaxItemsError) {
-                    androidx.compose.runtime.s0_2 localProvider = MatchesScreenKt.localProvider;
                     state.setValue(Boolean.TRUE);
                 }
                 return unit;
             default: {
                 // Any other mode sets true on every emission.
-                androidx.compose.runtime.s0_2 localProvider = SharedComposablesKt.localProvider;
                 state.setValue(Boolean.TRUE);
                 return unit;
             }

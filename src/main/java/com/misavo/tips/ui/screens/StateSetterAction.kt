@@ -35,23 +35,23 @@ class StateSetterAction(
             }
 
             4 -> {
-                JalveDorScreenContent2.setTab(state, 0)
+                state.value = 0
             }
 
             5 -> {
-                JalveDorScreenContent2.setTab(state, 1)
+                state.value = 1
             }
 
             6 -> {
-                JalveDorComposables.setBooleanValue(state, true)
+                state.value = true
             }
 
             7 -> {
-                JalveDorComposables.setBooleanValue(state, true)
+                state.value = true
             }
 
             8 -> {
-                JalveDorComposables.setBooleanValue(state, true)
+                state.value = true
             }
 
             9 -> {
@@ -63,15 +63,15 @@ class StateSetterAction(
             }
 
             11 -> {
-                JalveDorScreenContent2.setTab(state, 0)
+                state.value = 0
             }
 
             12 -> {
-                JalveDorScreenContent2.setTab(state, 0)
+                state.value = 0
             }
 
             13 -> {
-                JalveDorScreenContent2.setTab(state, 0)
+                state.value = 0
             }
 
             14 -> {
@@ -79,7 +79,7 @@ class StateSetterAction(
             }
 
             15 -> {
-                JalveDorScreenContent2.setTab(state, 2)
+                state.value = 2
             }
 
             16 -> {
@@ -91,11 +91,11 @@ class StateSetterAction(
             }
 
             18 -> {
-                JalveDorScreenContent2.setTab(state, 1)
+                state.value = 1
             }
 
             19 -> {
-                JalveDorComposables.setBooleanValue(state, false)
+                state.value = false
             }
 
             20 -> {

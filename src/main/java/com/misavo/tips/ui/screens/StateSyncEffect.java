@@ -27,12 +27,12 @@ public final class StateSyncEffect extends SuspendLambda implements Function2<Co
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new StateSyncEffect(this.$matchState, continuation);
+        return (Continuation) new StateSyncEffect(this.$matchState, continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((StateSyncEffect) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StateSyncEffect) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -13,10 +13,12 @@ class StyledTextContent(val fontSize: TextUnit, val bold: Boolean, val text: Str
         if ((i and 0xb) == 2 && c.skipping) { c.skipToGroupEnd(); return }
         // Copies bodyMedium so only size and weight change; the colour stays white whatever the
         // theme.
+        androidx.compose.runtime.r_2.compose(c) {
         val style = MaterialTheme.typography.bodyMedium.copy(
             fontSize = fontSize,
             fontWeight = if (bold) FontWeight.Bold else FontWeight.Normal
         )
         androidx.compose.material3.Text(text = text, color = Color.White, style = style)
+        }
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that resets the login globals when a subscription expires.
  */
-public final class SubscriptionExpiryClearer extends SuspendLambda implements Function2 {
+public final class SubscriptionExpiryClearer extends SuspendLambda implements Function2<Object, Object, Object> {
     public SubscriptionExpiryClearer(int i, Continuation continuation) {
         super(i, continuation);
     }

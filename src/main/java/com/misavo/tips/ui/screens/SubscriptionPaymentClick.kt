@@ -31,7 +31,7 @@ class SubscriptionPaymentClick(
         if (phoneNumber.value?.startsWith(
                 "Kenya",
                 ignoreCase = true
-            ) == true && isKenya.readBoolean()
+            ) == true && isKenya.value
         ) {
 
             // Taps are ignored while isProcessing is true. Nothing in this class sets or clears

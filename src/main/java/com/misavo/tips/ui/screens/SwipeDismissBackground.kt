@@ -75,7 +75,7 @@ class SwipeDismissBackground(private val dismissState: SwipeToDismissBoxState, p
                         // The icon is drawn 4 dp larger than iconSize. For example, 20 dp becomes
                         // 24 dp.
                         Icon(
-                            imageVector = com.misavo.tips.ui.utils.ComposeModifierUtils.restoreIcon(),
+                            imageVector = app.ui.helpers.getRestoreIcon(),
                             contentDescription = null,
                             modifier = Modifier.size(iconSize + 4.dp),
                             tint = Color.Black

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Coroutine body that copies the finished view's refreshing flag into the shared loading flag.
  */
-public final class SyncBannerState extends SuspendLambda implements Function2 {
+public final class SyncBannerState extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State $uiState;
 
     public SyncBannerState(State state, Continuation continuation) {

@@ -27,7 +27,7 @@ internal class TabRowContent(
                 onClick = PlaceholderProvider.NoOpSlot15,
                 modifier = Modifier.clip(RoundedCornerShape(cornerRadius)),
                 enabled = false,
-                text = { TabTitleText(selectedIndex, index, contentColor, title)() }
+                text = { TabTitleText(title, index, selectedIndex, androidx.compose.ui.textUnitOf(contentColor)) }
             )
         }
     }

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.TextUnit
 import app.theme.AppColors
 
 @Composable
-private fun TabTitleText(text: String, index: Int, selectedIndex: Int, fontSize: TextUnit) {
+internal fun TabTitleText(text: String, index: Int, selectedIndex: Int, fontSize: TextUnit) {
     // The selected tab is bold and silver. The others are normal weight and onPrimary at 50%
     // alpha, so selection shows by both colour and weight.
     Text(

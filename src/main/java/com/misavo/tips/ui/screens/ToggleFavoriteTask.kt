@@ -6,7 +6,7 @@ import com.misavo.tips.presentation.matches.UpcomingViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun ToggleFavoriteTask(
+internal suspend fun ToggleFavoriteTask(
     viewModel: UpcomingViewModel,
     matchId: String,
     context: Context

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import icons.totalOddsIcon
+import app.ui.helpers.getCalculateIcon as totalOddsIcon
 
 // Total odds header row
 class TotalOddsText(

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that records one screen view for the upcoming matches screen.
  */
-public final class UpcomingScreenLogger extends SuspendLambda implements Function2 {
+public final class UpcomingScreenLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UpcomingViewModel $viewModel;
 
     public UpcomingScreenLogger(UpcomingViewModel upcomingViewModel, Continuation continuation) {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that recomputes the started flag of every in-play match from the current view
  * state.
  */
-public final class UpdateMatchStartStatus extends SuspendLambda implements Function2 {
+public final class UpdateMatchStartStatus extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State $matchesState;
 
     public UpdateMatchStartStatus(State state, Continuation continuation) {

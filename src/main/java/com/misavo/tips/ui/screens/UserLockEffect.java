@@ -42,7 +42,7 @@ public final class UserLockEffect extends gb.i_2 implements nb.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         r7.e_2.s(obj);
-        androidx.compose.runtime.s0_2 localNavController = MainScreenKt.LocalNavController;
+        androidx.compose.runtime.ProvidableCompositionLocal localNavController = MainScreenKt.LocalNavController;
 
         // A present user leads to no action, and an existing lock is never lifted here.
         if (((Boolean) this.isUserMissing.getValue()).booleanValue()) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows one toast about the verified badge each time it runs; the body never suspends.
  */
-public final class VerifiedBadgeToast extends SuspendLambda implements Function2 {
+public final class VerifiedBadgeToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public VerifiedBadgeToast(Context context, Continuation continuation) {

@@ -23,7 +23,7 @@ public final class WindowInfo {
     public int hashCode() {
         // Starts from the tier hash times 31, then folds in width and then height, which keeps it
         // consistent with equals.
-        return Dp.hashCode_impl(this.screenHeightDp) + UiHelpers.hashWithDp(this.screenWidthDp, this.windowType.hashCode() * 31, 31);
+        return Float.hashCode(this.screenHeightDp) + UiHelpers.hashWithDp(this.screenWidthDp, this.windowType.hashCode() * 31, 31);
     }
 
     @Override
@@ -32,10 +32,10 @@ public final class WindowInfo {
         builder.append("WindowInfo(windowType=");
         builder.append(this.windowType);
         builder.append(", screenWidthDp=");
-        builder.append(Dp.toString_impl(this.screenWidthDp));
+        builder.append((this.screenWidthDp + ".dp"));
         builder.append(", screenHeightDp");
         builder.append("=");
-        return UiHelpers.appendTwo(builder, Dp.toString_impl(this.screenHeightDp), ")");
+        return UiHelpers.appendTwo(builder, (this.screenHeightDp + ".dp"), ")");
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class WindowInfo {
         WindowInfo windowInfo = (WindowInfo) o;
         // The tier is compared with !=, so two distinct but equal PlanTier objects count as
         // different windows.
-        if (this.windowType != windowInfo.windowType || !Dp.equals_impl0(this.screenWidthDp, windowInfo.screenWidthDp) || !Dp.equals_impl0(this.screenHeightDp, windowInfo.screenHeightDp)) {
+        if (this.windowType != windowInfo.windowType || Float.compare(this.screenWidthDp, windowInfo.screenWidthDp) != 0 || Float.compare(this.screenHeightDp, windowInfo.screenHeightDp) != 0) {
             return false;
         }
         return true;

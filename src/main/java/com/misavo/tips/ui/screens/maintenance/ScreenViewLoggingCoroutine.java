@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Logs one screen view per run. It never suspends, so every run finishes within its first
  * invokeSuspend call.
  */
-public final class ScreenViewLoggingCoroutine extends SuspendLambda implements Function2 {
+public final class ScreenViewLoggingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AnalyticsManager analyticsManager;
 
    public ScreenViewLoggingCoroutine(AnalyticsManager analyticsManager, Continuation completion) {

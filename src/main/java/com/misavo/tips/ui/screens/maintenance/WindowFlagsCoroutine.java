@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Applies one window flag per run and never suspends, so it finishes in a single invokeSuspend
  * call.
  */
-public final class WindowFlagsCoroutine extends SuspendLambda implements Function2 {
+public final class WindowFlagsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Activity activity;
 
    public WindowFlagsCoroutine(Activity activity, Continuation completion) {

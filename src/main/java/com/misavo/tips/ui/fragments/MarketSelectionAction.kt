@@ -1,0 +1,97 @@
+package com.misavo.tips.ui.fragments
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * The bet builder's SELECT ALL (mode 0) and CLEAR ALL (any other mode) buttons: turns every one of
+ * the market toggles on or off.
+ */
+class MarketSelectionAction(
+    private val formState01: MutableState<Boolean>,
+    private val formState02: MutableState<Boolean>,
+    private val formState03: MutableState<Boolean>,
+    private val formState04: MutableState<Boolean>,
+    private val formState05: MutableState<Boolean>,
+    private val formState06: MutableState<Boolean>,
+    private val formState07: MutableState<Boolean>,
+    private val formState08: MutableState<Boolean>,
+    private val formState09: MutableState<Boolean>,
+    private val formState10: MutableState<Boolean>,
+    private val formState11: MutableState<Boolean>,
+    private val formState12: MutableState<Boolean>,
+    private val formState13: MutableState<Boolean>,
+    private val formState14: MutableState<Boolean>,
+    private val formState15: MutableState<Boolean>,
+    private val formState16: MutableState<Boolean>,
+    private val formState17: MutableState<Boolean>,
+    private val formState18: MutableState<Boolean>,
+    private val formState19: MutableState<Boolean>,
+    private val formState20: MutableState<Boolean>,
+    private val formState21: MutableState<Boolean>,
+    private val formState22: MutableState<Boolean>,
+    private val formState23: MutableState<Boolean>,
+    private val formState24: MutableState<Boolean>,
+    private val formState25: MutableState<Boolean>,
+    private val formState26: MutableState<Boolean>,
+    private val formState27: MutableState<Boolean>,
+    private val formState28: MutableState<Boolean>,
+    private val formState29: MutableState<Boolean>,
+    private val formState30: MutableState<Boolean>,
+    private val formState31: MutableState<Boolean>,
+    private val formState32: MutableState<Boolean>,
+    private val formState33: MutableState<Boolean>,
+    private val formState34: MutableState<Boolean>,
+    private val formState35: MutableState<Boolean>,
+    private val formState36: MutableState<Boolean>,
+    private val formState37: MutableState<Boolean>,
+    private val formState38: MutableState<Boolean>,
+    private val formState39: MutableState<Boolean>,
+    private val formState40: MutableState<Boolean>,
+    private val formState41: MutableState<Boolean>,
+    private val formState42: MutableState<Boolean>,
+    private val formState43: MutableState<Boolean>,
+    private val formState44: MutableState<Boolean>,
+    private val formState45: MutableState<Boolean>,
+    private val formState46: MutableState<Boolean>,
+    private val formState47: MutableState<Boolean>,
+    private val formState48: MutableState<Boolean>,
+    private val formState49: MutableState<Boolean>,
+    private val formState50: MutableState<Boolean>,
+    private val formState51: MutableState<Boolean>,
+    private val formState52: MutableState<Boolean>,
+    private val formState53: MutableState<Boolean>,
+    private val formState54: MutableState<Boolean>,
+    private val formState55: MutableState<Boolean>,
+    private val formState56: MutableState<Boolean>,
+    private val formState57: MutableState<Boolean>,
+    private val formState58: MutableState<Boolean>,
+    private val formState59: MutableState<Boolean>,
+    private val formState60: MutableState<Boolean>,
+    private val formState61: MutableState<Boolean>,
+    private val formState62: MutableState<Boolean>,
+    private val formState63: MutableState<Boolean>,
+    private val formState64: MutableState<Boolean>,
+    private val formState65: MutableState<Boolean>,
+    private val formState66: MutableState<Boolean>,
+    private val formState67: MutableState<Boolean>,
+    private val formState68: MutableState<Boolean>,
+    private val formState69: MutableState<Boolean>,
+    private val formState70: MutableState<Boolean>,
+    private val formState71: MutableState<Boolean>,
+    private val formState72: MutableState<Boolean>,
+    private val formState73: MutableState<Boolean>,
+    private val formState74: MutableState<Boolean>,
+    private val formState75: MutableState<Boolean>,
+    private val formState76: MutableState<Boolean>,
+    private val formState77: MutableState<Boolean>,
+    private val formState78: MutableState<Boolean>,
+    private val formState79: MutableState<Boolean>,
+    private val mode: Int
+) : () -> Unit {
+    override fun invoke() {
+        val selected = mode == 0
+        for (state in listOf(formState01, formState02, formState03, formState04, formState05, formState06, formState07, formState08, formState09, formState10, formState11, formState12, formState13, formState14, formState15, formState16, formState17, formState18, formState19, formState20, formState21, formState22, formState23, formState24, formState25, formState26, formState27, formState28, formState29, formState30, formState31, formState32, formState33, formState34, formState35, formState36, formState37, formState38, formState39, formState40, formState41, formState42, formState43, formState44, formState45, formState46, formState47, formState48, formState49, formState50, formState51, formState52, formState53, formState54, formState55, formState56, formState57, formState58, formState59, formState60, formState61, formState62, formState63, formState64, formState65, formState66, formState67, formState68, formState69, formState70, formState71, formState72, formState73, formState74, formState75, formState76, formState77, formState78, formState79)) {
+            state.value = selected
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.misavo.tips.ui.screens
+
+import androidx.compose.runtime.MutableState
+
+/** Shows or hides whatever [state] controls. */
+fun setVisible(state: MutableState<Boolean>, visible: Boolean) {
+    state.value = visible
+}
+
+/** Selects the expanded item by index; -1 collapses every item. */
+fun setExpandedIndex(state: MutableState<Int>, index: Int) {
+    state.value = index
+}

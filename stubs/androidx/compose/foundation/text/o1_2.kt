@@ -1,0 +1,24 @@
+// Stands in for foundation's LegacyTextFieldState (internal) under its shrunk name o1_2: a core text field's state, with the members the merged lambdas read.
+package androidx.compose.foundation.text
+
+import androidx.compose.ui.text.TextLayoutResult
+
+class o1_2 {
+    /** The field's last text layout (layoutResult); null until the field has been laid out. */
+    @JvmField var layoutResult: LayoutProxy? = null
+
+    /** layoutResult */
+    fun d(): LayoutProxy? = layoutResult
+
+    /** hasFocus: whether the field holds the focus. */
+    @JvmField var hasFocus: Boolean = false
+
+    /** hasFocus */
+    fun b(): Boolean = hasFocus
+
+    /** keyboardController: the software keyboard of the field's owner, once focused. */
+    @JvmField var c: androidx.compose.ui.platform.SoftwareKeyboardController? = null
+
+    /** TextLayoutResultProxy: holds the layout result as [a] (its value). */
+    class LayoutProxy(@JvmField val a: TextLayoutResult)
+}

@@ -1,0 +1,30 @@
+// Stands in for members the shrinker merged into material3's internal f_2: a ObserveState (a lifecycle observer for as long as the composable stays), in compiled form.
+package androidx.compose.material3.internal
+
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.runComposable
+import androidx.compose.ui.wantsDefault
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+
+object f_2 {
+    /**
+     * ObserveState(lifecycleOwner, handleEvent, onDispose): hands each lifecycle event of the owner
+     * to handleEvent, and runs onDispose when the composable leaves; set bits of [default] keep
+     * the no-op defaults.
+     */
+    @JvmStatic fun a(owner: LifecycleOwner?, handleEvent: (Any?) -> Unit, onDispose: () -> Unit, composer: Any?, changed: Int, default: Int) {
+        val handle: (Any?) -> Unit = if (default.wantsDefault(1)) ({ _ -> }) else handleEvent
+        val dispose: () -> Unit = if (default.wantsDefault(2)) ({}) else onDispose
+        runComposable(composer) {
+            DisposableEffect(owner) {
+                val observer = LifecycleEventObserver { _, event -> handle(event) }
+                owner?.lifecycle?.addObserver(observer)
+                onDispose {
+                    owner?.lifecycle?.removeObserver(observer)
+                    dispose()
+                }
+            }
+        }
+    }
+}

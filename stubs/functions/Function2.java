@@ -1,0 +1,4 @@
+// Stands in for kotlin.jvm.functions.Function2 as the code also names it, functions.Function2.
+package functions;
+
+public interface Function2<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R> {}
