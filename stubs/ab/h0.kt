@@ -25,6 +25,13 @@ object h0 {
         require(!textUnitOf(value).isUnspecified) { "Cannot perform operation for Unspecified type." }
     }
 
+    /** Bitmap.Config.isHardware: a HARDWARE config, which can't be drawn into. */
+    @JvmStatic fun i0(config: android.graphics.Bitmap.Config): Boolean =
+        android.os.Build.VERSION.SDK_INT >= 26 && config == android.graphics.Bitmap.Config.HARDWARE
+
+    /** Array.asList() */
+    @JvmStatic fun <T> k0(array: Array<T>): List<T> = array.asList()
+
     /** Double.coerceIn(min, max) */
     @JvmStatic fun C(value: Double, min: Double, max: Double): Double = value.coerceIn(min, max)
 

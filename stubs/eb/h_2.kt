@@ -33,6 +33,15 @@ object h_2 {
     /** throwIndexOverflow: an index counted past Int.MAX_VALUE in forEachIndexed. */
     @JvmStatic fun f1(): Nothing = throw ArithmeticException("Index overflow has happened.")
 
+    /** buildSerialDescriptor(name, kind, typeParameters) { builder(this) } */
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun B(
+        name: String, kind: kotlinx.serialization.descriptors.SerialKind,
+        typeParameters: Array<kotlinx.serialization.descriptors.SerialDescriptor>, builder: Function1<Nothing, Any?>,
+    ): kotlinx.serialization.descriptors.SerialDescriptor =
+        kotlinx.serialization.descriptors.buildSerialDescriptor(name, kind, *typeParameters) { (builder as (Any?) -> Any?).invoke(this) }
+
     /** listOf(vararg elements) */
     @JvmStatic fun <T> K0(elements: Array<out T>): List<T> = listOf(*elements)
 

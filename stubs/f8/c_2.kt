@@ -12,6 +12,7 @@ import androidx.compose.ui.colorOf
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.Dp
 import kotlin.math.roundToInt
+import okio.buffer
 
 /**
  * An open base too: the shrinker merged into this class a base that the app's labeled values extend
@@ -48,6 +49,29 @@ abstract class c_2 {
         @JvmStatic fun l(defaultElevation: Dp, defaults: Int): CardElevation = stubs.shrunk.Lib.cardElevation(
             if (defaults and 1 != 0) 0f else defaultElevation.value, defaults,
         )
+
+        /** Source.buffer() */
+        @JvmStatic fun h(source: okio.Source): okio.BufferedSource = source.buffer()
+
+        /** The hex form okio's zip reader prints a signature in. */
+        @JvmStatic fun N(value: Int): String = "0x" + value.toString(16)
+
+        /** SerialDescriptor.hashCodeImpl(typeParams): name, type parameters, element names and kinds. */
+        @OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
+        @JvmStatic fun T(descriptor: kotlinx.serialization.descriptors.SerialDescriptor, typeParams: Array<kotlinx.serialization.descriptors.SerialDescriptor>): Int {
+            var result = descriptor.serialName.hashCode()
+            result = 31 * result + typeParams.contentHashCode()
+            val elements = (0 until descriptor.elementsCount).map { descriptor.getElementDescriptor(it) }
+            result = 31 * result + elements.fold(1) { hash, element -> 31 * hash + element.serialName.hashCode() }
+            result = 31 * result + elements.fold(1) { hash, element -> 31 * hash + element.kind.hashCode() }
+            return result
+        }
+
+        /** The zip's entries indexed by path, with their parent directories. */
+        @JvmStatic fun i(entries: List<gc.f_2>): Map<okio.Path, Any> = gc.f_2.index(entries)
+
+        /** Reads a zip central-directory entry. */
+        @JvmStatic fun m0(source: okio.BufferedSource): gc.f_2 = gc.f_2.read(source)
 
         /** The locked-selections icon. */
         @JvmStatic fun Q(): ImageVector = Icons.Filled.Lock

@@ -51,7 +51,7 @@ public final class DisposableAction implements q0_2 {
                 ((BackPressedHandler)target).remove();
                 return;
             case 2:
-                ((ToggleHandler)target).remove();
+                ((androidx.activity.OnBackPressedCallback)target).remove();
                 return;
             case 3:
                 ((m0_2)target).d = null;

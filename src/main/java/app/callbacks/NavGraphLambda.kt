@@ -197,7 +197,7 @@ class NavGraphLambda(
         p1.navigation(
             startDestination = "betsList/{initialTab}",
             route = "bets",
-            builder = androidx.compose.runtime.i0(navController, 29) as NavGraphBuilder.() -> Unit
+            builder = BetsGraphBuilder(navController)
         )
 
         // The four match-list routes share one content class and differ only in the last index, 0

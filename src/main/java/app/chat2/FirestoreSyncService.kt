@@ -99,7 +99,7 @@ class FirestoreSyncService @Inject constructor(
     internal var fastPathActive: Boolean = false
     @Volatile
     internal var fastPathUntil: Long = 0
-    @Volatile
+    @Volatile @JvmField
     var startupComplete: Boolean = false
     // True when the listener uses the collection-group query instead of the direct collection.
     @Volatile

@@ -11,7 +11,7 @@ internal suspend fun BookingCodeMonitor.listenerRestartCoroutine() {
     listener?.remove()
     listener = null
     // Cleared together with the listener so the restart begins with no codes recorded.
-    monitoredCodes = emptyMap()
+    monitoredCodes = emptySet()
     starting = false
     startMonitoring()
 }

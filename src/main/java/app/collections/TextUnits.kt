@@ -42,9 +42,11 @@ abstract class TextUnits {
             CoroutinesRoom.execute(db, false, signal, callable)
 
         @JvmStatic
+        @JvmName("sp") // Java callers (AppTypography) take the packed value under this name
         fun sp(value: Int): TextUnit = value.sp
 
         @JvmStatic
+        @JvmName("sp")
         fun sp(value: Double): TextUnit = value.sp
 
         /** A TextUnit of the packed [type] (sp or em) and [value]; any other type is unspecified. */

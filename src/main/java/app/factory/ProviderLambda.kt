@@ -64,7 +64,7 @@ class ProviderLambda(
             }).apply { setWriteAheadLoggingEnabled(helper.g) }
         }
         // One slot for each flow, all starting as null.
-        2 -> arrayOfNulls<n5.c_2>((source as Array<Flow<*>>).size)
+        2 -> arrayOfNulls<Any>((source as Array<Flow<*>>).size)
         3 -> (source as AsyncImagePainter).request
         4 -> {
             val bitmapRequest = source as x5.e_2
@@ -494,7 +494,7 @@ class ProviderLambda(
             13 -> (source as AuthActivity).finish()
             // Setting the reply target to null clears any pending reply.
             18 -> { (source as ChatViewModel).adminReplyTarget.value = null }
-            19 -> (source as b.m_2).a("image/*")
+            19 -> (source as b.m_2<String>).a("image/*")
             else -> (source as ArchiveViewModel).loadInitialArchive()
         }
     }

@@ -21,6 +21,14 @@ enum class CardSize {
             widthDp < 840 -> MEDIUM
             else -> LARGE
         }
+
+        /** CardDefaults.cardColors(containerColor), in the compiled form the bet slip's card calls it under this name. */
+        @JvmStatic
+        fun colors(containerColor: Any?, composer: Any?, changed: Int) = f8.c_2.k(containerColor, composer, changed)
+
+        /** CardDefaults.cardElevation(defaultElevation), likewise; a set bit of [defaults] takes the filled card's own value. */
+        @JvmStatic
+        fun elevation(defaultElevation: androidx.compose.ui.unit.Dp, defaults: Int) = f8.c_2.l(defaultElevation, defaults)
     }
 }
 

@@ -133,9 +133,13 @@ public final class BetHistoryRepository implements app.betting.BetHistoryReposit
         // sorted entries, so 23 slips select 3. Each selected slip key then drives a removal from
         // allBets.
         if (betsBySlip.size() > 20) {
-            Iterator it3 = ((List) ab.s_2.X1((Iterable) ab.s_2.U1(new r1.p_2(5), (Iterable) betsBySlip.entrySet()), betsBySlip.size() - 20)).iterator();
+            List<Map.Entry> entries = new ArrayList<>(betsBySlip.entrySet());
+            // Oldest slips first, by the placement time of each slip's first bet.
+            entries.sort((x, y) -> ((BetSelectionHistory) ((List) x.getValue()).get(0)).placedAt.compareTo(((BetSelectionHistory) ((List) y.getValue()).get(0)).placedAt));
+            Iterator it3 = entries.subList(0, betsBySlip.size() - 20).iterator();
             while (it3.hasNext()) {
-                ab.r_2.p1(allBets, new androidx.compose.foundation.o1_2((String) ((Map.Entry) it3.next()).getKey(), 9));
+                androidx.compose.foundation.o1_2 inSlip = new androidx.compose.foundation.o1_2((String) ((Map.Entry) it3.next()).getKey(), 9);
+                allBets.removeIf(bet -> Boolean.TRUE.equals(inSlip.invoke(bet)));
             }
         }
         MutableStateFlow flow = this.betsFlow;

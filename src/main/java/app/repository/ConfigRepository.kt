@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class ConfigRepository @Inject constructor(
     private val firestore: FirebaseFirestore,
-    private val prefs: SharedPreferences
+    @JvmField val prefs: SharedPreferences
 ) : app.betting.ConfigRepository {
 
     /**
@@ -28,16 +28,16 @@ class ConfigRepository @Inject constructor(
     /**
      * Seeded from prefs. Booking defaults to enabled, and the token and chat id default to empty.
      */
-    private val bookingEnabledState = MutableStateFlow(prefs.getBoolean("booking_code_enabled", true))
+    @JvmField val bookingEnabledState = MutableStateFlow(prefs.getBoolean("booking_code_enabled", true))
     override val bookingEnabled: StateFlow<Boolean> = bookingEnabledState.asStateFlow()
-    private val botTokenState = MutableStateFlow(prefs.getString("telegram_bot_token", "") ?: "")
+    @JvmField val botTokenState = MutableStateFlow(prefs.getString("telegram_bot_token", "") ?: "")
     val botToken: StateFlow<String> = botTokenState.asStateFlow()
-    private val chatIdState = MutableStateFlow(prefs.getString("telegram_chat_id", "") ?: "")
+    @JvmField val chatIdState = MutableStateFlow(prefs.getString("telegram_chat_id", "") ?: "")
     val chatId: StateFlow<String> = chatIdState.asStateFlow()
-    private val statusState = MutableStateFlow(FetchDialogState())
+    @JvmField val statusState = MutableStateFlow(FetchDialogState())
     val status: StateFlow<FetchDialogState> = statusState.asStateFlow()
-    private var retryCount = 0
-    internal var listenerStopped: Boolean = false
+    @JvmField var retryCount = 0
+    @JvmField var listenerStopped: Boolean = false
     internal fun startBookingListener() {
         try {
             // Drops any earlier registration so a retry never leaves two listeners on the booking
@@ -51,7 +51,7 @@ class ConfigRepository @Inject constructor(
             retryBookingListener()
         }
     }
-    private fun retryBookingListener() {
+    fun retryBookingListener() {
         if (++retryCount < MAX_LISTENER_RETRIES) {
             // Backoff doubles per failure: 2000, 4000, 8000, then 16000 ms. The fifth failure
             // stops retrying and shows the dialog.

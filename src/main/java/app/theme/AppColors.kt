@@ -119,6 +119,9 @@ object AppColors {
     val CodeText = Highlight
     val codeColor = Highlight
     val badgeBackground = Negative
+    // The bottom bar's tab badges take the brand colour; a badge's ring is white over its red fill.
+    val BadgeContainer = Primary
+    val BadgeBorder = White
     val awayPlayer = Negative
     val homePlayer = Info
     val cardContainer = Surface

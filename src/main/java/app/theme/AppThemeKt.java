@@ -19,7 +19,8 @@ import nb.e_2;
 
 public abstract class AppThemeKt {
 
-    public static final s0_2 LocalScreenConfig = ComposeStateUtils.createCompositionLocal(TabletWidthProvider.INSTANCE);
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static final s0_2 LocalScreenConfig = new s0_2((androidx.compose.runtime.ProvidableCompositionLocal) androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), TabletWidthProvider.INSTANCE));
 
     public static final s0_2 getLocalScreenConfig() {
         return LocalScreenConfig;

@@ -57,12 +57,18 @@ public final class MatchesUiState {
     public final int matchCount;
     public final Map matchResults;
     public final Map oddsStates;
+    // What the matches route reads besides the list: ids new in the last refresh, and the tips
+    // shown on the cards (match id to its tips) with the lock text per match tier.
+    public final Set<String> newMatchIds;
+    public final boolean isPredictionsLoading;
+    public final Map<String, List<String>> myTipsPredictions;
+    public final Map<String, String> matchLockStrings;
 
     /**
      * selectedMatch is the only reference that may be null. Every other reference argument is
      * checked below and throws on null.
      */
-    public MatchesUiState(List items, List filteredItems, boolean isLoading, boolean isRefreshing, boolean isBackgroundLoading, AppUtilsKt error, Match match, Map groupedOdds, FilterCriteria filter, boolean isFiltering, List availableCountries, List availableCompetitions, int loadingProgress, String loadingMessage, int subscriptionDaysRemaining, Set favoriteMatchIds, boolean showingFavoritesOnly, boolean isFavoritesMode, boolean showClearFavoritesFab, int favoritesCount, boolean isMatchDetailsVisible, boolean isFilterDialogVisible, boolean isSortDialogVisible, boolean isDatePickerVisible, boolean isCompetitionPickerVisible, boolean isCountryPickerVisible, Map matchGroups, boolean isPremiumUser, int matchCount, boolean isCancellable, Map matchResults, Map oddsStates) {
+    public MatchesUiState(List items, List filteredItems, boolean isLoading, boolean isRefreshing, boolean isBackgroundLoading, AppUtilsKt error, Match match, Map groupedOdds, FilterCriteria filter, boolean isFiltering, List availableCountries, List availableCompetitions, int loadingProgress, String loadingMessage, int subscriptionDaysRemaining, Set favoriteMatchIds, boolean showingFavoritesOnly, boolean isFavoritesMode, boolean showClearFavoritesFab, int favoritesCount, boolean isMatchDetailsVisible, boolean isFilterDialogVisible, boolean isSortDialogVisible, boolean isDatePickerVisible, boolean isCompetitionPickerVisible, boolean isCountryPickerVisible, Map matchGroups, boolean isPremiumUser, int matchCount, boolean isCancellable, Map matchResults, Map oddsStates, Set newMatchIds, boolean isPredictionsLoading, Map myTipsPredictions, Map matchLockStrings) {
         // All null checks run before any field is set, so a rejected call never yields a partly
         // built state.
         AppUtilsKt.checkParameterNotNull(items, "items");
@@ -77,6 +83,9 @@ public final class MatchesUiState {
         AppUtilsKt.checkParameterNotNull(matchGroups, "matchGroups");
         AppUtilsKt.checkParameterNotNull(matchResults, "matchResults");
         AppUtilsKt.checkParameterNotNull(oddsStates, "oddsStates");
+        AppUtilsKt.checkParameterNotNull(newMatchIds, "newMatchIds");
+        AppUtilsKt.checkParameterNotNull(myTipsPredictions, "myTipsPredictions");
+        AppUtilsKt.checkParameterNotNull(matchLockStrings, "matchLockStrings");
         this.items = items;
         this.filteredItems = filteredItems;
         this.isLoading = isLoading;
@@ -109,6 +118,25 @@ public final class MatchesUiState {
         this.isCancellable = isCancellable;
         this.matchResults = matchResults;
         this.oddsStates = oddsStates;
+        this.newMatchIds = newMatchIds;
+        this.isPredictionsLoading = isPredictionsLoading;
+        this.myTipsPredictions = myTipsPredictions;
+        this.matchLockStrings = matchLockStrings;
+    }
+
+    // The older shape: no new ids, no tips and no lock texts.
+    public MatchesUiState(List items, List filteredItems, boolean isLoading, boolean isRefreshing, boolean isBackgroundLoading, AppUtilsKt error, Match match, Map groupedOdds, FilterCriteria filter, boolean isFiltering, List availableCountries, List availableCompetitions, int loadingProgress, String loadingMessage, int subscriptionDaysRemaining, Set favoriteMatchIds, boolean showingFavoritesOnly, boolean isFavoritesMode, boolean showClearFavoritesFab, int favoritesCount, boolean isMatchDetailsVisible, boolean isFilterDialogVisible, boolean isSortDialogVisible, boolean isDatePickerVisible, boolean isCompetitionPickerVisible, boolean isCountryPickerVisible, Map matchGroups, boolean isPremiumUser, int matchCount, boolean isCancellable, Map matchResults, Map oddsStates) {
+        this(items, filteredItems, isLoading, isRefreshing, isBackgroundLoading, error, match, groupedOdds, filter, isFiltering, availableCountries, availableCompetitions, loadingProgress, loadingMessage, subscriptionDaysRemaining, favoriteMatchIds, showingFavoritesOnly, isFavoritesMode, showClearFavoritesFab, favoritesCount, isMatchDetailsVisible, isFilterDialogVisible, isSortDialogVisible, isDatePickerVisible, isCompetitionPickerVisible, isCountryPickerVisible, matchGroups, isPremiumUser, matchCount, isCancellable, matchResults, oddsStates, java.util.Collections.emptySet(), false, java.util.Collections.emptyMap(), java.util.Collections.emptyMap());
+    }
+
+    /** True once the cards have tips to show. */
+    public final boolean getHasPredictions() {
+        return !this.myTipsPredictions.isEmpty();
+    }
+
+    /** How many matches carry tips. */
+    public final int getPredictionCount() {
+        return this.myTipsPredictions.size();
     }
 
     // A set bit in mask keeps the given state's value for that field
@@ -157,7 +185,7 @@ public final class MatchesUiState {
         // 0x80000000 is the int sign bit. The & test still isolates it, so a negative mask is
         // valid.
         Map newOddsStates = (mask & 0x80000000) != 0 ? state.oddsStates : oddsStates;
-        return new MatchesUiState(newItems, newFilteredItems, newIsLoading, newIsRefreshing, newIsBackgroundLoading, newError, newSelectedMatch, newGroupedOdds, newFilter, newIsFiltering, newAvailableCountries, newAvailableCompetitions, newLoadingProgress, newLoadingMessage, newSubscriptionDaysRemaining, newFavoriteMatchIds, newShowingFavoritesOnly, newIsFavoritesMode, newShowClearFavoritesFab, newFavoritesCount, newIsMatchDetailsVisible, newIsFilterDialogVisible, newIsSortDialogVisible, newIsDatePickerVisible, newIsCompetitionPickerVisible, newIsCountryPickerVisible, newMatchGroups, newIsPremiumUser, newMatchCount, newIsCancellable, newMatchResults, newOddsStates);
+        return new MatchesUiState(newItems, newFilteredItems, newIsLoading, newIsRefreshing, newIsBackgroundLoading, newError, newSelectedMatch, newGroupedOdds, newFilter, newIsFiltering, newAvailableCountries, newAvailableCompetitions, newLoadingProgress, newLoadingMessage, newSubscriptionDaysRemaining, newFavoriteMatchIds, newShowingFavoritesOnly, newIsFavoritesMode, newShowClearFavoritesFab, newFavoritesCount, newIsMatchDetailsVisible, newIsFilterDialogVisible, newIsSortDialogVisible, newIsDatePickerVisible, newIsCompetitionPickerVisible, newIsCountryPickerVisible, newMatchGroups, newIsPremiumUser, newMatchCount, newIsCancellable, newMatchResults, newOddsStates, state.newMatchIds, state.isPredictionsLoading, state.myTipsPredictions, state.matchLockStrings);
     }
 
     public final Set<String> getFavoriteMatchIds() {
@@ -186,7 +214,7 @@ public final class MatchesUiState {
         MatchesUiState matchesUiState = (MatchesUiState) obj;
         // Compares all 32 fields, with selectedMatch the only one allowed to be null. Keep this
         // aligned with hashCode.
-        return AppUtilsKt.equalsNullSafe(this.items, matchesUiState.items) && AppUtilsKt.equalsNullSafe(this.filteredItems, matchesUiState.filteredItems) && this.isLoading == matchesUiState.isLoading && this.isRefreshing == matchesUiState.isRefreshing && this.isBackgroundLoading == matchesUiState.isBackgroundLoading && AppUtilsKt.equalsNullSafe(this.error, matchesUiState.error) && AppUtilsKt.equalsNullSafe(this.selectedMatch, matchesUiState.selectedMatch) && AppUtilsKt.equalsNullSafe(this.groupedOdds, matchesUiState.groupedOdds) && AppUtilsKt.equalsNullSafe(this.filter, matchesUiState.filter) && this.isFiltering == matchesUiState.isFiltering && AppUtilsKt.equalsNullSafe(this.availableCountries, matchesUiState.availableCountries) && AppUtilsKt.equalsNullSafe(this.availableCompetitions, matchesUiState.availableCompetitions) && this.loadingProgress == matchesUiState.loadingProgress && AppUtilsKt.equalsNullSafe(this.loadingMessage, matchesUiState.loadingMessage) && this.subscriptionDaysRemaining == matchesUiState.subscriptionDaysRemaining && AppUtilsKt.equalsNullSafe(this.favoriteMatchIds, matchesUiState.favoriteMatchIds) && this.showingFavoritesOnly == matchesUiState.showingFavoritesOnly && this.isFavoritesMode == matchesUiState.isFavoritesMode && this.showClearFavoritesFab == matchesUiState.showClearFavoritesFab && this.favoritesCount == matchesUiState.favoritesCount && this.isMatchDetailsVisible == matchesUiState.isMatchDetailsVisible && this.isFilterDialogVisible == matchesUiState.isFilterDialogVisible && this.isSortDialogVisible == matchesUiState.isSortDialogVisible && this.isDatePickerVisible == matchesUiState.isDatePickerVisible && this.isCompetitionPickerVisible == matchesUiState.isCompetitionPickerVisible && this.isCountryPickerVisible == matchesUiState.isCountryPickerVisible && AppUtilsKt.equalsNullSafe(this.matchGroups, matchesUiState.matchGroups) && this.isPremiumUser == matchesUiState.isPremiumUser && this.matchCount == matchesUiState.matchCount && this.isCancellable == matchesUiState.isCancellable && AppUtilsKt.equalsNullSafe(this.matchResults, matchesUiState.matchResults) && AppUtilsKt.equalsNullSafe(this.oddsStates, matchesUiState.oddsStates);
+        return AppUtilsKt.equalsNullSafe(this.items, matchesUiState.items) && AppUtilsKt.equalsNullSafe(this.filteredItems, matchesUiState.filteredItems) && this.isLoading == matchesUiState.isLoading && this.isRefreshing == matchesUiState.isRefreshing && this.isBackgroundLoading == matchesUiState.isBackgroundLoading && AppUtilsKt.equalsNullSafe(this.error, matchesUiState.error) && AppUtilsKt.equalsNullSafe(this.selectedMatch, matchesUiState.selectedMatch) && AppUtilsKt.equalsNullSafe(this.groupedOdds, matchesUiState.groupedOdds) && AppUtilsKt.equalsNullSafe(this.filter, matchesUiState.filter) && this.isFiltering == matchesUiState.isFiltering && AppUtilsKt.equalsNullSafe(this.availableCountries, matchesUiState.availableCountries) && AppUtilsKt.equalsNullSafe(this.availableCompetitions, matchesUiState.availableCompetitions) && this.loadingProgress == matchesUiState.loadingProgress && AppUtilsKt.equalsNullSafe(this.loadingMessage, matchesUiState.loadingMessage) && this.subscriptionDaysRemaining == matchesUiState.subscriptionDaysRemaining && AppUtilsKt.equalsNullSafe(this.favoriteMatchIds, matchesUiState.favoriteMatchIds) && this.showingFavoritesOnly == matchesUiState.showingFavoritesOnly && this.isFavoritesMode == matchesUiState.isFavoritesMode && this.showClearFavoritesFab == matchesUiState.showClearFavoritesFab && this.favoritesCount == matchesUiState.favoritesCount && this.isMatchDetailsVisible == matchesUiState.isMatchDetailsVisible && this.isFilterDialogVisible == matchesUiState.isFilterDialogVisible && this.isSortDialogVisible == matchesUiState.isSortDialogVisible && this.isDatePickerVisible == matchesUiState.isDatePickerVisible && this.isCompetitionPickerVisible == matchesUiState.isCompetitionPickerVisible && this.isCountryPickerVisible == matchesUiState.isCountryPickerVisible && AppUtilsKt.equalsNullSafe(this.matchGroups, matchesUiState.matchGroups) && this.isPremiumUser == matchesUiState.isPremiumUser && this.matchCount == matchesUiState.matchCount && this.isCancellable == matchesUiState.isCancellable && AppUtilsKt.equalsNullSafe(this.matchResults, matchesUiState.matchResults) && AppUtilsKt.equalsNullSafe(this.oddsStates, matchesUiState.oddsStates) && AppUtilsKt.equalsNullSafe(this.newMatchIds, matchesUiState.newMatchIds) && this.isPredictionsLoading == matchesUiState.isPredictionsLoading && AppUtilsKt.equalsNullSafe(this.myTipsPredictions, matchesUiState.myTipsPredictions) && AppUtilsKt.equalsNullSafe(this.matchLockStrings, matchesUiState.matchLockStrings);
     }
 
     public final boolean isFavoritesMode() {
@@ -233,8 +261,12 @@ public final class MatchesUiState {
         result = l_2.b(this.matchCount, result, 31);
         result = UiHelpers.hashBoolean(this.isCancellable, result, 31);
         result = (this.matchResults.hashCode() + result) * 31;
+        result = (this.oddsStates.hashCode() + result) * 31;
+        result = (this.newMatchIds.hashCode() + result) * 31;
+        result = UiHelpers.hashBoolean(this.isPredictionsLoading, result, 31);
+        result = (this.myTipsPredictions.hashCode() + result) * 31;
         // The last field is added without a trailing multiply.
-        return this.oddsStates.hashCode() + result;
+        return this.matchLockStrings.hashCode() + result;
     }
 
     public final String toString() {
@@ -303,6 +335,14 @@ public final class MatchesUiState {
         sb.append(this.matchResults);
         sb.append(", oddsStates=");
         sb.append(this.oddsStates);
+        sb.append(", newMatchIds=");
+        sb.append(this.newMatchIds);
+        sb.append(", isPredictionsLoading=");
+        sb.append(this.isPredictionsLoading);
+        sb.append(", myTipsPredictions=");
+        sb.append(this.myTipsPredictions);
+        sb.append(", matchLockStrings=");
+        sb.append(this.matchLockStrings);
         sb.append(")");
         return sb.toString();
     }

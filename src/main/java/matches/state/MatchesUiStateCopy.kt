@@ -40,12 +40,16 @@ fun MatchesUiState.copy(
     matchCount: Int = this.matchCount,
     isCancellable: Boolean = this.isCancellable,
     matchResults: Map<*, *> = this.matchResults,
-    oddsStates: Map<*, *> = this.oddsStates
+    oddsStates: Map<*, *> = this.oddsStates,
+    newMatchIds: Set<String> = this.newMatchIds,
+    isPredictionsLoading: Boolean = this.isPredictionsLoading,
+    myTipsPredictions: Map<String, List<String>> = this.myTipsPredictions,
+    matchLockStrings: Map<String, String> = this.matchLockStrings
 ): MatchesUiState = MatchesUiState(
     items, filteredItems, isLoading, isRefreshing, isBackgroundLoading, error, selectedMatch, groupedOdds,
     filter, isFiltering, availableCountries, availableCompetitions, loadingProgress, loadingMessage,
     subscriptionDaysRemaining, favoriteMatchIds, showingFavoritesOnly, isFavoritesMode, showClearFavoritesFab,
     favoritesCount, isMatchDetailsVisible, isFilterDialogVisible, isSortDialogVisible, isDatePickerVisible,
     isCompetitionPickerVisible, isCountryPickerVisible, matchGroups, isPremiumUser, matchCount, isCancellable,
-    matchResults, oddsStates
+    matchResults, oddsStates, newMatchIds, isPredictionsLoading, myTipsPredictions, matchLockStrings
 )

@@ -18,11 +18,13 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.e0_2
 import androidx.compose.foundation.layout.v1_2
-import androidx.compose.foundation.lazy.o_2
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.foundation.s1_2
-import androidx.compose.foundation.text.m2_2
-import androidx.compose.material.k3
+import androidx.compose.foundation.IndicationModifier
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.TabPosition
 import androidx.compose.material3.TextFieldColors
@@ -60,34 +62,42 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
-import base.Maps
 import app.collections.TextUnits
 import com.misavo.tips.data.entities.PlacedJalvedorEntity
 import com.misavo.tips.presentation.matches.InPlayViewState
-import com.misavo.tips.ui.chat.ChatScreenKt
+import com.misavo.tips.ui.chat.ReplyContextBar
 import com.misavo.tips.ui.chat.ChatViewModel
 import com.misavo.tips.ui.chat.`ComposableSingletons$ChatScreenKt`
 import com.misavo.tips.ui.chat.ReplyContext
 import com.misavo.tips.ui.components.PlacedJalvedorContent
 import com.misavo.tips.ui.screens.LayoutConfig
-import com.misavo.tips.ui.screens.ScreenColors
-import common.SharedFunctions
-import compat.ComposeCalls
-import graphics.Shapes
+import com.misavo.tips.ui.screens.CancelLabelContent
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.ui.layout.Placeable
+import com.misavo.tips.ui.screens.getPremiumIcon
+import stubs.shrunk.Lib
+import androidx.compose.foundation.contextmenu.ContextMenuScope
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.text.android.style.TypefaceSpan
 import app.match.sync.UiHelpers
-import icons.IconProvider
-import input.PointerInputs
 import kotlinx.coroutines.CoroutineScope
 import lambdas.ComposableLambdas
-import menu.MenuScope
 import model.ComponentSize
 import modifiers.ModifierHelpers
 import node.NodeSetters
-import offsetanim.OffsetAnimation
-import offsetanim.OffsetAnimationEffect
-import spans.FontSpan
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.foundation.text.selection.MagnifierSpringSpec
+import androidx.compose.foundation.text.selection.OffsetDisplacementThreshold
+import androidx.compose.foundation.text.selection.UnspecifiedSafeOffsetVectorConverter
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.geometry.isSpecified
+import kotlinx.coroutines.launch
 import state.StateHelpers
-import theme.AppColors
+import app.theme.AppColors
 import app.factory.ViewModelCallback
 import kotlin.jvm.internal.Lambda
 
@@ -128,17 +138,19 @@ class j0_2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             1 -> {
                 val impl = composer as r_2
                 impl.c0(-353972293)
-                val indicationInstance: IndicationInstance = (b as Indication)
-                    .rememberUpdatedInstance(c as InteractionSource, impl, 0)
+                val rememberInstance: @Composable () -> IndicationInstance =
+                    { (b as Indication).rememberUpdatedInstance(c as InteractionSource) }
+                val indicationInstance: IndicationInstance =
+                    (rememberInstance as (Composer, Int) -> IndicationInstance)(impl.real, 0)
                 val instanceChanged = impl.h(indicationInstance)
                 var cached = impl.R()
-                // A new s1_2 is built only when the indication instance differs from the one last
+                // A new IndicationModifier is built only when the indication instance differs from the one last
                 // seen, or on first composition.
                 if (instanceChanged || cached === empty) {
-                    cached = s1_2(indicationInstance)
+                    cached = IndicationModifier(indicationInstance)
                     impl.m0(cached)
                 }
-                val indicationModifier = cached as s1_2
+                val indicationModifier = cached as IndicationModifier
                 // Closes the group opened by c0 above; every c0 in this class must be matched
                 // before returning, or slot positions shift.
                 impl.s(false)
@@ -165,10 +177,17 @@ class j0_2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 // The effect is rebuilt when the interaction source changes, so it always targets
                 // the current source.
                 if (sourceChanged || cachedEffect === empty) {
-                    cachedEffect = g_2(21, pressState, source)
+                    // On leaving, a press still pending is cancelled on the source.
+                    val cancelPress: DisposableEffectScope.() -> DisposableEffectResult = {
+                        onDispose {
+                            (pressState.value as PressInteraction.Press?)?.let { source.tryEmit(PressInteraction.Cancel(it)) }
+                            (pressState as MutableState<Any?>).value = null
+                        }
+                    }
+                    cachedEffect = cancelPress
                     impl.m0(cachedEffect)
                 }
-                u0_2.b(source, cachedEffect as Function1<*, *>, impl)
+                u0_2.b(source, cachedEffect as DisposableEffectScope.() -> DisposableEffectResult, impl)
                 val companion = Modifier
                 // Uses non-short-circuit or so that all three change checks run on every
                 // composition; with || a true first check would skip the others and misalign their
@@ -179,10 +198,27 @@ class j0_2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     // Rebuilt when the scope, source or latest callback changes; keeping the
                     // callback in updated state lets the gesture see new callbacks without
                     // restarting on each recomposition.
-                    cachedGesture = m2_2(coroutineScope, pressState, source, latestCallback, null)
+                    // A press is reported on the source until it is released or cancelled; a tap
+                    // calls the latest callback with its position.
+                    val gesture: suspend PointerInputScope.() -> Unit = {
+                        detectTapGestures(
+                            onPress = { offset ->
+                                val press = PressInteraction.Press(offset)
+                                (pressState as MutableState<Any?>).value = press
+                                coroutineScope.launch { source.emit(press) }
+                                val released = tryAwaitRelease()
+                                coroutineScope.launch {
+                                    source.emit(if (released) PressInteraction.Release(press) else PressInteraction.Cancel(press))
+                                }
+                                pressState.value = null
+                            },
+                            onTap = { (latestCallback.value as (Offset) -> Unit)(it) },
+                        )
+                    }
+                    cachedGesture = gesture
                     impl.m0(cachedGesture)
                 }
-                val result = PointerInputs.pointerInput(companion, source, cachedGesture as Function2<*, *, *>)
+                val result = companion.pointerInput(source, cachedGesture as suspend PointerInputScope.() -> Unit)
                 impl.s(false)
                 result
             }
@@ -191,7 +227,7 @@ class j0_2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val impl = composer as r_2
                 impl.c0(759876635)
                 val targetProvider = c as Function0<*>
-                val animationSpec = OffsetAnimation.spec
+                val animationSpec = MagnifierSpringSpec
                 var cachedTarget = impl.R()
                 if (cachedTarget === empty) {
                     // Derived once; later compositions read the same derived state, which tracks
@@ -204,30 +240,41 @@ class j0_2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 if (cachedAnimatable === empty) {
                     // The starting offset is the target value at first composition only;
                     // afterwards the effect below drives it.
-                    cachedAnimatable = e_2(
+                    cachedAnimatable = Animatable(
                         targetState.value as Offset,
-                        OffsetAnimation.converter, OffsetAnimation.threshold, 8
+                        UnspecifiedSafeOffsetVectorConverter, OffsetDisplacementThreshold
                     )
                     impl.m0(cachedAnimatable)
                 }
-                val animatable = cachedAnimatable as e_2
+                val animatable = cachedAnimatable as Animatable<Offset, AnimationVector2D>
                 val effectKey = Unit
                 val animatableChanged = impl.j(animatable)
                 var cachedEffect = impl.R()
                 if (animatableChanged || cachedEffect === empty) {
-                    cachedEffect = OffsetAnimationEffect(targetState, animatable, null)
+                    // Follows the target: a vertical move animates with the spring, any other
+                    // change (or an unspecified end) snaps.
+                    val follow: suspend CoroutineScope.() -> Unit = {
+                        snapshotFlow { targetState.value as Offset }.collect { target ->
+                            if (animatable.value.isSpecified && target.isSpecified && animatable.value.y != target.y) {
+                                launch { animatable.animateTo(target, animationSpec) }
+                            } else {
+                                animatable.snapTo(target)
+                            }
+                        }
+                    }
+                    cachedEffect = follow
                     impl.m0(cachedEffect)
                 }
                 // Keyed on Unit, so the effect starts once and is not restarted by recomposition.
                 u0_2.f(effectKey, cachedEffect as Function2<*, *, *>, impl)
-                val animationState = animatable.c
+                val animationState = animatable.asState()
                 val modifierFactory = b as (Any?) -> Any?
                 val stateChanged = impl.h(animationState)
                 var cachedReader = impl.R()
                 if (stateChanged || cachedReader === empty) {
                     // Handing the factory a reader lambda instead of the current value defers the
                     // read of the animation state.
-                    cachedReader = o_2(animationState, 4)
+                    cachedReader = { animationState.value }
                     impl.m0(cachedReader)
                 }
                 val result = modifierFactory.invoke(cachedReader as Function0<*>) as Modifier
@@ -244,7 +291,7 @@ class j0_2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val reply = (b as State<*>).value as ReplyContext?
                 if (reply != null) {
                     val model = c as ChatViewModel
-                    ChatScreenKt.ReplyContextBar(reply, ViewModelCallback(model, 18), composer, 0)
+                    ReplyContextBar(reply, ViewModelCallback(model, 18), composer, 0)
                 }
             }
 
@@ -254,22 +301,21 @@ class j0_2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     Dp(12f), Dp(4f)
                 )
                 val defaults = OutlinedTextFieldDefaults
-                val colors: TextFieldColors = defaults.colors_0hiis_0(
-                    Color.White, Color.White, 0L, 0L, 0L, 0L, 0L, 0L,
-                    androidx.compose.ui.graphics.a.d(4283289825L), 0L, null,
-                    androidx.compose.ui.graphics.a.d(4283289825L), Color.Gray,
-                    0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-                    0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-                    0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-                    composer, 100663350, 432, 0, 0, 3072, 2147477244, 4095
-                )
-                val style = TextStyle(
-                    0L, TextUnits.sp(13), null, null, null, null, null, 0L, null, null,
-                    null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null
-                )
+                // White text, the accent cursor and focused border, a gray unfocused border; every
+                // other colour keeps the default.
+                val colorsOf: @Composable () -> TextFieldColors = {
+                    defaults.colors(
+                        focusedTextColor = Color.White, unfocusedTextColor = Color.White,
+                        cursorColor = androidx.compose.ui.graphics.a.d(4283289825L),
+                        focusedBorderColor = androidx.compose.ui.graphics.a.d(4283289825L), unfocusedBorderColor = Color.Gray,
+                    )
+                }
+                val colors: TextFieldColors = (colorsOf as (Composer, Int) -> TextFieldColors)(r_2.real(composer), 0)
+                // Every field but the font size keeps its default.
+                val style = TextStyle(fontSize = TextUnits.sp(13))
                 s4_2.a(
                     c as String, b as Function1<*, *>, modifier, false, false, style, null,
-                    `ComposableSingletons$ChatScreenKt`.INSTANCE.`getLambda_27$app_release`(), null, null, null,
+                    `ComposableSingletons$ChatScreenKt`.lambda_27, null, null, null,
                     null, null, false, null, null, null, true, 0, 0, null, null, colors, composer, 12779904, 12582912,
                     0, 4063064
                 )
@@ -282,7 +328,7 @@ class j0_2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     0.0f, null,
                     ComposableLambdas.rememberLambda(
                         -1769967721,
-                        PlacedJalvedorContent(b as ComponentSize, c as PlacedJalvedorEntity), composer
+                        placedJalvedorCard(b as ComponentSize, c as PlacedJalvedorEntity), composer
                     ),
                     composer, 12583302, 122
                 )
@@ -341,9 +387,9 @@ class j0_2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             else -> {
                 val onClick = b as Function0<*>
                 val contentPadding: PaddingValues = k0_2.a
-                ComposeCalls.button(
-                    onClick, null, false, null, k0_2.h(ScreenColors.accent, composer), null, null, null,
-                    null, ComposableLambdas.rememberLambda(1963809245, h_2(c as LayoutConfig, 13), composer),
+                Lib.button(
+                    0, onClick as Function0<Unit>, null, false, null, k0_2.h(AppColors.accent, composer), null, null, null,
+                    null, ComposableLambdas.rememberLambda(1963809245, CancelLabelContent(c as LayoutConfig), composer),
                     composer, 805306368, 494
                 )
             }
@@ -362,7 +408,7 @@ class j0_2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         return
                     }
                 }
-                val icon: ImageVector = IconProvider.premiumIcon()
+                val icon: ImageVector = getPremiumIcon()
                 val tint = Color.Black
                 val companion = Modifier
                 val size = b as ComponentSize
@@ -408,7 +454,7 @@ class j0_2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 ) {
                     val impl = composer as r_2
                     impl.c0(1745689641)
-                    val icon: ImageVector = SharedFunctions.refreshIcon()
+                    val icon: ImageVector = Icons.Filled.Refresh
                     i3_2.a(icon, "Refresh", null, Color.Black, impl, 3120, 4)
                     impl.s(false)
                 } else {
@@ -433,7 +479,7 @@ class j0_2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         return when (a_2) {
             0 -> {
                 val measureScope = p1 as r0_2
-                val placeable = (p2 as o0_2).F(p3 as Constraints)
+                val placeable = (p2 as o0_2).measure(p3 as Constraints)
                 val size: IntSize
                 // During lookahead, a false predicate for the target state reports zero size so
                 // the lookahead sees the content as gone; the real pass still uses the measured
@@ -443,13 +489,13 @@ class j0_2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 ) {
                     size = IntSize.Zero
                 } else {
-                    size = ComposeCalls.intSize(placeable.a_2, placeable.b)
+                    size = IntSize(placeable.width, placeable.height)
                 }
                 val width = size.width
                 val height = size.height
                 // Both size branches place the same placeable; only the reported size changes.
-                val placement = b0_2(placeable, 1)
-                measureScope.layout(width, height, Maps.empty, placement)
+                val placement: Placeable.PlacementScope.() -> Unit = { placeable.place(0, 0) }
+                measureScope.layout(width, height, emptyMap(), placement)
             }
 
             // These indices share a(); the integer argument is read but not used.
@@ -475,17 +521,17 @@ class j0_2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 var cachedScope = impl.R()
                 if (cachedScope === Composer.Empty) {
                     // The menu scope is created once and kept across recompositions.
-                    cachedScope = MenuScope()
+                    cachedScope = ContextMenuScope()
                     impl.m0(cachedScope)
                 }
-                val menuScope = cachedScope as MenuScope
+                val menuScope = cachedScope as ContextMenuScope
                 val content = b as (Any?) -> Any?
                 val colors = c as ContextMenuColors
                 // Cleared before content refills it; otherwise each recomposition would append
                 // another copy of every item to the kept scope.
-                menuScope.items.clear()
+                menuScope.clear()
                 content.invoke(menuScope)
-                menuScope.render(colors, impl, 0)
+                r_2.compose(impl) { menuScope.Content(colors) }
                 unit
             }
 
@@ -510,7 +556,7 @@ class j0_2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 ) as Typeface
                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of
                 // start..end does not take the font.
-                spannable.setSpan(FontSpan(typeface), start, end, 33)
+                spannable.setSpan(TypefaceSpan(typeface), start, end, 33)
                 unit
             }
 
@@ -539,7 +585,7 @@ class j0_2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     ((b as State<*>).value as Number).toFloat()
                 )
                 val text = c as String
-                g0.a(modifier, badgeColor, 0L, ComposableLambdas.rememberLambda(-981322425, k3(text, 4), composer), composer, 3120, 4)
+                g0.a(modifier, badgeColor, 0L, ComposableLambdas.rememberLambda(-981322425, badgeText(text), composer), composer, 3120, 4)
                 unit
             }
 
@@ -560,7 +606,7 @@ class j0_2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                             z8_2.c(Modifier, tabPositions[(c as PagerState).currentPage] as TabPosition),
                             1.0f
                         ), Dp(3f)
-                    ), AppColors.tabIndicator, Shapes.defaultShape
+                    ), AppColors.tabIndicator, RectangleShape
                 )
                 // The indicator is 3 dp high, full width, aligned inside the box scope held in b.
                 e0_2.a(with(boxScope) { modifier.align(androidx.compose.ui.b_2.i) }, composer, 0)
@@ -574,3 +620,11 @@ class j0_2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         }
     }
 }
+
+/** The card content of a placed slip, in compiled form (column scope, composer, changed). */
+private fun placedJalvedorCard(size: ComponentSize, entity: PlacedJalvedorEntity) =
+    { _: Any?, composer: Any?, _: Any? -> r_2.compose(composer) { PlacedJalvedorContent(size, entity) } }
+
+/** A badge's text, in compiled form (row scope, composer, changed). */
+private fun badgeText(text: String) =
+    { _: Any?, composer: Any?, _: Any? -> r_2.compose(composer) { androidx.compose.material3.Text(text) } }

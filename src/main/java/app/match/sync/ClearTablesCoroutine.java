@@ -40,7 +40,7 @@ public final class ClearTablesCoroutine extends gb.i_2 implements nb.e_2 {
         fb.a aVar = fb.a.COROUTINE_SUSPENDED;
         r7.e_2.s($result);
         try {
-            AppServices instance = AppDatabase.MIGRATION_27;
+            AppServices instance = AppServices.INSTANCE;
             Context appContext = monitor.appContext;
             eb.h_2.P(appContext, "access$getAppContext$p(...)");
             // A failure here is only logged and does not stop the expiry flag from being set

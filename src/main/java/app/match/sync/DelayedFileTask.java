@@ -29,7 +29,6 @@ public final class DelayedFileTask implements Runnable {
         switch (i) {
             default:
                 try {
-                    int i2 = DownloadCompleteReceiver.UNSET;
                     eb.h_2.Q(downloadCompleteReceiver, "this$0");
                     eb.h_2.Q(uri, "$fileUri");
                     // This blocks the running thread for 500 ms.

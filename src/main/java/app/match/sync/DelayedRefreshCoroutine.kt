@@ -11,6 +11,6 @@ internal suspend fun delayedRefreshCoroutine(target: CollectionManager, delayMs:
     val halfDelay = delayMs / 2
     return withContext(Dispatchers.IO) {
         // For example, delayMs 3000 passes 1500; integer division floors odd values.
-        fetch.forceRefresh(halfDelay)
+        fetch.fetchWithRetries(halfDelay)
     }
 }

@@ -5,5 +5,5 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun directFetch(authorizationManager: AuthorizationManager): Any? {
     // Moves the call onto IO so a main-thread caller does not block.
-    return withContext(Dispatchers.IO) { authorizationManager.resolvePremiumBlock() }
+    return withContext(Dispatchers.IO) { authorizationManager.resolvePremium() }
 }

@@ -7,6 +7,6 @@ class LatestCollectAction(
 ) {
     suspend operator fun invoke() {
         // collectLatest cancels an unfinished toggle when a newer auth state arrives.
-        viewModel.authManager.authState.collectLatest { value -> ToggleCollector(viewModel)(value) }
+        viewModel.authManager.authState.collectLatest { value -> ToggleCollector(viewModel)(value != null) }
     }
 }

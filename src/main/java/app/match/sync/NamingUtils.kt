@@ -254,3 +254,6 @@ private fun loadMarketLabels(context: Context, fallback: Map<String, String>): M
     Log.e("NamingUtils", "Failed to load naming map, using defaults", e)
     fallback
 }
+
+/** The bet slip screen's name for the market and selection labeller. */
+typealias MarketNameFormatter = NamingUtils

@@ -33,6 +33,12 @@ public final class TutorialManager {
     public final MutableStateFlow maxStepFlow;
     public final MutableStateFlow tutorialActive;
     public final MutableStateFlow tutorialActiveFlow;
+    // The match the tour points at; the matches list opens it once it is loaded, then clears it.
+    public final MutableStateFlow<String> targetMatchId = StateFlowKt.MutableStateFlow(null);
+    // The route the tour waits to open ("matchDetails" opens the first listed match), and the
+    // number of matches the tour's list shows.
+    public final MutableStateFlow<String> pendingRoute = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<Integer> matchCountState = StateFlowKt.MutableStateFlow(0);
 
     @Inject
     public TutorialManager(@ApplicationContext Context context) {
@@ -92,6 +98,15 @@ public final class TutorialManager {
             // For an unknown category, the step, category and preferences all stay unchanged.
             Log.e("TutorialManager", "Category not found: " + category);
         }
+    }
+
+    /** The item picked in the tour's radio list; read back through selectedItemFlow. */
+    public final void saveUserSelection(String item) {
+        selectedItem.setValue(item);
+    }
+
+    public final void clearTargetMatch() {
+        targetMatchId.setValue(null);
     }
 
     /**

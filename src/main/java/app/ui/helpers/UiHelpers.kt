@@ -131,6 +131,7 @@ import com.misavo.tips.presentation.naming.NamingViewModel
 import com.misavo.tips.presentation.tips.FreeTipsViewModel
 import app.theme.AppColors
 import com.misavo.tips.ui.fragments.TipCardContent
+import com.misavo.tips.ui.fragments.TipCardContent2
 import com.misavo.tips.ui.fragments.TipResult
 import com.misavo.tips.ui.fragments.TipsContent
 import com.misavo.tips.ui.fragments.TipsScreenContent
@@ -212,17 +213,17 @@ abstract class UiHelpers : MembersInjector<Any> {
 /**
  * Each icon stays null until its getter first builds it.
  */
-var arrowForwardIcon: ImageVector? = null
-var arrowBackIcon: ImageVector? = null
-var calculateIcon: ImageVector? = null
-var reservedIcon: ImageVector? = null
-var errorIcon: ImageVector? = null
-var infoIcon: ImageVector? = null
-var notificationsIcon: ImageVector? = null
-var secondReservedIcon: ImageVector? = null
-var restoreIcon: ImageVector? = null
-var sportsFootballIcon: ImageVector? = null
-var thumbUpIcon: ImageVector? = null
+private var arrowForwardIcon: ImageVector? = null
+private var arrowBackIcon: ImageVector? = null
+private var calculateIcon: ImageVector? = null
+private var reservedIcon: ImageVector? = null
+private var errorIcon: ImageVector? = null
+private var infoIcon: ImageVector? = null
+private var notificationsIcon: ImageVector? = null
+private var secondReservedIcon: ImageVector? = null
+private var restoreIcon: ImageVector? = null
+private var sportsFootballIcon: ImageVector? = null
+private var thumbUpIcon: ImageVector? = null
 
 /**
  * Starts from the flow's current value and collects only while the lifecycle is at least STARTED.
@@ -1184,7 +1185,7 @@ fun FreeTipsContent(
         TipsScreenContent(
             state, horizontalPadding, iconSize, bodyFontSize, titleFontSize, captionFontSize,
             sectionSpacing, itemSpacing, buttonHeight, onRefresh, screenWidth, cardMinHeight, cornerRadius, cardElevation,
-            smallSpacing, isPremium, showPremiumDialog, onTipSelected, onSendToJalvedor, navController,
+            smallSpacing, isPremium, remember { mutableStateOf<String?>(null) }, onTipSelected, onSendToJalvedor, navController,
             premiumDetails
         )
     }
@@ -1466,10 +1467,10 @@ fun InPlayScreen(
     val previousMatchCount = remember { mutableStateOf(state.value.matches.size) }
     Scaffold { paddingValues ->
         InPlayScreenContent(
-            state, inPlayViewModel, headerFontSize, labelFontSize, ballScale, isRefreshingManually,
-            previousMatchCount, context, selectedFilter, isHeaderVisible, ballSize, chipSpacing, chipFontSize,
+            state, inPlayViewModel, headerFontSize, labelFontSize, androidx.compose.animation.core.n0_2(ballScale), isRefreshingManually,
+            previousMatchCount, context, selectedFilter, isHeaderVisible, ballSize.value, chipSpacing.value, com.misavo.tips.ui.fragments.packedTextUnit(chipFontSize),
             liveMatches, upcomingMatches, allMatches, jalveDorViewModel, namingViewModel, isPremium, listState,
-            filteredMatches, ballRotation, navController, scope
+            filteredMatches, androidx.compose.animation.core.n0_2(ballRotation), navController, scope
         ).invoke(paddingValues, androidx.compose.runtime.currentComposer, 0)
     }
 }
@@ -1697,7 +1698,7 @@ fun TipCard(
         colors = CardDefaults.cardColors(containerColor = AppPalette.cardBackground),
         elevation = CardDefaults.cardElevation(defaultElevation = elevation)
     ) {
-        TipCardContent(tip, result)
+        TipCardContent2(tip, result)
     }
 }
 

@@ -30,16 +30,16 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.window.Dialog
 
 import app.theme.AppColors
-import app.theme.LocalScreenConfig
+import app.theme.AppThemeKt.LocalScreenConfig
 
-import lambdas.ComparatorWrapper
+import sorting.ComparatorWrapper
 
 import com.google.common.base.VerifyException
 import com.misavo.tips.R
 import com.misavo.tips.presentation.debug.DebugUpdateContent
-import com.misavo.tips.presentation.debug.DebugUpdateTopBar
+import com.misavo.tips.presentation.debug.ComposableSingletons as DebugSingletons
 import com.misavo.tips.presentation.splash.composables.DownloadProgressLambda
-import com.misavo.tips.presentation.splash.composables.DownloadProgressTitle
+import com.misavo.tips.presentation.splash.composables.ComposableSingletonsDownloadProgressDialog
 import com.misavo.tips.ui.components.ComponentLambda
 import com.misavo.tips.ui.components.ContentCard
 
@@ -80,16 +80,16 @@ abstract class ThemeHelper : MembersInjector<Any> {
             val isCritical = remember { mutableStateOf(true) }
 
             Scaffold(
-                topBar = { DebugUpdateTopBar() }
+                topBar = DebugSingletons.DebugUpdateActivityKt.lambda_2
             ) { paddingValues ->
+                // The compiled-form content takes the update callback as (Int, Boolean) -> Unit.
                 DebugUpdateContent(
-                    paddingValues,
-                    onCreateUpdate,
+                    onCreateUpdate as (Int, Boolean) -> Unit,
                     onRemoveUpdate,
                     onCheckUpdate,
                     glowIntensity,
                     isCritical
-                )
+                ).invoke(paddingValues, androidx.compose.runtime.r_2(androidx.compose.runtime.currentComposer), 0)
             }
         }
 
@@ -102,10 +102,8 @@ abstract class ThemeHelper : MembersInjector<Any> {
                 onDismissRequest = {},
                 confirmButton = {},
                 dismissButton = null,
-                title = { DownloadProgressTitle() },
-                text = {
-                    DownloadProgressLambda(percentage = percentage)
-                }
+                title = ComposableSingletonsDownloadProgressDialog.`lambda-2`,
+                text = DownloadProgressLambda(percentage)
             )
         }
 
@@ -146,16 +144,28 @@ abstract class ThemeHelper : MembersInjector<Any> {
                                 dampingRatio = Spring.DampingRatioMediumBouncy,
                                 stiffness = Spring.StiffnessLow
                             ),
-                            initialOffsetY = ComponentLambda.slideInOffset
+                            initialOffsetY = ComponentLambda.HALVE as (Int) -> Int
                         ),
                 exit = fadeOut(animationSpec = tween(200)) +
                         slideOutVertically(
                             animationSpec = tween(250),
-                            targetOffsetY = ComponentLambda.slideOutOffset
+                            targetOffsetY = ComponentLambda.HALVE_SECOND as (Int) -> Int
                         )
             ) {
                 ContactSupportCard(onDismiss, errorBrush, email, onContactSupport)
             }
+        }
+
+        /** A message with two actions: [onDismiss] closes it, [onAction] goes on (the login screen's error). */
+        @JvmStatic
+        @Composable
+        fun MessageDialog(message: String, onDismiss: () -> Unit, onAction: () -> Unit) {
+            AlertDialog(
+                onDismissRequest = onDismiss,
+                confirmButton = { androidx.compose.material3.TextButton(onClick = onAction) { androidx.compose.material3.Text("Subscribe") } },
+                dismissButton = { androidx.compose.material3.TextButton(onClick = onDismiss) { androidx.compose.material3.Text("Close") } },
+                text = { androidx.compose.material3.Text(message) }
+            )
         }
 
         @JvmStatic
@@ -402,7 +412,7 @@ abstract class ThemeHelper : MembersInjector<Any> {
         }
 
         @JvmStatic
-        fun throwOnFailure(value: Any?) {
+        fun throwIfFailure(value: Any?) {
             // Only za.k_2 carries a failure, and its held exception is rethrown. Any other value
             // returns normally.
             if (value is za.k_2) {

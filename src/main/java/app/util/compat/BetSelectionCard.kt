@@ -30,6 +30,7 @@ fun BetSelectionCard(selection: PlacedBetSelectionEntity, size: CardSize, modifi
 }
 
 /** The compiled form that restart lambdas call (composer, changed, default last); bit 2 of default keeps the default modifier. */
+@JvmName("BetSelectionCardCompiled") // the @Composable form above already has this JVM signature
 fun BetSelectionCard(selection: PlacedBetSelectionEntity, size: CardSize, modifier: Modifier, composer: Composer, changed: Int, default: Int) {
     val block: @Composable () -> Unit = { BetSelectionCard(selection, size, if (default and 4 != 0) Modifier else modifier) }
     @Suppress("UNCHECKED_CAST")

@@ -34,7 +34,7 @@ internal class AppCheckTokenFetcher(
                         "AppCheck",
                         "❌ Token acquisition FAILED after $maxAttempts attempts"
                     )
-                    if (application.isDebugBuild()) {
+                    if (application.isDebugBuild) {
                         android.util.Log.e(
                             "AppCheck",
                             "🔧 DEBUG FIX: Go to Firebase Console → App Check → Manage debug tokens"

@@ -30,7 +30,7 @@ internal class BackgroundInitializer(
         }
 
         // Start chat notification service with the current user's uid (empty when signed out)
-        application.getChatNotificationService().start(FirebaseAuth.getInstance().currentUser?.uid ?: "")
+        application.chatNotificationService.start(FirebaseAuth.getInstance().currentUser?.uid ?: "")
 
         // Presence heartbeat for signed-in users
         if (isSignedIn) application.startPresenceHeartbeat()

@@ -1,7 +1,6 @@
 package com.misavo.tips
 
 import android.util.Log
-import verification.FirebaseConfigChecker
 
 internal class FirebaseConfigVerifier(
     private val application: MisavoApplication,
@@ -12,8 +11,8 @@ internal class FirebaseConfigVerifier(
      * fingerprint hint goes to logcat.
      */
     suspend fun verify() {
-        val configOk = FirebaseConfigChecker
-            .verify(application)
+        val configOk = app.match.sync.FirebaseConfigVerifier.defaultInstance
+            .verifyConfiguration(application)
         if (!configOk) {
             loggingApplication.log("⚠️ Firebase/GMS configuration issues detected - check logs for details")
             Log.i(

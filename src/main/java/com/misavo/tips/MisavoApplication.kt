@@ -193,7 +193,7 @@ class MisavoApplication : Hilt_MisavoApplication(), Configuration.Provider {
      * Initializes Firebase Firestore on the IO dispatcher.
      * Failures are logged and reported.
      */
-    private suspend fun initializeFirestore() {
+    internal suspend fun initializeFirestore() {
         runCatching {
             withContext(Dispatchers.IO) {
                 FirebaseFirestore.getInstance()
@@ -209,7 +209,7 @@ class MisavoApplication : Hilt_MisavoApplication(), Configuration.Provider {
      * Installs the security provider on the main dispatcher.
      * Failures are reported.
      */
-    private suspend fun initializeSecurityProviders() {
+    internal suspend fun initializeSecurityProviders() {
         runCatching {
             // This call switches from appScope's IO dispatcher to Main. Any exception it throws is
             // reported rather than propagated.
@@ -222,7 +222,7 @@ class MisavoApplication : Hilt_MisavoApplication(), Configuration.Provider {
     }
 
     /** true when the app is debuggable. */
-    private val isDebugBuild: Boolean
+    internal val isDebugBuild: Boolean
         get() = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 
     private fun appVersion(): String =
@@ -283,6 +283,7 @@ class MisavoApplication : Hilt_MisavoApplication(), Configuration.Provider {
         // Firestore, and cached matches before the realtime listener. Each step catches its own
         // failures, so one failure does not stop the later steps.
         appScope.launch {
+            app.config.ConfigLoader(this@MisavoApplication) // BACKEND_URL from cash/money.const
             initializeSecurityProviders()
             initializeFirestore()
             preloadMatchesData()
@@ -297,7 +298,7 @@ class MisavoApplication : Hilt_MisavoApplication(), Configuration.Provider {
     // Booking Code Notifications
     // ════════════════════════════════════════════════════════════════════════════
 
-    private suspend fun startBookingCodeNotifications() {
+    internal suspend fun startBookingCodeNotifications() {
         runCatching {
             // A failed check throws IllegalStateException inside runCatching, so it is reported
             // instead of crashing the init coroutine.
@@ -314,7 +315,7 @@ class MisavoApplication : Hilt_MisavoApplication(), Configuration.Provider {
     // Jalvedor Monitoring
     // ════════════════════════════════════════════════════════════════════════════
 
-    private suspend fun startJalvedorMonitoring() {
+    internal suspend fun startJalvedorMonitoring() {
         runCatching {
             check(::jalvedorMonitorService.isInitialized) {
                 "JalvedorMonitorService not initialised"
@@ -468,7 +469,7 @@ class MisavoApplication : Hilt_MisavoApplication(), Configuration.Provider {
     // Presence Heartbeat
     // ════════════════════════════════════════════════════════════════════════════
 
-    private fun startPresenceHeartbeat() {
+    internal fun startPresenceHeartbeat() {
         // Repeated sign-in callbacks reuse the running loop instead of starting a second one.
         if (presenceHeartbeatJob?.isActive == true) return
         presenceHeartbeatJob = appScope.launch {
@@ -509,7 +510,7 @@ class MisavoApplication : Hilt_MisavoApplication(), Configuration.Provider {
     // Data Preloading
     // ════════════════════════════════════════════════════════════════════════════
 
-    private suspend fun preloadMatchesData() {
+    internal suspend fun preloadMatchesData() {
         runCatching {
             val isAuthenticated = FirebaseAuth.getInstance().currentUser != null
             if (!isAuthenticated) {
@@ -588,9 +589,9 @@ class MisavoApplication : Hilt_MisavoApplication(), Configuration.Provider {
         log("Global exception handler registered")
     }
 
-    private fun log(message: String): Int = Log.d(TAG, message)
+    internal fun log(message: String): Int = Log.d(TAG, message)
 
-    private fun reportException(location: String, throwable: Throwable) {
+    internal fun reportException(location: String, throwable: Throwable) {
         Log.e(TAG, "Error at $location: ${throwable.message}", throwable)
         // Reporting failures are swallowed so the error path itself never throws, for example when
         // Firebase failed to initialise.

@@ -18,7 +18,7 @@ private suspend fun setupAuthListener(
         val email = user.email ?: return
 
         delay(2000)
-        val monitor = application.getSubscriptionMonitor()
+        val monitor = application.subscriptionMonitor
         val daysRemaining = monitor.fetchRemainingDays(email)
         application.log("Subscription check: $daysRemaining days remaining for $email")
         // A zero or negative count both start a check.

@@ -19,7 +19,7 @@ private suspend fun setupAuthListenerForSubscription(
         val email = user.email ?: return
 
         delay(2000)
-        val monitor = application.getSubscriptionMonitor()
+        val monitor = application.subscriptionMonitor
         val daysRemaining = monitor.fetchRemainingDays(email)
         application.log("Subscription check: $daysRemaining days remaining for $email")
         // Zero and negative counts both start a check.

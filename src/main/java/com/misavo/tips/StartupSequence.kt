@@ -20,5 +20,5 @@ private suspend fun startupSequence(
     application.startPresenceHeartbeat()
 
     // currentUser is non-null here, so its uid needs no sign-in check.
-    application.getChatNotificationService().start2(currentUser.uid)
+    application.chatNotificationService.start(currentUser.uid)
 }

@@ -3,7 +3,7 @@ package com.misavo.tips.data.converters
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.misavo.tips.domain.model.BetSelection
-import model.PlacedBetSelection
+import com.misavo.tips.data.entities.PlacedBetSelectionEntity as PlacedBetSelection
 
 class BetSelectionListConverter {
     private val gson = Gson()

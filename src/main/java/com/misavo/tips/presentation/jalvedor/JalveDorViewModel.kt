@@ -448,4 +448,81 @@ class JalveDorViewModel @Inject constructor(
                 }
         }
     }
+
+    /** The bet-slip screen's start: the slip itself is observed from init, so this re-reads the recycler bin from Room. */
+    fun loadSelections() {
+        viewModelScope.launch {
+            val binSelections = loadRecyclerBinSelections()
+            updateState { copy(recyclerBinSelections = binSelections) }
+        }
+    }
+
+    fun updateFooterVisibility(isVisible: Boolean) = handleEvent(SetFooterVisibility(isVisible))
+
+    /** A left swipe on a slip card sends that selection to the recycler bin. */
+    fun recycleBinSelection(selection: BetSelection) = handleEvent(MoveToRecyclerBin(selection))
+
+    fun clearSelections() = handleEvent(ClearJalveDor.INSTANCE)
+
+    /** Drops the selections the last placement found expired (expiredSelections) and keeps the rest. */
+    fun removeUnavailableSelections() {
+        viewModelScope.launch {
+            val expiredIds = state.value.expiredSelections.map { it.id }.toSet()
+            expiredIds.forEach { jalveDorRepository.removeSelection(it) }
+            updateState { copy(selections = selections.filter { it.id !in expiredIds }, expiredSelections = emptyList<BetSelection>()) }
+        }
+    }
+
+    /**
+     * The booking dialog's code: in LOAD mode the code's slip is loaded into the bet slip; in GENERATE
+     * mode the current slip is saved under a new code, which BookingCodeReady hands to the screen.
+     */
+    fun onBookingCodeChanged(code: String, mode: com.misavo.tips.ui.components.BookingMode) {
+        viewModelScope.launch {
+            val userId = authRepository.currentUserId
+            if (userId == null) {
+                emit { JalveDorEvent.LoginRequired }
+                return@launch
+            }
+            updateState { copy(isBookingCodeLoading = true, bookingCodeError = null) }
+            try {
+                if (mode == com.misavo.tips.ui.components.BookingMode.GENERATE) {
+                    val generated = (bookingCodeRepository as app.repository.BookingCodeRepository).generateBookingCode(userId)
+                    updateState { copy(isBookingCodeLoading = false, bookingCode = generated) }
+                    emit { JalveDorEvent.BookingCodeReady(generated.code) }
+                } else {
+                    val loaded = bookingCodeRepository.loadBookingCode(code.trim())
+                    if (loaded == null) {
+                        updateState { copy(isBookingCodeLoading = false, bookingCodeError = "Booking code not found", error = "Booking code not found") }
+                        emit { JalveDorEvent.Error }
+                        return@launch
+                    }
+                    loaded.selections.forEach { jalveDorRepository.addSelection(it) }
+                    updateState { copy(isBookingCodeLoading = false, bookingCode = loaded) }
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                updateState { copy(isBookingCodeLoading = false, bookingCodeError = e.message, error = e.message) }
+                emit { JalveDorEvent.Error }
+            }
+        }
+    }
+
+    /** A match screen's request: SelectionAdded goes through AddSelection (premium check, one pick per market). */
+    fun processEvent(event: JalveDorEvents) {
+        when (event) {
+            is JalveDorEvents.SelectionAdded -> handleEvent(
+                AddSelection(
+                    BetSelection(
+                        matchId = event.matchId,
+                        match = "${event.homeTeam} vs ${event.awayTeam}",
+                        selectionType = event.marketType,
+                        selection = event.selection,
+                        odds = event.odds
+                    )
+                )
+            )
+        }
+    }
 }

@@ -8,11 +8,11 @@ class AllEventsBadgeFallback(private val viewModel: AllEventsViewModel) {
 
     suspend operator fun invoke() {
         try {
-            val matches = UiHelpers.runSuspendCall(viewModel.matchesRepository)
+            val matches = viewModel.matchesRepository.loadMatchesFromCache()
             // With no stored matches, badges are not recalculated.
             if (matches.isEmpty()) return
             matches.size
-            viewModel.matchDataManager.recalculateBadges("AllEventsBadgeRoomFallback", matches)
+            viewModel.badgeCalculationManager.requestCalculation("AllEventsBadgeRoomFallback", matches)
         } catch (e: CancellationException) {
             // Cancellation propagates. Other failures are only logged, so badges keep their
             // previous values.

@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.first
 
 class AllEventsFirstLoader(private val viewModel: AllEventsViewModel) {
     /**
-     * Suspends until loadingMore emits a value the predicate accepts, and throws
+     * Suspends until isSyncing emits a value the predicate accepts, and throws
      * NoSuchElementException if the flow completes first.
      */
-    suspend fun awaitFirst(): Any? = viewModel.firestoreSyncService.loadingMore.first(BooleanPassthroughLambda(2, null))
+    suspend fun awaitFirst(): Any? = viewModel.firestoreSyncService.isSyncing.first { it }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 private class AllEventsLoader2(
     private val viewModel: AllEventsViewModel,
-    private val matchIds: List<String>
+    private val matchIds: List<com.misavo.tips.domain.model.Match>
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // The cache receives both the groups and the ids they were built from.

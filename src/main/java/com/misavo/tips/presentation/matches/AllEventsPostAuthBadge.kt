@@ -29,9 +29,9 @@ internal class AllEventsPostAuthBadge(
                     .await()
             }
 
-            viewModel.badgeCalculationManager.calculateBadges(
+            viewModel.badgeCalculationManager.requestCalculation(
                 matches = matches,
-                trigger = "PostAuth-AllEvents"
+                source = "PostAuth-AllEvents"
             )
             // startTime is set on success and after an error alike, so the sync coordinator is
             // released either way.

@@ -15,15 +15,21 @@ import app.match.sync.CollectionManager
 import app.match.sync.MarketNormalizer
 import app.match.sync.MatchDataManager
 import app.match.sync.PostPaymentRefreshManager
+import app.match.sync.RunningState
 import com.google.firebase.auth.FirebaseAuth
 import com.misavo.tips.domain.model.Match
 import dagger.hilt.android.lifecycle.HiltViewModel
+import errors.NoError
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import matches.MatchGroupingService
 import matches.state.HideMatchDetails
@@ -35,26 +41,26 @@ import ui.flows.StateViewModel
 
 @HiltViewModel
 class AllEventsViewModel @Inject internal constructor(
-    private val matchDataManager: MatchDataManager,
-    private val matchesRepository: MatchesRepository,
+    internal val matchDataManager: MatchDataManager,
+    internal val matchesRepository: MatchesRepository,
     inPlayRepository: InPlayRepository,
-    private val collectionManager: CollectionManager,
-    private val badgeCalculationManager: BadgeCalculationManager,
-    private val matchGroupingService: MatchGroupingService,
-    private val groupedMatchesCache: MatchStateHolder,
-    private val realtimeListenerService: SyncStateHolder,
-    private val collectionDateFetcher: CollectionDateFetcher,
-    private val authorizationManager: AuthorizationManager,
-    private val firestoreSyncService: FirestoreSyncService,
-    private val collectionPreferences: CollectionHolder,
-    private val postPaymentRefreshManager: PostPaymentRefreshManager
+    internal val collectionManager: CollectionManager,
+    internal val badgeCalculationManager: BadgeCalculationManager,
+    internal val matchGroupingService: MatchGroupingService,
+    internal val groupedMatchesCache: MatchStateHolder,
+    internal val realtimeListenerService: SyncStateHolder,
+    internal val collectionDateFetcher: CollectionDateFetcher,
+    internal val authorizationManager: AuthorizationManager,
+    internal val firestoreSyncService: FirestoreSyncService,
+    internal val collectionPreferences: CollectionHolder,
+    internal val postPaymentRefreshManager: PostPaymentRefreshManager
 ) : StateViewModel<MatchesUiState>() {
 
     /**
      * Holds the premium flag used for the last rebuild, not the sign-in state; a change in premium
      * status defeats the skip check in updateMatches.
      */
-    private var lastAuthorized: Boolean = false
+    internal var lastAuthorized: Boolean = false
     private val firebaseAuth = FirebaseAuth.getInstance()
 
     // Use MatchDataManager's centralized data flows
@@ -62,7 +68,7 @@ class AllEventsViewModel @Inject internal constructor(
     private val matchesFlow = matchDataManager.dataState.matches
     private val badgesFlow = matchDataManager.dataState.badges
 
-    private val _isRefreshing = MutableStateFlow(false)
+    internal val _isRefreshing = MutableStateFlow(false)
     val isRefreshing: StateFlow<Boolean> = _isRefreshing.asStateFlow()
     
     private val _isSyncing = MutableStateFlow(false)
@@ -73,6 +79,38 @@ class AllEventsViewModel @Inject internal constructor(
     
     private val _isLoadingMore = MutableStateFlow(false)
     val isLoadingMore: StateFlow<Boolean> = _isLoadingMore.asStateFlow()
+
+    /** The state under the name the all-events screen reads it by. */
+    val uiState: StateFlow<MatchesUiState> get() = state
+
+    // Set when the premium status changes after the list was built, so the screen syncs the list
+    // again under the new restrictions; syncMatches clears it.
+    private val _needsRefresh = MutableStateFlow(false)
+    val needsRefresh: StateFlow<Boolean> = _needsRefresh.asStateFlow()
+
+    // The text the screen's sync overlay shows while a refresh runs.
+    private val _refreshStatusText = MutableStateFlow("Loading matches...")
+    val refreshStatusText: StateFlow<String> = _refreshStatusText.asStateFlow()
+
+    // When the list was last synced (epoch ms), 0 before the first sync.
+    private val _lastSynced = MutableStateFlow(0L)
+    val lastSynced: StateFlow<Long> = _lastSynced.asStateFlow()
+
+    // The last refresh failure, null after a refresh that worked.
+    private val _errorMessage = MutableStateFlow<String?>(null)
+    val errorMessage: StateFlow<String?> = _errorMessage.asStateFlow()
+
+    // True once the first load or refresh has finished, whatever it found.
+    private val _isInitialLoadComplete = MutableStateFlow(false)
+    val isInitialLoadComplete: StateFlow<Boolean> = _isInitialLoadComplete.asStateFlow()
+
+    // The premium status last reported by the screen, null before its first report.
+    private var reportedPremium: Boolean? = null
+
+    /** True while the post-payment refresh manager is fetching the premium matches. */
+    val premiumRefreshRequested: StateFlow<Boolean> = postPaymentRefreshManager.state
+        .map { it is RunningState }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     init {
         // Decided from a one-time snapshot. While a refresh is running nothing is started and the
@@ -126,7 +164,7 @@ class AllEventsViewModel @Inject internal constructor(
     /**
      * An empty list clears both lists and skips badge work.
      */
-    private fun updateMatches(list: List<Match>, forceRebuild: Boolean = false) {
+    internal fun updateMatches(list: List<Match>, forceRebuild: Boolean = false) {
         if (list.isEmpty()) {
             updateState { copy(items = emptyList(), filteredItems = emptyList()) }
             return
@@ -182,9 +220,91 @@ class AllEventsViewModel @Inject internal constructor(
                 // Re-reads the cache after the refresh; this is a non-forced update, so an
                 // unchanged id set is skipped.
                 updateMatches(matchDataManager.cachedMatches, false)
+                _errorMessage.value = null
             } catch (e: Exception) {
                 // Any failure is swallowed after clearing both loading flags.
+                _errorMessage.value = e.message
                 updateState { copy(isLoading = false, isRefreshing = false) }
+            } finally {
+                _isInitialLoadComplete.value = true
+            }
+        }
+    }
+
+    /** A full refresh: the collection is synced into Room again and the list rebuilt from it. */
+    fun refresh() {
+        _refreshStatusText.value = "Refreshing matches..."
+        reloadMatches(forceRefresh = true, allowFallback = true)
+    }
+
+    /** Pull to refresh and the in-play badge refresh: forceRefresh syncs the collection again. */
+    fun refreshEvents(forceRefresh: Boolean) = reloadMatches(forceRefresh, allowFallback = true)
+
+    /** Clears the shown error and refreshes. */
+    fun retry() {
+        updateState { copy(error = NoError) }
+        refresh()
+    }
+
+    /**
+     * The screen's first load: the matches already in memory when there are any, else a refresh
+     * that falls back to what Room holds.
+     */
+    fun loadEvents() {
+        viewModelScope.launch {
+            try {
+                // A refresh already running fills the cache; its end is awaited first.
+                isLoadingFlow.first { !it }
+                if (matchDataManager.cachedMatches.isEmpty()) {
+                    matchesRepository.refreshMatches(forceRefresh = false, allowFallback = true)
+                }
+                updateMatches(matchDataManager.cachedMatches, forceRebuild = false)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _errorMessage.value = e.message
+            } finally {
+                _isInitialLoadComplete.value = true
+            }
+        }
+    }
+
+    /**
+     * A change of premium status after the list was built marks it for a sync; the first report
+     * only records the status.
+     */
+    fun onPremiumStatusChanged(isPremium: Boolean, isLoggedIn: Boolean) {
+        val previous = reportedPremium
+        reportedPremium = isPremium
+        if (previous != null && previous != isPremium) {
+            Log.d("AllEventsViewModel", "Premium status changed to $isPremium (logged in: $isLoggedIn)")
+            _needsRefresh.value = true
+        }
+    }
+
+    /**
+     * Applies the current user's restrictions again (premium reads the whole collection, free users
+     * only the tips) and rebuilds the list from what the sync leaves in the cache. The list is
+     * rebuilt by force when its ids differ from the [shown] ones.
+     */
+    fun syncMatches(shown: List<Match>, lastSynced: Long) {
+        _needsRefresh.value = false
+        _isSyncing.value = true
+        _refreshStatusText.value = "Syncing matches..."
+        Log.d("AllEventsViewModel", "Syncing ${shown.size} shown matches, last synced at $lastSynced")
+        viewModelScope.launch {
+            try {
+                collectionManager.refreshRestrictionsForCurrentUser(firestoreSyncService, matchesRepository)
+                matchesRepository.refreshMatches(forceRefresh = false, allowFallback = true)
+                val synced = matchDataManager.cachedMatches
+                updateMatches(synced, forceRebuild = synced.map { it.id } != shown.map { it.id })
+                _lastSynced.value = System.currentTimeMillis()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _errorMessage.value = e.message
+            } finally {
+                _isSyncing.value = false
             }
         }
     }

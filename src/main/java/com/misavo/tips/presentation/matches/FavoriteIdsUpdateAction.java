@@ -13,7 +13,7 @@ import app.ui.theme2.ThemeHelper;
 /**
  * Replaces the favourite match ids in the in-play view state each time a new set arrives.
  */
-public final class FavoriteIdsUpdateAction extends SuspendLambda implements Function2 {
+public final class FavoriteIdsUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object favoriteIds;
     public final InPlayViewModel viewModel;
 
@@ -38,7 +38,7 @@ public final class FavoriteIdsUpdateAction extends SuspendLambda implements Func
                 (Set) value,
                 (Continuation2) completion
         );
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }

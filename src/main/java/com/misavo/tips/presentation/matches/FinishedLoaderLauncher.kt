@@ -12,10 +12,10 @@ class FinishedLoaderLauncher(
             // Each collector runs in its own coroutine, so neither waits on the other and this
             // returns at once.
             scope.launch {
-                FinishedFlowCollector(viewModel).collect()
+                FinishedFlowCollector(viewModel).run()
             }
             scope.launch {
-                FinishedAltFlowCollector(viewModel).collect()
+                FinishedAltFlowCollector(viewModel).run()
             }
         } catch (e: CancellationException) {
             throw e

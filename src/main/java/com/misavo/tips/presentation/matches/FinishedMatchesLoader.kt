@@ -20,7 +20,7 @@ internal class FinishedMatchesLoader(
                     error = null
                 )
 
-            val cached = viewModel.groupedMatchesCache.getCached()
+            val cached = viewModel.groupedMatchesCache.groupedMatches
 
             // A count above zero means the shared grouping was already filled. Otherwise the
             // repository cache is read and the grouping rebuilt.
@@ -35,9 +35,9 @@ internal class FinishedMatchesLoader(
                     )
             } else {
                 val allMatches = viewModel.matchesRepository.loadMatchesFromCache()
-                val grouped = viewModel.matchGroupingService.group(allMatches)
+                val grouped = viewModel.matchGroupingService.groupMatches(allMatches)
                 // Writing the new grouping back lets later loads take the cached path.
-                viewModel.groupedMatchesCache.update(grouped, allMatches)
+                viewModel.groupedMatchesCache.updateMatches(grouped, allMatches)
                 val favoriteIds = viewModel.favoritesStateManager.favoriteIds.value
                 state.value =
                     state.value.copy(

@@ -15,7 +15,7 @@ class FinishedPeriodicRefresh(
 ) {
     suspend fun run() {
         // Launched separately so the first load does not hold up the refresh loop.
-        viewModel.viewModelScope.launch { FinishedMatchesLoader(viewModel).run() }
+        viewModel.viewModelScope.launch { FinishedMatchesLoader(viewModel).load() }
         while (scope.isActive) {
             // Refresh every 10 minutes
             delay(600_000L)

@@ -17,7 +17,7 @@ class FinishedRefreshRunner(private val viewModel: FinishedViewModel) {
             analytics.logEvent("finished_matches_refresh_started")
             // launch does not wait for FinishedMatchesLoader, so the lines below run as soon as it
             // has started.
-            viewModel.viewModelScope.launch(block = FinishedMatchesLoader(viewModel, null))
+            viewModel.viewModelScope.launch { FinishedMatchesLoader(viewModel).load() }
             state.value = state.value.copy(isRefreshing = false)
             analytics.logEvent(
                 "finished_matches_refreshed",

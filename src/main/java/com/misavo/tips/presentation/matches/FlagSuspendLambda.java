@@ -10,7 +10,7 @@ import app.ui.theme2.ThemeHelper;
 /**
  * Suspend lambda that hands back the boolean it was created with, unchanged.
  */
-public final class FlagSuspendLambda extends SuspendLambda implements Function2 {
+public final class FlagSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public boolean value;
 
    @Override
@@ -27,7 +27,7 @@ public final class FlagSuspendLambda extends SuspendLambda implements Function2 
               ((Boolean) flag).booleanValue()),
               (Continuation2) completion
       );
-      Unit unit = Unit.INSTANCE;
+      Object unit = Unit.INSTANCE;
       // Unlike the other actions, this returns what the body produced: the flag itself.
       return ((FlagSuspendLambda) created).invokeSuspend(unit);
    }

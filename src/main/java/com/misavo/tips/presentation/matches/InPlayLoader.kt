@@ -1,6 +1,6 @@
 package com.misavo.tips.presentation.matches
 
-import repository.MatchesRepository
+import app.repository.MatchesRepository
 
 class InPlayLoader(private val viewModel: InPlayViewModel) {
     /**

@@ -13,7 +13,7 @@ import app.ui.theme2.ThemeHelper;
  * Copies each in-play state it receives into the view model's state. Fields not passed here are
  * kept from the current value, as chosen by the last argument.
  */
-public final class InPlayMatchUpdateAction extends SuspendLambda implements Function2 {
+public final class InPlayMatchUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
     public final InPlayViewModel viewModel;
 
@@ -40,7 +40,7 @@ public final class InPlayMatchUpdateAction extends SuspendLambda implements Func
                 (InPlayState) value,
                 (Continuation2) completion
         );
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }

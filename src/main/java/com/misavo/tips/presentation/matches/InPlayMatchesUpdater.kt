@@ -16,9 +16,9 @@ internal class InPlayMatchesUpdater(
             return
         }
 
-        val grouped = viewModel.matchGroupingService.group(matches)
+        val grouped = viewModel.matchGroupingService.groupMatches(matches)
 
-        viewModel.groupedMatchesCache.update(grouped, matches)
+        viewModel.groupedMatchesCache.updateMatches(grouped, matches)
 
         val favoriteIds = viewModel.favoritesStateManager.favoriteIds.value
 

@@ -24,15 +24,15 @@ import timber.log.Timber
 
 @HiltViewModel
 class InPlayViewModel @Inject constructor(
-    private val inPlayRepository: InPlayRepository,
+    internal val inPlayRepository: InPlayRepository,
     internal val favoritesStateManager: FavoritesStateManager,
     internal val analyticsManager: AnalyticsManager,
-    private val matchesRepository: MatchesRepository,
+    internal val matchesRepository: MatchesRepository,
     auth: FirebaseAuth,
     collectionManager: CollectionManager,
-    private val badgeCalculationManager: BadgeCalculationManager,
-    private val matchGroupingService: MatchGroupingService,
-    private val groupedMatchesCache: MatchStateHolder
+    internal val badgeCalculationManager: BadgeCalculationManager,
+    internal val matchGroupingService: MatchGroupingService,
+    internal val groupedMatchesCache: MatchStateHolder
 ) : ViewModel() {
 
     private val _state = MutableStateFlow(
@@ -50,6 +50,9 @@ class InPlayViewModel @Inject constructor(
         )
     )
     val state: StateFlow<InPlayViewState> = _state.asStateFlow()
+
+    /** The writable state, for the refresh and update helpers of this tab. */
+    internal val mutableState get() = _state
 
     private var badgeJob: Job? = null
     private var loadJob: Job? = null

@@ -47,20 +47,20 @@ class MarketCorrelationFragment : Hilt_MarketCorrelationFragment() {
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws
      * because _binding is null.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
     
     /**
      * Read once from the "match_id" argument in onCreate; when it is absent, loadData shows the
      * error state and does nothing else.
      */
-    private var matchId: String? = null
-    private var match: Match? = null
+    internal var matchId: String? = null
+    internal var match: Match? = null
     private var selectedMarket: String? = null
     
     @Inject
     lateinit var matchesRepository: MatchesRepository
     
-    private val formatter = MarketCorrelation2
+    internal val formatter = MarketCorrelation2
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -350,7 +350,7 @@ class MarketCorrelationFragment : Hilt_MarketCorrelationFragment() {
         }
     }
     
-    private fun renderResult(result: CorrelationAnalysisResult) {
+    internal fun renderResult(result: CorrelationAnalysisResult) {
         // Clear existing views
         binding.layoutPositiveCorrelations.removeAllViews()
         binding.layoutNegativeCorrelations.removeAllViews()
@@ -554,7 +554,7 @@ class MarketCorrelationFragment : Hilt_MarketCorrelationFragment() {
     /**
      * Hides the loading indicator and content together, so only the error layout remains.
      */
-    private fun showError(message: String) {
+    internal fun showError(message: String) {
         Log.e("MarketCorrelation", "Showing error: $message")
         binding.loadingIndicator.visibility = View.GONE
         binding.contentLayout.visibility = View.GONE

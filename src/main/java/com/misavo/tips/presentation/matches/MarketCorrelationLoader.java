@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Runs the market correlation analysis for the match and the fragment's selected market.
  */
-public final class MarketCorrelationLoader extends SuspendLambda implements Function2 {
+public final class MarketCorrelationLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MarketCorrelationFragment this$0;
     public final Match $match;
 

@@ -24,7 +24,7 @@ import java.util.Map;
  * Fills in the match title and the market spinner, then hides the loading indicator and shows the
  * content.
  */
-public final class MarketCorrelationSpinnerSetup extends SuspendLambda implements Function2 {
+public final class MarketCorrelationSpinnerSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MarketCorrelationFragment this$0;
     public final Match $match;
 
@@ -44,7 +44,7 @@ public final class MarketCorrelationSpinnerSetup extends SuspendLambda implement
     public final Object invoke(Object scope, Object continuation) {
         MarketCorrelationSpinnerSetup setup = (MarketCorrelationSpinnerSetup) create(scope,
                 (Continuation2) continuation);
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         setup.invokeSuspend(unit);
         return unit;
     }

@@ -22,8 +22,8 @@ public final class MatchDetailsCollector implements FlowCollector {
    }
 
    @Override
-   public final Object emit(Object value, Continuation2 completion) {
-      Unit unit = Unit.INSTANCE;
+   public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
+      Object unit = Unit.INSTANCE;
       MatchDetailsViewModel matchDetailsViewModel = this.viewModel;
       switch (this.variant) {
          case 0:

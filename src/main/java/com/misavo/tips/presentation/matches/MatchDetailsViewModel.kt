@@ -26,10 +26,10 @@ class MatchDetailsViewModel @Inject constructor(
     internal val collectionManager: CollectionManager,
     internal val getMatchUseCase: GetMatchUseCase,
     internal val analyticsManager: AnalyticsManager,
-    private val authRepository: AuthRepository
+    internal val authRepository: AuthRepository
 ) : ViewModel() {
     
-    private var collectionJob: Job? = null
+    internal var collectionJob: Job? = null
     private var matchJob: Job? = null
 
     /** The load or details-collect job; a new one cancels the one before. */

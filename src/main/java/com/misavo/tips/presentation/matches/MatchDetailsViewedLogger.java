@@ -20,7 +20,7 @@ import app.ui.theme2.ThemeHelper;
 /**
  * Shows a match on the details screen, seeds its favourite state and logs a view event.
  */
-public final class MatchDetailsViewedLogger extends SuspendLambda implements Function2 {
+public final class MatchDetailsViewedLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MatchDetailsViewModel viewModel;
     public final Match match;
 
@@ -38,7 +38,7 @@ public final class MatchDetailsViewedLogger extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object scope, Object completion) {
         MatchDetailsViewedLogger logger = (MatchDetailsViewedLogger) create((CoroutineScope) scope, (Continuation2) completion);
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         logger.invokeSuspend(unit);
         return unit;
     }

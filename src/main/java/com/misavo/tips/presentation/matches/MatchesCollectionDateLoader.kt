@@ -1,6 +1,6 @@
 package com.misavo.tips.presentation.matches
 
-import app.match.sync.ForceRefreshCoroutine
+import app.match.sync.forceRefreshCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
@@ -10,7 +10,7 @@ class MatchesCollectionDateLoader(private val viewModel: com.misavo.tips.present
         val ex: Exception
         try {
             // A null or blank date is treated as a failure, like any fetch error.
-            val date = withContext(Dispatchers.IO, ForceRefreshCoroutine(viewModel.collectionDateFetcher, null)) as String?
+            val date = withContext(Dispatchers.IO) { forceRefreshCoroutine(viewModel.collectionDateFetcher) } as String?
             if (date == null || date.isBlank()) {
                 throw Exception("Collection date is missing or blank")
             }

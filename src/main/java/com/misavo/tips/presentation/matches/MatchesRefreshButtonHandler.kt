@@ -9,7 +9,7 @@ internal class MatchesRefreshButtonHandler(
     suspend fun refresh() {
         // Authorization decides whether the sync runs as a refresh. It is read before the switch
         // to the IO dispatcher.
-        val isAuthorized = viewModel.authorizationManager.isAuthorized()
+        val isAuthorized = viewModel.authorizationManager.checkAuthorized()
         val result =
             withContext(Dispatchers.IO) {
                 viewModel.matchDataManager.syncMatchesCoordinated(

@@ -49,7 +49,7 @@ public final class MatchesStateCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, eb.e_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation completion) {
         int mode = this.mode;
         za.y_2 unit = za.y_2.a;
         switch (mode) {

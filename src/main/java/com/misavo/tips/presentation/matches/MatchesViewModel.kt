@@ -195,6 +195,26 @@ class MatchesViewModel @Inject constructor(
         emit(EffectProvider(DismissFilters.INSTANCE))
     }
 
+    /**
+     * Reads the tips the cards show (each match's final tip, by match id) from the loaded matches,
+     * with the lock text for premium-tier matches; the cards show that text to free users.
+     */
+    fun triggerPredictionsRefresh() {
+        updateState { copy(isPredictionsLoading = true) }
+        updateState {
+            copy(
+                myTipsPredictions = tipsOf(items),
+                matchLockStrings = mapOf("premium" to "Premium match: upgrade to see its tips and odds"),
+                isPredictionsLoading = false
+            )
+        }
+    }
+
+    private fun tipsOf(matches: List<*>): Map<String, List<String>> =
+        matches.filterIsInstance<Match>().mapNotNull { match ->
+            match.finaltip?.takeIf { it.isNotBlank() }?.let { match.id to listOf(it) }
+        }.toMap()
+
     fun updateMatches(matches: List<Match>, loadingMessage: String) {
         updateStateWithMatches(matches)
         updateState { copy(loadingMessage = loadingMessage) }
@@ -204,7 +224,11 @@ class MatchesViewModel @Inject constructor(
     fun updateStateWithMatches(matches: List<Match>) {
         updateAvailableOptions(matches)
         updateState {
+            // Ids that were not in the list before this update; none on the first load.
+            val shownIds = items.filterIsInstance<Match>().map { it.id }.toSet()
             copy(
+                newMatchIds = if (shownIds.isEmpty()) emptySet() else matches.map { it.id }.toSet() - shownIds,
+                myTipsPredictions = tipsOf(matches),
                 items = matches,
                 filteredItems = visible(matches, filter),
                 isLoading = false,

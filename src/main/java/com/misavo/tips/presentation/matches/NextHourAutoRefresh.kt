@@ -12,7 +12,7 @@ private class NextHourAutoRefresh(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Load matches once, then refresh periodically while the scope is active
         viewModel.viewModelScope.launch {
-            NextHourLoader(viewModel).invoke(this)
+            NextHourLoader(viewModel).invoke()
         }
 
         // 15 * 60 * 1000 = 900,000 ms. delay is cancellable, so cancelling scope during the wait

@@ -42,7 +42,8 @@ public final class NextHourMapCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, eb.e_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation completion) {
+        eb.e_2 continuation = eb.e_2.of(completion);
         // Every mode forwards to applyMap, and emit returns without suspending.
         int mode = this.mode;
         za.y_2 unit = za.y_2.a;

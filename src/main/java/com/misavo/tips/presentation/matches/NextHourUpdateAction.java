@@ -14,7 +14,7 @@ import app.ui.theme2.ThemeHelper;
  * Refreshes the next-hour view state from the shared grouped-matches cache when the counter it
  * listens to changes.
  */
-public final class NextHourUpdateAction extends SuspendLambda implements Function2 {
+public final class NextHourUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NextHourViewModel viewModel;
 
     public NextHourUpdateAction(NextHourViewModel model, Continuation2 completion) {
@@ -38,7 +38,7 @@ public final class NextHourUpdateAction extends SuspendLambda implements Functio
                 Integer.valueOf(((Number) value).intValue()),
                 (Continuation2) completion
         );
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }

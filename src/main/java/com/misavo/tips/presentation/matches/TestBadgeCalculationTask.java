@@ -22,7 +22,7 @@ import app.ui.theme2.ThemeHelper;
 /**
  * Sends the currently shown matches to the badge calculation manager under a test tag.
  */
-public final class TestBadgeCalculationTask extends SuspendLambda implements Function2 {
+public final class TestBadgeCalculationTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MatchesViewModel viewModel;
 
     public TestBadgeCalculationTask(MatchesViewModel matchesViewModel, Continuation2 completion) {
@@ -38,7 +38,7 @@ public final class TestBadgeCalculationTask extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object scope, Object completion) {
         TestBadgeCalculationTask task = (TestBadgeCalculationTask) create((CoroutineScope) scope, (Continuation2) completion);
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
@@ -57,7 +57,7 @@ public final class TestBadgeCalculationTask extends SuspendLambda implements Fun
             // An empty list only logs a warning, and nothing is requested.
             if (matches.isEmpty() ^ true) {
                 matches.size();
-                BadgeCalculationManager.requestBatchCalculation$default(matchesViewModel.badgeCalculationManager, matches, "test-badge-calculations", false, 8);
+                matchesViewModel.badgeCalculationManager.requestCalculation("test-badge-calculations", matches, false, false);
             } else {
                 Log.w("MatchesViewModel", "No matches available for testing");
             }

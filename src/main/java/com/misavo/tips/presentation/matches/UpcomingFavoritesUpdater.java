@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Writes each emitted set of favourite match ids into the upcoming view state.
  */
-public final class UpcomingFavoritesUpdater extends SuspendLambda implements Function2 {
+public final class UpcomingFavoritesUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final UpcomingViewModel viewModel;
 
@@ -34,7 +34,7 @@ public final class UpcomingFavoritesUpdater extends SuspendLambda implements Fun
     public final Object invoke(Object favoriteIds, Object continuation) {
         UpcomingFavoritesUpdater updater = (UpcomingFavoritesUpdater) create(favoriteIds,
                 (Continuation2) continuation);
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }

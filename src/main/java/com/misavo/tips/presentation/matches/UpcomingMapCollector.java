@@ -21,8 +21,9 @@ public final class UpcomingMapCollector implements FlowCollector {
    }
 
    @Override
-   public final Object emit(Object value, Continuation2 completion) {
-      Unit unit = Unit.INSTANCE;
+   public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
+      Continuation2 completion = Continuation2.of(continuation);
+      Object unit = Unit.INSTANCE;
       switch (this.variant) {
          case 0:
             updateFromMap((Map) value, completion);
@@ -35,7 +36,7 @@ public final class UpcomingMapCollector implements FlowCollector {
 
    // Variant 0 updates the match results, any other variant the odds states
    public final Object updateFromMap(Map map, Continuation2 completion) {
-      Unit unit = Unit.INSTANCE;
+      Object unit = Unit.INSTANCE;
       UpcomingViewModel upcomingViewModel = this.viewModel;
       switch (this.variant) {
          case 0:

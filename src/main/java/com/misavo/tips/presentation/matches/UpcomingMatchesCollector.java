@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Copies the cached upcoming matches into the view state when the cache holds any matches.
  */
-public final class UpcomingMatchesCollector extends SuspendLambda implements Function2 {
+public final class UpcomingMatchesCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UpcomingViewModel viewModel;
 
     public UpcomingMatchesCollector(UpcomingViewModel viewModel, Continuation2 continuation) {
@@ -31,7 +31,7 @@ public final class UpcomingMatchesCollector extends SuspendLambda implements Fun
         int intValue = ((Number) value).intValue();
         UpcomingMatchesCollector collector = (UpcomingMatchesCollector) create(Integer.valueOf(intValue),
                 (Continuation2) continuation);
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         // The body never suspends, so invoke always returns Unit.
         collector.invokeSuspend(unit);
         return unit;

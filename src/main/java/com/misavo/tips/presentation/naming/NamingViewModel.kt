@@ -11,6 +11,7 @@ import app.match.sync.NamingUtils
 class NamingViewModel @Inject constructor(
     private val namingUtils: NamingUtils
 ) : ViewModel() {
+    val namingRepository: NamingUtils get() = namingUtils // the card's market names
 
     /**
      * Maps (marketType, selection) to a user-facing selection label.

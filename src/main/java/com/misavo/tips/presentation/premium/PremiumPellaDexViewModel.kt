@@ -268,4 +268,61 @@ class PremiumPellaDexViewModel @Inject constructor(
         super.onCleared()
         loadingJob?.cancel()
     }
+
+    /** The builder's state as the PellaDex screen collects it. */
+    val uiState: StateFlow<PellaDexUiState> get() = state
+
+    /**
+     * The screen's Generate: builds a slip over the enabled markets towards the state's target odds,
+     * with the default stake or the typed one (1 to maxStake).
+     */
+    fun generateJalveDor(enabledMarkets: Set<String>, stake: String, useDefaultStake: Boolean) {
+        if (enabledMarkets.isEmpty()) {
+            emit(PellaDexMessage.NO_TYPES_CASE)
+            return
+        }
+        val amount = if (useDefaultStake) 10.0 else stake.toDoubleOrNull()
+        if (amount == null || amount < 1.0 || amount > maxStake) {
+            emit { app.pelladex.ShowError("Please enter a stake between 1 and ${maxStake.toInt()}") }
+            return
+        }
+        updateState { copy(stake = amount.toInt()) }
+        rebuildPellaDex(state.value.targetOdds, enabledMarkets, true)
+    }
+
+    /** Retry: the builder is reset and its matches loaded again. */
+    fun refresh() = handleEvent(RetryRequested)
+
+    /** Puts every selection of a generated slip into the bet slip. */
+    fun saveJalveDor(jalveDor: JalveDor) {
+        viewModelScope.launch { placeAllBets(jalveDor) }
+    }
+
+    /** The built slip into the bet slip; placing bets is for premium users only. */
+    fun saveJalveDor(context: android.content.Context, isPremium: Boolean) {
+        val slip = state.value.jalveDor ?: return
+        if (!isPremium) {
+            emit { app.pelladex.ShowError("Upgrade to premium to place generated bet slips") }
+            return
+        }
+        saveJalveDor(slip)
+    }
+
+    /** Shares the built slip as text (each pick with its odds, then the total) through the system share sheet. */
+    fun shareJalveDor(context: android.content.Context, isPremium: Boolean) {
+        val slip = state.value.jalveDor ?: return
+        if (!isPremium) {
+            emit { app.pelladex.ShowError("Upgrade to premium to share generated bet slips") }
+            return
+        }
+        val text = buildString {
+            slip.selections.forEach { appendLine("${it.match}: ${it.selection} @ ${String.format(java.util.Locale.US, "%.2f", it.odds)}") }
+            append("Total odds: ${String.format(java.util.Locale.US, "%.2f", slip.totalOdds)}")
+        }
+        val send = android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(android.content.Intent.EXTRA_TEXT, text)
+        context.startActivity(
+            android.content.Intent.createChooser(send, "Share bet slip").addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
 }

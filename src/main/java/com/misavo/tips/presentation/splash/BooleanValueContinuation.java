@@ -10,7 +10,7 @@ import collections.unsigned.Unit;
 /**
  * Two-argument suspend lambda that returns the Boolean it was created with, unchanged.
  */
-public final class BooleanValueContinuation extends SuspendLambda implements Function2 {
+public final class BooleanValueContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
 
     @Override

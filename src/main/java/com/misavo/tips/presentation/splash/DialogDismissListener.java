@@ -14,7 +14,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
         // Whatever the type, every click always ends by dismissing the dialog.
         switch (this.type) {
             case 0:
-                int i2 = SplashActivity.stability;
                 break;
         }
         dialogInterface.dismiss();

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that shows the spinner and then downloads the APK using the captured $url and
  * $fileName.
  */
-public final class DownloadApkAction extends SuspendLambda implements Function2 {
+public final class DownloadApkAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $fileName;
     public final String $url;
     public final SplashViewModel viewModel;
@@ -58,7 +58,7 @@ public final class DownloadApkAction extends SuspendLambda implements Function2 
         // Each call gets a fresh instance, so the captured url and fileName are reused but
         // coroutine state is not shared.
         DownloadApkAction action = (DownloadApkAction) create((CoroutineScope) p1, (Continuation2) p2);
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }

@@ -27,7 +27,7 @@ public final class IndexUpdateCoroutine extends gb.i_2 implements nb.e_2 {
         fb.a coroutineSingletons = fb.a.COROUTINE_SUSPENDED;
         r7.e_2.s(obj);
         // Every received index is pushed into the view model's state.
-        this.viewModel.updateState(new androidx.compose.foundation.lazy.grid.m0_2(this.index, 5));
+        this.viewModel.updateState(new SplashStateReducer(this.index, 2));
         return za.y_2.a;
     }
 }

@@ -35,7 +35,7 @@ public final class InstallApkCoroutine extends gb.i_2 implements nb.e_2 {
         try {
             // A false return and a thrown exception both reach the UI as effects, but through
             // different effect types.
-            if (!this.viewModel.apkDownloader.installApk(this.apkUri)) {
+            if (!this.viewModel.apkDownloader.openApk(this.apkUri)) {
                 this.viewModel.sendEffect(SplashEffectFactory.UPDATE_FAILED_RESULT);
             }
         } catch (CancellationException th) {

@@ -5,7 +5,6 @@ import com.misavo.tips.MainActivity
 import java.util.Locale
 
 internal suspend fun SplashActivity.launchMainActivity(prefetchParams: Map<String, Any?>) {
-    val requestCode = SplashActivity.requestCode
     // Maps misavo:// deep-link hosts to navigation targets
     val notificationTarget = intent?.data
         ?.takeIf { it.scheme == "misavo" }

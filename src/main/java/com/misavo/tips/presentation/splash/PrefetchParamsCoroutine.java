@@ -1,7 +1,7 @@
 package com.misavo.tips.presentation.splash;
 
 import app.match.sync.MatchDataManager;
-import app.match.sync.MatchUiState;
+import app.match.sync.MatchLoadingState;
 import app.ui.event.SplashState;
 
 /**
@@ -37,7 +37,7 @@ public final class PrefetchParamsCoroutine extends gb.i_2 implements nb.c_2 {
             eb.h_2.h1("matchDataManager");
             throw null;
         }
-        MatchUiState state = ((MatchUiState) matchDataManager.state.getValue());
+        MatchLoadingState state = matchDataManager.getState().getValue();
         za.i_2[] pairArr = new za.i_2[5];
         SplashState request = this.prefetchRequest;
         // Success from either source counts. The state counts only when it is complete and has no

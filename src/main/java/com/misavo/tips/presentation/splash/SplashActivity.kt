@@ -164,9 +164,8 @@ class SplashActivity : Hilt_SplashActivity() {
                         // Set only on the path to MainActivity.
                         navigated = true // Set the navigation flag
 
-                        val intent = Intent(this@SplashActivity, MainActivity::class.java)
-                        startActivity(intent)
-                        finish()
+                        // Opens MainActivity with the prefetch values and any link or notification target.
+                        splashFlow(viewModel.state.value)
                     }
 
                     is NavigateToLogin -> {

@@ -63,7 +63,7 @@ class SplashViewModel @Inject constructor(
     val collectionPreferences: CollectionHolder,
     private val connectivityManager: NetworkMonitor,
     val remoteConfigManager: RemoteConfigManager,
-    val apkDownloader: UpdateDownloader,
+    @JvmField val apkDownloader: UpdateDownloader,
     val matchDataManager: MatchDataManager,
     val matchesRepository: MatchesRepository,
     val firestoreSyncService : FirestoreSyncService,

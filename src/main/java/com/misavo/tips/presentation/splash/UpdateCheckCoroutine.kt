@@ -1,7 +1,7 @@
 package com.misavo.tips.presentation.splash
 
 import android.util.Log
-import core.UpdateInfo
+import app.match.sync.RemoteUpdate as UpdateInfo
 import kotlinx.coroutines.CancellationException
 
 internal suspend fun SplashViewModel.checkForUpdateSafely(): UpdateInfo? {

@@ -147,6 +147,11 @@ class FreeTipsViewModel @Inject constructor(
         }
     }
 
+    /** A tip chosen in the list counts as a view of its match. */
+    fun selectTip(tip: FreeTip) {
+        analyticsManager.logMatchViewed(tip.matchId, "free_tips", tip.match)
+    }
+
     fun handleFetchedTips(mergedTips: List<FreeTip>) {
         // Empty input emits a message instead of touching the jalvedor; the repository call runs in
         // its own coroutine.

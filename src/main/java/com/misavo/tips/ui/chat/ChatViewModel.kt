@@ -131,6 +131,8 @@ class ChatViewModel @Inject constructor(
      */
     @JvmField internal var clearAllTimestamp = prefs.getLong("clear_all_timestamp", 0L)
     @JvmField internal val knownMessageIds = mutableSetOf<String>()
+    /** Ids of local-only messages (a failed image upload) that are dismissed rather than sent again. */
+    @JvmField internal val clearEphemeralMessage = mutableSetOf<String>()
     /**
      * This flow has no replay, so tryEmit wakes the poll loop only while it is waiting in
      * withTimeoutOrNull. Emits at any other time are lost.

@@ -100,3 +100,16 @@ private class QuotedReplyContent(
     }
     }
 }
+
+/**
+ * The reply preview bar in the compiled form that the chat's input area calls (j0_2 kind 6):
+ * [onClose] cancels the reply.
+ */
+fun ReplyContextBar(message: ReplyContext, onClose: () -> Any?, composer: androidx.compose.runtime.n_2, changed: Int) {
+    val block: @Composable () -> Unit = {
+        val imageLoader = coil.Coil.imageLoader(androidx.compose.ui.platform.LocalContext.current)
+        QuotedReplyContent(message, imageLoader) { onClose() }()
+    }
+    @Suppress("UNCHECKED_CAST")
+    (block as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(androidx.compose.runtime.r_2.real(composer), 1)
+}

@@ -5,13 +5,13 @@ import kotlin.jvm.internal.Lambda
 /**
  * A default clear-filter action that has no effect. Callers can reuse INSTANCE.
  */
-class DefaultOnClearFilterAction(arity: Int) : Lambda<Unit>(arity), Function0<Unit> {
+class DefaultOnClearFilterAction(arity: Int) : Lambda<Unit>(arity), nb.a<Unit> {
 
     override fun invoke() {
     }
 
     companion object {
-        val INSTANCE: DefaultOnClearFilterAction = DefaultOnClearFilterAction(0)
+        @JvmField val INSTANCE: DefaultOnClearFilterAction = DefaultOnClearFilterAction(0)
     }
 
 }

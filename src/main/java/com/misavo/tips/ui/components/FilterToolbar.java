@@ -313,7 +313,7 @@ public abstract class FilterToolbar {
             // Created only when the slot reads as the empty marker, then stored, so every pass
             // hands the same scope to the button actions.
             Object scopeHolder = composer.R();
-            c0.n0_2 empty = androidx.compose.runtime.m_2.a;
+            Object empty = androidx.compose.runtime.m_2.a;
             CoroutineScope scope = ((androidx.compose.runtime.d0_2) (scopeHolder == empty
                     ? a9.e4_2.g(androidx.compose.runtime.u0_2.i(composer), composer) : scopeHolder)).a;
             composer.c0(-1585016058);
@@ -459,7 +459,7 @@ public abstract class FilterToolbar {
             Modifier modifier = androidx.compose.foundation.layout.v1_2.f(Modifier.Companion, 1.0F);
             Color.Companion.getClass();
             // The toolbar background is black.
-            androidx.compose.material3.g8_2.a(modifier, null, Color.Black, 0L, 0.0F, Dp.constructor_impl(0), null,
+            androidx.compose.material3.g8_2.a(modifier, null, androidx.compose.ui.graphics.a.d(4278190080L), 0L, 0.0F, 0.0F, null,
                     s0.t_2.b(-1943057085,
                     new ToolbarContent(requester, query, queryChange, hasActiveFilter, searchActiveState, showRefresh,
                     menuAction, showFavorite, showSearch, showNotifications, showClearFilter, showMenu, menuScale,

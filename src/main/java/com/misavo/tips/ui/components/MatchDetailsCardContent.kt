@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.obnetro.JalveDorState
 import com.misavo.tips.domain.model.Match
 import com.misavo.tips.presentation.jalvedor.JalveDorViewModel
@@ -77,7 +78,7 @@ internal fun MatchDetailsCardContent(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(layoutConfig.contentPadding),
+                    .padding(layoutConfig.contentPadding.dp),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
@@ -89,13 +90,13 @@ internal fun MatchDetailsCardContent(
                 // This card takes the remembered wrapper, not onSelect. It shows note and detail,
                 // and is highlighted by isExpanded rather than isHighlighted.
                 MatchDetailsCard(
-                    title = note,
-                    subtitle = detail,
-                    isHighlighted = isExpanded,
+                    homeTeam = note,
+                    awayTeam = detail,
+                    isUnlocked = isExpanded,
                     match = match,
-                    layoutConfig = layoutConfig,
-                    activeTabSort = screen,
-                    onSelectSort = onSelectSort,
+                    cardStyle = layoutConfig,
+                    sortState = screen,
+                    onClick = { onSelectSort(SortOption.NONE) },
                 )
 
                 // This card takes onSelect directly. oddsMid reaches it as diffPercentage, heading
@@ -121,25 +122,23 @@ internal fun MatchDetailsCardContent(
                 )
             }
 
-            // data goes to the bet row as totalWeightedAverage, the same value the card above
-            // takes as jalveDorState. isEnabled is its loading flag and text its error. onDismiss
-            // opens the bet slip, and count and weight are the selection count and stake.
+            // data goes to the bet row as its bet slip state, the same value the card above
+            // takes. onDismiss opens the bet slip, and count and weight are the more-odds count
+            // and the tip button width.
             MatchBetRow(
-                isExpanded = isExpanded,
+                expanded = isExpanded,
                 match = match,
-                overUnderInfo = label,
-                totalWeightedAverage = data,
-                activeTabSort = screen,
-                onSelectSort = onSelect,
+                subtitle = match.id,
+                jalveDorState = data,
+                sortState = screen,
+                onSelect = { (it as? SortOption)?.let(onSelect) },
                 viewModel = jalveDorViewModel,
-                onOpenJalveDor = onDismiss,
-                selectedBetsCount = count,
-                betAmount = weight,
-                layoutConfig = layoutConfig,
+                onTap = onDismiss,
+                moreOdds = count,
+                weight = weight,
+                cardStyle = layoutConfig,
                 colors = style,
-                marketWeights = odds,
-                isOddsLoading = isEnabled,
-                oddsError = text,
+                values = odds.entries.associate { (k, v) -> k.toString() to ((v as? Set<*>)?.map { it.toString() }?.toSet() ?: emptySet()) },
             )
         }
     }

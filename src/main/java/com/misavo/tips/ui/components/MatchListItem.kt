@@ -21,13 +21,13 @@ internal class MatchListItem(
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
     /** The row as the lazy list runs it (composableLambdaInstance): the composer and changed last. */
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
-        val row: @Composable () -> Unit = { with(scope) { invoke(index) } }
+        val row: @Composable () -> Unit = { with(scope) { ItemRow(index) } }
         @Suppress("UNCHECKED_CAST")
         (row as (Composer, Int) -> Unit).invoke(composer, 1)
     }
 
     @Composable
-    operator fun LazyItemScope.invoke(index: Int) {
+    fun LazyItemScope.ItemRow(index: Int) {
         val match = matches[index]
         // Stays "WAITING" unless results are shown, both tip and score are present, the score
         // parses, and the tip is one of the six codes handled.

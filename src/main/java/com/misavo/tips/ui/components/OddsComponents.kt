@@ -45,6 +45,7 @@ import com.misavo.tips.presentation.jalvedor.JalveDorViewModel
 import com.misavo.tips.presentation.naming.NamingViewModel
 import com.misavo.tips.ui.screens.SortState
 import app.betting.OddsState
+import app.obnetro.JalveDorState
 import screen.currentScreenSize
 import sizing.ScreenSize
 import androidx.compose.animation.core.RepeatMode
@@ -210,16 +211,16 @@ fun MatchCard(
         modifier = modifier
             .fillMaxWidth()
             .defaultMinSize(minHeight = cardPadding.minCardHeight)
-            .padding(horizontal = cardPadding.cardPadding, vertical = cardPadding.smallPadding)
-            .border(1.dp, Color(0xFF10B981), RoundedCornerShape(cardPadding.cornerRadius))
-            .shadow(cardPadding.cardElevation, RoundedCornerShape(cardPadding.cornerRadius))
+            .padding(horizontal = cardPadding.cardPadding.dp, vertical = cardPadding.smallPadding.dp)
+            .border(1.dp, Color(0xFF10B981), RoundedCornerShape(cardPadding.cornerRadius.dp))
+            .shadow(cardPadding.cardElevation.dp, RoundedCornerShape(cardPadding.cornerRadius.dp))
             .clickable { onMatchHeadToHead() },
-        shape = RoundedCornerShape(cardPadding.cornerRadius),
+        shape = RoundedCornerShape(cardPadding.cornerRadius.dp),
         colors = CardDefaults.cardColors(containerColor = colors.darkBlueStart),
     ) {
         // The markets passed down come from the marketOddsMap parameter, not from
         // resolvedMatch.markets. A Match alone therefore gives an empty map here.
-        MatchDetailsCardContent(
+        MatchCardContent(
             sortState = sortState,
             listMode = listMode,
             resolvedMatch = resolvedMatch,
@@ -283,33 +284,180 @@ private inline fun List<Match>.logSorted(): List<Match> {
 @Composable
 private fun MatchCardContent(
     sortState: SortState?,
-    isHeadToHead: Boolean,
+    listMode: Boolean,
     resolvedMatch: Match?,
     namingViewModel: NamingViewModel?,
     cardPadding: MatchCardDimensions,
-    colors: MatchCardColors,
-    displayName: String,
-    iconUrl: String?,
-    markets: Map<String, Market>,
-    oddsState: OddsState?,
-    jalveDorState: JalveDorState?,
-    jalveDorViewModel: JalveDorViewModel?,
-    isDarkTheme: Boolean,
-    jalveDorColors: JalveDorColors,
-    _resolvedHomeOdds: Double,
-    _resolvedDrawOdds: Double,
-    _resolvedAwayOdds: Double,
-    matchId: String,
-    resolvedTotalOddsCount: Int,
-    hasScore: Boolean,
-    isActive: Boolean,
     competition: String,
     country: String,
+    isFavorite: Boolean,
+    onFavoriteToggle: () -> Unit,
+    resolvedId: String,
+    jalveDorState: JalveDorState?,
+    onMarketClick: (String) -> Unit,
+    jalveDorViewModel: JalveDorViewModel?,
+    onClick: () -> Unit,
+    resolvedTotalOddsCount: Int,
+    oddsButtonWidth: Dp,
+    colors: MatchCardColors,
+    markets: Map<String, Market>,
+    hasScore: Boolean,
+    teamLabel: String?,
+    homeTeam: String,
+    awayTeam: String,
     date: String,
     time: String,
-    matchName: String
+    resolvedHomeOdds: Double,
+    resolvedDrawOdds: Double,
+    resolvedAwayOdds: Double,
+    iconUrl: String?,
+    oddsState: OddsState?,
 ) {
+    // The market pill looks in the passed markets first, then at the match's own 1X2 market.
+    val allMarkets = markets
+    val market1x2 = markets["fulltime1x2result"] ?: resolvedMatch?.markets?.get("fulltime1x2result")
+    val isActive = remember(resolvedMatch, LocalMatchCardTimeUpdate.current) {
+        resolvedMatch?.let { FixtureUtils.isEventCurrentlyLive(it, System.currentTimeMillis()) } ?: false
+    }
+    // The card shows prices only where the match came with them; free users' matches carry none.
+    val isUnlocked = market1x2 != null || resolvedTotalOddsCount > 0
+    val generalRepository = remember(resolvedId, resolvedMatch, oddsState) {
+        com.misavo.tips.domain.di.repository.GeneralRepository(
+            resolvedMatch?.let { mapOf(resolvedId to it) } ?: emptyMap(),
+            oddsState?.let { mapOf(resolvedId to it) } ?: emptyMap(),
+        )
+    }
 
+    Column(modifier = Modifier.fillMaxWidth()) {
+        SortModeBanner(sortState, isUnlocked, resolvedMatch, namingViewModel, cardPadding)
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = cardPadding.contentPadding.dp, vertical = cardPadding.smallPadding.dp),
+        ) {
+            MatchCardMetaRow(
+                sortState = sortState,
+                resolvedMatch = resolvedMatch,
+                namingViewModel = namingViewModel,
+                cardPadding = cardPadding,
+                colors = colors,
+                displayName = "$homeTeam vs $awayTeam",
+                iconUrl = iconUrl,
+                isActive = isActive,
+                homeOdds = MarketOddsState(resolvedHomeOdds, oddsState?.homeState),
+                drawOdds = MarketOddsState(resolvedDrawOdds, oddsState?.drawState),
+                awayOdds = MarketOddsState(resolvedAwayOdds, oddsState?.awayState),
+                resolvedLeftRight = homeTeam to awayTeam,
+                resolvedHomeOdds = resolvedHomeOdds,
+                resolvedDrawOdds = resolvedDrawOdds,
+                resolvedAwayOdds = resolvedAwayOdds,
+                matchId = resolvedId,
+                resolvedTotalOddsCount = resolvedTotalOddsCount,
+                market1x2Admin = market1x2,
+                allMarketsAdmin = allMarkets,
+                jalveDorState = jalveDorState,
+                jalveDorViewModel = jalveDorViewModel,
+                jalveDorColors = colors,
+                iconSize = cardPadding.iconSize.dp,
+                spacingLarge = cardPadding.contentPadding.dp,
+                dimensionResource = 0,
+            )
+
+            // Competition line with the favourite star at its end
+            Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth()) {
+                Text(
+                    text = listOf(country, competition).filter { it.isNotBlank() }.joinToString(" • "),
+                    fontSize = cardPadding.competitionTextSize.packedTextUnit,
+                    letterSpacing = cardPadding.competitionLetterSpacing.packedTextUnit,
+                    color = colors.cyanLightText,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis,
+                    modifier = Modifier.weight(1f),
+                )
+                Text(
+                    text = if (isFavorite) "★" else "☆",
+                    fontSize = 20.sp,
+                    color = if (isFavorite) Color(0xFFFFD600) else colors.primaryText,
+                    modifier = Modifier
+                        .size(cardPadding.iconButtonSize.dp)
+                        .clickable { onFavoriteToggle() }
+                        .padding(top = 4.dp),
+                    textAlign = TextAlign.Center,
+                )
+            }
+
+            if (!teamLabel.isNullOrBlank()) {
+                Text(text = teamLabel, fontSize = cardPadding.dateTimeTextSize.packedTextUnit, color = colors.orangeText)
+            }
+            if (listMode || resolvedMatch == null) {
+                // Teams and kick-off
+                Text(
+                    text = "$homeTeam vs $awayTeam",
+                    color = colors.primaryText,
+                    fontSize = cardPadding.teamNameTextSize.packedTextUnit,
+                    fontWeight = FontWeight.SemiBold,
+                    letterSpacing = cardPadding.teamNameLetterSpacing.packedTextUnit,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis,
+                    modifier = Modifier.padding(top = cardPadding.teamNamePaddingTop.dp, bottom = cardPadding.teamNamePaddingBottom.dp),
+                )
+                if (date.isNotBlank() || time.isNotBlank()) {
+                    Text(
+                        text = listOf(date, time).filter { it.isNotBlank() }.joinToString(" "),
+                        color = colors.primaryText.copy(alpha = 0.7f),
+                        fontSize = cardPadding.dateTimeTextSize.packedTextUnit,
+                        letterSpacing = cardPadding.dateTimeLetterSpacing.packedTextUnit,
+                    )
+                }
+            } else {
+                MatchDetailsCard(homeTeam, awayTeam, isUnlocked, resolvedMatch, cardPadding, sortState, onClick)
+            }
+
+            // The three 1X2 prices; a tap adds the pick to the bet slip
+            Row(
+                verticalAlignment = Alignment.Bottom,
+                modifier = Modifier.fillMaxWidth().padding(top = cardPadding.oddsContainerPaddingTop.dp, bottom = cardPadding.oddsContainerPaddingBottom.dp),
+            ) {
+                Box(modifier = Modifier.weight(1f)) {
+                    androidx.compose.runtime.CompositionLocalProvider(LocalOddsButtonWidth provides oddsButtonWidth) {
+                        MatchCardOddsRow(
+                            sortState = sortState,
+                            resolvedMatch = resolvedMatch,
+                            namingViewModel = namingViewModel,
+                            cardPadding = cardPadding,
+                            colors = colors,
+                            displayName = "$homeTeam vs $awayTeam",
+                            iconUrl = iconUrl,
+                            isActive = isActive,
+                            homeOdds = MarketOddsState(resolvedHomeOdds, oddsState?.homeState),
+                            drawOdds = MarketOddsState(resolvedDrawOdds, oddsState?.drawState),
+                            awayOdds = MarketOddsState(resolvedAwayOdds, oddsState?.awayState),
+                            resolvedLeftRight = homeTeam to awayTeam,
+                            resolvedHomeOdds = resolvedHomeOdds,
+                            resolvedDrawOdds = resolvedDrawOdds,
+                            resolvedAwayOdds = resolvedAwayOdds,
+                            matchId = resolvedId,
+                            jalveDorState = jalveDorState,
+                            jalveDorViewModel = jalveDorViewModel,
+                            jalveDorColors = colors,
+                            dimensionResource = 0,
+                            generalRepository = generalRepository,
+                        )
+                    }
+                }
+                // "+N" opens the match's other markets
+                Text(
+                    text = "+$resolvedTotalOddsCount",
+                    color = colors.orangeText,
+                    fontSize = cardPadding.moreOddsTextSize.packedTextUnit,
+                    fontWeight = FontWeight.Bold,
+                    modifier = Modifier
+                        .clickable { onMarketClick(MarketSelectionHelper.getPrimaryMarketKeyName(resolvedMatch?.sportKey ?: "SOCCER")) }
+                        .padding(start = 6.dp, bottom = 6.dp),
+                )
+            }
+        }
+    }
 }
 
 /**
@@ -325,7 +473,7 @@ private fun HeadToHeadToggle(
 ) {
     Row(
         verticalAlignment = Alignment.CenterVertically,
-        modifier = Modifier.padding(bottom = cardPadding.smallPadding)
+        modifier = Modifier.padding(bottom = cardPadding.smallPadding.dp)
     ) {
         Text(
             text = if (isHeadToHead) "H2H" else "Match Box Details",
@@ -389,6 +537,7 @@ private fun MatchCardMetaRow(
     // Reading the local here subscribes this row to it, so providing a new time value recomposes
     // the live indicator.
     val timeUpdate = LocalMatchCardTimeUpdate.current
+    val naming = remember(namingViewModel) { namingViewModel?.let { com.misavo.tips.utils.NamingEngineCore(it) } }
 
     Column(modifier = Modifier.fillMaxWidth()) {
         // Line 1: Score box | date, market and time (right aligned)
@@ -553,11 +702,13 @@ private fun MatchCardOddsRow(
     jalveDorState: JalveDorState?,
     jalveDorViewModel: JalveDorViewModel?,
     jalveDorColors: JalveDorColors,
-    dimensionResource: Int
+    dimensionResource: Int,
+    generalRepository: com.misavo.tips.domain.di.repository.GeneralRepository? = null,
 ) {
+    val naming = remember(namingViewModel) { namingViewModel?.let { com.misavo.tips.utils.NamingEngineCore(it) } }
     Column(
         verticalArrangement = Arrangement.spacedBy(0.dp),
-        modifier = Modifier.padding(horizontal = (-3).dp)
+        modifier = Modifier.padding(horizontal = 0.dp) // Compose throws on negative padding
     ) {
         // Team label row
         Row(
@@ -568,7 +719,7 @@ private fun MatchCardOddsRow(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = naming?.getTeamLabelQuery(match = resolvedMatch, marketKey = MarketSelectionHelper.getPrimaryMarketKeyName(resolvedMatch?.sportKey ?: "SOCCER"), label = naming?.HOME ?: "Home") ?: (resolvedMatch?.awayTeam ?: ""),
+                text = naming?.getTeamLabelQuery(match = resolvedMatch, marketKey = MarketSelectionHelper.getPrimaryMarketKeyName(resolvedMatch?.sportKey ?: "SOCCER"), label = naming?.HOME ?: "Home") ?: (resolvedMatch?.homeTeam ?: ""),
                 fontSize = with(LocalDensity.current) { MaterialTheme.typography.labelMedium.fontSize.toPx().toSp() },
                 fontWeight = FontWeight.ExtraBold,
                 color = colors.cyanLightText,
@@ -580,7 +731,7 @@ private fun MatchCardOddsRow(
             )
             Spacer(modifier = Modifier.width(28.5.dp))
             Text(
-                text = naming?.getTeamLabelQuery(match = resolvedMatch, marketKey = MarketSelectionHelper.getPrimaryMarketKeyName(resolvedMatch?.sportKey ?: "SOCCER"), label = naming?.HOME ?: "Home") ?: (resolvedMatch?.awayTeam ?: ""),
+                text = naming?.getTeamLabelQuery(match = resolvedMatch, marketKey = MarketSelectionHelper.getPrimaryMarketKeyName(resolvedMatch?.sportKey ?: "SOCCER"), label = naming?.AWAY ?: "Away") ?: (resolvedMatch?.awayTeam ?: ""),
                 fontSize = with(LocalDensity.current) { MaterialTheme.typography.labelMedium.fontSize.toPx().toSp() },
                 fontWeight = FontWeight.ExtraBold,
                 color = colors.cyanLightText,
@@ -660,7 +811,7 @@ private fun MatchCardOddsGrid(
                     jalveDorViewModel.addSelection(match, market, generalRepository)
                 }
             },
-            history = generalRepository?.getThreeOddsHistory(resolvedMatch?.id ?: "", "h2h")
+            history = generalRepository?.getThreeOddsHistory(resolvedMatch?.id ?: "", "h2h")?.homeState
         )
 
         // Spacer to prevent button merging
@@ -694,7 +845,7 @@ private fun MatchCardOddsGrid(
                     jalveDorViewModel.addSelection(match, market, generalRepository)
                 }
             },
-            history = generalRepository?.getThreeOddsHistory(resolvedMatch?.id ?: "", "h2h")
+            history = generalRepository?.getThreeOddsHistory(resolvedMatch?.id ?: "", "h2h")?.drawState
         )
 
         // Spacer to prevent button merging
@@ -728,7 +879,7 @@ private fun MatchCardOddsGrid(
                     jalveDorViewModel.addSelection(match, market, generalRepository)
                 }
             },
-            history = generalRepository?.getThreeOddsHistory(resolvedMatch?.id ?: "", "h2h")
+            history = generalRepository?.getThreeOddsHistory(resolvedMatch?.id ?: "", "h2h")?.awayState
         )
     }
 }
@@ -755,7 +906,7 @@ private fun MatchCardOddsGridBigScreen(
         contentAlignment = Alignment.TopEnd
     ) {
         Box(
-            modifier = Modifier.padding(top = cardPadding.contentPadding),
+            modifier = Modifier.padding(top = cardPadding.contentPadding.dp),
             contentAlignment = Alignment.Center
         ) {
         Row(
@@ -840,14 +991,14 @@ fun MatchDetailsCard(
         text = "$homeTeam vs $awayTeam",
         style = MaterialTheme.typography.titleMedium.copy(
             color = Color.White,
-            fontSize = cardStyle.teamNameTextSize,
+            fontSize = cardStyle.teamNameTextSize.packedTextUnit,
             fontWeight = FontWeight.SemiBold,
-            letterSpacing = cardStyle.teamNameLetterSpacing,
-            lineHeight = cardStyle.teamNameLineHeight
+            letterSpacing = cardStyle.teamNameLetterSpacing.packedTextUnit,
+            lineHeight = cardStyle.teamNameLineHeight.packedTextUnit
         ),
         modifier = Modifier
             .fillMaxWidth()
-            .padding(bottom = cardStyle.teamNamePaddingBottom, top = cardStyle.teamNamePaddingTop),
+            .padding(bottom = cardStyle.teamNamePaddingBottom.dp, top = cardStyle.teamNamePaddingTop.dp),
         textAlign = TextAlign.Center,
         maxLines = 1,
         overflow = TextOverflow.Ellipsis
@@ -860,7 +1011,7 @@ fun MatchDetailsCard(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(vertical = cardStyle.smallPadding),
+            .padding(vertical = cardStyle.smallPadding.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -868,7 +1019,7 @@ fun MatchDetailsCard(
             text = if (isUnlocked) "POS: ${homeLeaguePosition ?: "n/a"}" else "POS: 🔒",
             style = MaterialTheme.typography.bodyMedium.copy(
                 color = Color.Yellow,
-                fontSize = cardStyle.positionTextSize,
+                fontSize = cardStyle.positionTextSize.packedTextUnit,
                 fontWeight = FontWeight.Bold
             ),
             modifier = Modifier.weight(1f),
@@ -932,7 +1083,7 @@ fun MatchDetailsCard(
                 text = if (isUnlocked) "CONFIDENCE: $confidenceText" else "CONFIDENCE: 🔒",
                 style = MaterialTheme.typography.bodyMedium.copy(
                     color = Color(0xFF4CAF50),
-                    fontSize = cardStyle.positionTextSize,
+                    fontSize = cardStyle.positionTextSize.packedTextUnit,
                     fontWeight = FontWeight.Bold,
                     fontStyle = if (isSortingByConfidence) FontStyle.Italic else FontStyle.Normal
                 ),
@@ -943,7 +1094,7 @@ fun MatchDetailsCard(
             text = if (isUnlocked) "POS: ${awayLeaguePosition ?: "n/a"}" else "POS: 🔒",
             style = MaterialTheme.typography.bodyMedium.copy(
                 color = Color.Yellow,
-                fontSize = cardStyle.positionTextSize,
+                fontSize = cardStyle.positionTextSize.packedTextUnit,
                 fontWeight = FontWeight.Bold
             ),
             modifier = Modifier.weight(1f),
@@ -955,7 +1106,7 @@ fun MatchDetailsCard(
         thickness = 1.dp,
         modifier = Modifier
             .fillMaxWidth()
-            .padding(vertical = cardStyle.smallPadding)
+            .padding(vertical = cardStyle.smallPadding.dp)
     )
 }
 
@@ -1039,17 +1190,17 @@ fun SortModeBanner(sortState: SortState?, isUnlocked: Boolean, match: Match?, na
                 .fillMaxWidth()
                 .background(bannerColor, RectangleShape)
                 .padding(
-                    start = cardStyle.contentPadding,
-                    top = cardStyle.contentPadding,
-                    end = cardStyle.contentPadding,
-                    bottom = cardStyle.smallPadding
+                    start = cardStyle.contentPadding.dp,
+                    top = cardStyle.contentPadding.dp,
+                    end = cardStyle.contentPadding.dp,
+                    bottom = cardStyle.smallPadding.dp
                 )
         ) {
             Text(
                 text = bannerText,
                 style = MaterialTheme.typography.labelMedium.copy(
                     color = Color.Black,
-                    fontSize = cardStyle.sortModeTextSize,
+                    fontSize = cardStyle.sortModeTextSize.packedTextUnit,
                     fontWeight = FontWeight.Bold
                 ),
                 textAlign = TextAlign.Center

@@ -169,7 +169,7 @@ fun OddsRow(
     odds: List<Pair<String, Double>>,
     matchId: String,
     market: String,
-    quickPick: OddsState?,
+    quickPick: JalveDorState?,
     prevTipKeysByMatch: Map<String, Set<String>>,
     sortState: SortState,
     onOddSelect: (String) -> Unit,
@@ -325,7 +325,7 @@ fun MatchResultCard(
     match: Match?,
     style: CardStyle,
     result: String? = null,
-    odds: m9.n_2? = null
+    odds: Any? = null // a shrunk type (m9.n_2) named nowhere else; nothing reads it
 ) {
     // An explicit non-blank result overrides the match's own rst; blank strings count as absent
     // and fall through to the placeholder.
@@ -421,11 +421,11 @@ fun TipSection(
             // The locked button is disabled and its click does nothing, so no selection can be
             // made before the match is live.
             OddsButton(
-                odds = "🔒",
+                label = "🔒",
                 isSelected = false,
                 onClick = { },
                 enabled = false,
-                style = style,
+                dimens = style,
                 colors = colors,
                 modifier = Modifier.width(buttonWidth).padding(horizontal = 0.dp)
             )
@@ -508,22 +508,22 @@ fun TipSection(
 
                 // Create tip action handler
                 val onTipClicked = JalveDorTipAction(
-                    sortState = sortState,
-                    onTipRequested = onTipRequested,
+                    screen = sortState,
+                    onTipRequested = { onTipRequested?.invoke(matchId, tipMarketEnum, tipSelection, tipOdds) },
                     viewModel = viewModel,
-                    tipMarket = tipMarketEnum,
-                    tipSelection = tipSelection,
-                    tipResult = tipResult,
+                    marketType = tipMarketEnum,
+                    selectionName = tipSelection,
+                    outcome = tipResult,
                     isInJalveDor = isInJalveDor,
-                    jalveDorState = jalveDorState,
+                    jalveDor = jalveDorState,
                     match = match,
-                    tipOdds = tipOdds,
+                    odds = tipOdds,
                     matchId = matchId
                 )
 
                 // Show tip result with potential bet slip integration
                 OddsButton(
-                    odds = tipOddsText,
+                    label = tipOddsText,
                     isSelected = isInJalveDor,
                     onClick = onTipClicked,
                     enabled = if (sortState?.isSortingActive == true) {
@@ -535,7 +535,7 @@ fun TipSection(
                         // disabled.
                         isLive && (tipSelection.isNotEmpty() && tipResult != "1X2")
                     },
-                    style = style,
+                    dimens = style,
                     colors = colors,
                     modifier = Modifier.width(buttonWidth).padding(horizontal = 0.dp)
                 )
@@ -641,7 +641,7 @@ fun MatchBetRow(
     weight: Float,
     cardStyle: MatchCardDimensions,
     colors: JalveDorColors,
-    values: Map<Any?, Any?> = emptyMap(),
+    values: Map<String, Set<String>> = emptyMap(),
     showResultBadge: Boolean = false,
     resultText: String? = null,
 ) {
@@ -653,7 +653,7 @@ fun MatchBetRow(
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clip(RoundedCornerShape(cardStyle.cornerRadius))
+                    .clip(RoundedCornerShape(cardStyle.cornerRadius.dp))
                     .background(colors.cardBackground)
                     .padding(
                         top = 2.dp + cardStyle.extraTopPadding,
@@ -676,9 +676,9 @@ fun MatchBetRow(
                         subtitle,
                         jalveDorState,
                         sortState,
-                        onSelect,
+                        { _, _, selection, _ -> onSelect(selection) },
                         viewModel,
-                        weight,
+                        weight.dp,
                         cardStyle,
                         colors,
                         values,

@@ -21,9 +21,6 @@ internal class PointerScrollHandler(
     private val listState: LazyListState,
     private val listKind: Int
 ) : (PointerInputChange, Offset) -> Unit {
-    /** The track height as its callers hold it, a Dp's value. */
-    constructor(density: Density, trackHeightDp: Float, items: List<*>, scope: CoroutineScope, listState: LazyListState, listKind: Int) :
-        this(density, Dp(trackHeightDp), items, scope, listState, listKind)
 
     // Maps the pointer's vertical position on the track to an item index and scrolls there
     fun handleDrag(pointerInputChange: PointerInputChange) {
@@ -64,3 +61,7 @@ internal class PointerScrollHandler(
         this.handleDrag(pointerInputChange)
     }
 }
+
+/** The track height as its callers hold it, a Dp's value (a factory: a Float constructor would clash with the Dp one on the JVM). */
+internal fun PointerScrollHandler(density: Density, trackHeightDp: Float, items: List<*>, scope: CoroutineScope, listState: LazyListState, listKind: Int) =
+    PointerScrollHandler(density, Dp(trackHeightDp), items, scope, listState, listKind)

@@ -143,7 +143,9 @@ fun ProbabilityCard(analysis: Map<*, *>, isDark: Boolean) {
         shape = RoundedCornerShape(8.dp),
         colors = CardDefaults.cardColors(containerColor = Color(0xFF1A237E).copy(alpha = 0.7f))
     ) {
-        AlignmentAnalysisCard(analysis, isDark)
+        // The card body is in compiled form: run it on this card's column with the wrapped composer.
+        @Suppress("UNCHECKED_CAST")
+        AlignmentAnalysisCard(analysis as Map<String, Any?>, isDark).invoke(this, r_2(androidx.compose.runtime.currentComposer), 0)
     }
 }
 

@@ -15,9 +15,6 @@ internal class ScrollToTapHandler(
     private val listState: LazyListState,
     private val mode: Int
 ) : Function1<Offset, kotlin.Unit> {
-  /** The slider height as its callers hold it, a Dp's value. */
-  constructor(density: Density, sliderHeight: Float, items: List<*>, scope: CoroutineScope, listState: LazyListState, mode: Int) :
-    this(density, Dp(sliderHeight), items, scope, listState, mode)
 
   /**
    * Maps the y of a tap on the slider to a list index and jumps there without animation.
@@ -41,3 +38,10 @@ internal class ScrollToTapHandler(
 
   override fun invoke(p1: Offset) = scrollToOffset(p1)
 }
+
+/**
+ * The handler for a slider height as its callers hold it, a Dp's value. A function rather than a
+ * second constructor: on the JVM a Dp is its float, so the two constructors would clash.
+ */
+internal fun ScrollToTapHandler(density: Density, sliderHeight: Float, items: List<*>, scope: CoroutineScope, listState: LazyListState, mode: Int) =
+  ScrollToTapHandler(density, Dp(sliderHeight), items, scope, listState, mode)

@@ -24,6 +24,7 @@ val colorTeal = Color(0xFF00695C)
 val colorAmber = Color(0xFFFFB300)
 /** Second place, and the lock and upgrade button of the locked card. */
 val ColorOlive = Color(0xFF9E9D24)
+@get:JvmName("getColorOliveAlias")
 val colorOlive = ColorOlive
 /** Third place: points and badge. */
 val colorPinkGray = Color(0xFFB0807A)

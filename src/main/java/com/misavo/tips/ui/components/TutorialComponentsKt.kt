@@ -719,3 +719,32 @@ private fun TutorialCardContent(
         }
     }
 }
+
+/* ---------------------  main screen overlay ------------------------- */
+
+/**
+ * The guided tour over the main screen, for the steps as the main screen loads them: each
+ * TutorialStep becomes the step the tour reads, keyed by the content description of the element it
+ * highlights, on its navigation route, in its category's section.
+ */
+@Composable
+fun TutorialOverlay(
+    tutorialManager: TutorialManager,
+    steps: List<TutorialStep>,
+    onComplete: () -> Unit,
+    onOpenDialog: () -> Unit = {},
+) {
+    val targets = steps.map { step ->
+        NavRouteTarget(
+            id = step.id,
+            route = step.navigationRoute,
+            targetTag = step.targetContentDescription,
+            title = step.title,
+            description = step.description,
+            category = step.category,
+            requiresInteraction = step.interactionRequired,
+            interactionType = step.category,
+        )
+    }
+    showTutorialSteps(tutorialManager, targets, onComplete, null, onOpenDialog)
+}

@@ -37,6 +37,11 @@ public final class TutorialStep {
         this.category = category;
     }
 
+    /** The step's id: the content description of the element it highlights, one per step. */
+    public final String getId() {
+        return this.targetContentDescription;
+    }
+
     @Override
     public final int hashCode() {
         // hashCode and equals cover the same nine fields, so a new field must be added to both and

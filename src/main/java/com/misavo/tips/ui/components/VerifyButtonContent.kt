@@ -89,3 +89,6 @@ class VerifyButtonContent(
         }
     }
 }
+
+/** Whether a code request is running, as the send state holds it. */
+private fun isSending(sending: MutableState<Boolean>): Boolean = sending.value

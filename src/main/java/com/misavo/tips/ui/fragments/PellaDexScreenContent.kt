@@ -26,7 +26,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavController
-import pelladex.PellaDexState
+import app.pelladex.PellaDexUiState as PellaDexState
 import app.pelladex.JalveDor
 import com.misavo.tips.presentation.matches.AllEventsViewModel
 import com.misavo.tips.presentation.matches.MatchesViewModel
@@ -131,12 +131,12 @@ fun PremiumPellaDexScreen(
     PellaDexContent(
         uiState.value,
         { showConfirmDialog.value = true },
-        viewModel::toggleSandbox,
         viewModel::generateJalveDor,
+        viewModel::refresh,
         sandboxEnabled.value,
-        { sandboxEnabled.value = it },
-        targetInput.value,
         { targetInput.value = it },
+        targetInput.value,
+        { sandboxEnabled.value = it },
     )
 }
 
@@ -173,14 +173,14 @@ fun PellaDexScreenContent(
     ) {
         JalveDorVisibleContent(
             isPremium,
-            summaryState,
-            bottomSheetState,
-            drawerVisibility,
-            selectedBetState,
-            toggleState,
-            titleState,
-            messageState,
-            loadingState,
+            summaryState as MutableState<Boolean>,
+            bottomSheetState as MutableState<String>,
+            drawerVisibility as State<matches.state.MatchesUiState>,
+            selectedBetState as State<matches.state.MatchesUiState>,
+            toggleState as MutableState<com.misavo.tips.ui.screens.SortState>,
+            titleState as State<leaderboard.LeaderboardState>,
+            messageState as MutableState<Boolean>,
+            loadingState as MutableState<Boolean>,
             coroutineScope,
             drawerState,
             allEventsViewModel,
@@ -188,6 +188,6 @@ fun PellaDexScreenContent(
             navController,
             loadingMessageState,
             sandboxState,
-        )
+        )(this)
     }
 }

@@ -67,8 +67,8 @@ import java.text.DecimalFormat
 import kotlin.math.abs
 import kotlinx.coroutines.launch
 import app.pelladex.PellaDexUiState
-import model.BetSelection
-import model.GeneratedBetSlip
+import app.pelladex.BetSelectionCandidate as BetSelection
+import app.pelladex.JalveDor as GeneratedBetSlip
 import result.Success
 import theme.AccentColor
 import theme.LocalDimens
@@ -157,15 +157,15 @@ fun PremiumPellaDexScreen(
 	LaunchedEffect(true) {
 		viewModel.events.collect { event ->
 			when (event) {
-				is PremiumPellaDexViewModel.Event.JalveDorGenerated -> {
+				is app.pelladex.ShowJalveDor -> {
 					generatedJalveDor = event.jalveDor
 					showJalveDorDialog = true
 				}
-				is PremiumPellaDexViewModel.Event.Error -> {
+				is app.pelladex.ShowError -> {
 					errorMessage = event.message
 					showErrorDialog = true
 				}
-				is PremiumPellaDexViewModel.Event.Success -> {
+				is app.pelladex.ShowSuccess -> {
 					successMessage = event.message
 					showSuccessDialog = true
 					// This is the caller's onRefresh, not viewModel.refresh. The content's Retry

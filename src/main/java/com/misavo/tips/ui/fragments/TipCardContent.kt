@@ -22,7 +22,7 @@ import app.theme.PellaDexStyle
  * new Boolean value.
  */
 class TipCardContent(
-    @JvmField val onSelect: nb.c_2<Boolean, za.y_2>,
+    @JvmField val onSelect: (Boolean) -> Unit,
     @JvmField val selected: Boolean,
     @JvmField val dimens: PellaDexStyle,
     @JvmField val title: String,
@@ -56,12 +56,12 @@ class TipCardContent(
             // Vertical padding is twice `dimens.spacing`. For example, a spacing of 6dp gives 12dp
             // above and below.
             val paddedModifier = androidx.compose.foundation.layout.b_2.C(
-                modifier, dimens.horizontalPadding,
+                modifier, dimens.horizontalPadding.value,
                 Dp.constructor_impl(dimens.spacing * 2)
             )
             val centerVertically = androidx.compose.ui.b_2.l
             val rowPolicy = androidx.compose.foundation.layout.o1_2.a(
-                Arrangement.INSTANCE.getStart(),
+                Arrangement.Start,
                 centerVertically, composerImpl, 48
             )
             val rowKeyHash = composerImpl.P
@@ -109,7 +109,7 @@ class TipCardContent(
             // The weight of 1f makes the title take all width left over by the icon and the switch
             // box. A long title therefore pushes nothing off the row.
             u9_2.b(
-                title, RowScope.`weight$default`(rowScope, companion, 1.0f, false, 2, null),
+                title, with(rowScope) { companion.weight(1.0f) },
                 if (selected) androidx.compose.ui.graphics.a.d(4294967295L)
                 else Color.`copy_wmQWz5c$default`(
                     androidx.compose.ui.graphics.a.d(4294967295L), 0.7f, 0.0f, 0.0f, 0.0f,

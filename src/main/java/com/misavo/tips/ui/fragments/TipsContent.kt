@@ -1,8 +1,8 @@
 package com.misavo.tips.ui.fragments
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.layout.PaddingValuesImpl
+import androidx.compose.ui.Modifier as FillElement
+import androidx.compose.foundation.layout.PaddingValues as PaddingValuesImpl
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardElevation

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
-import cards.FreeTipCard
+import app.ui.helpers.TipCard as FreeTipCard
 import com.misavo.tips.domain.model.FreeTip
 import ui.flows.PellaDexDefaults
 import app.di.fragment.FreeTipsUiState
@@ -286,7 +286,7 @@ fun TipsScreenContent(
                 // list builds all of its cards up front. Keying the click lambda on onTipClick and
                 // tip gives each card a lambda bound to its own tip, and a new one when either
                 // changes.
-                uiState.tips.forEach { tip ->
+                uiState.tips.filterIsInstance<FreeTip>().forEach { tip ->
                     FreeTipCard(
                         tip,
                         remember(onTipClick, tip) { { onTipClick(tip) } },
@@ -332,7 +332,7 @@ fun TipsScreenContent(
                 ) {
                     // The button content gets the same isAuthenticated state, so its label can
                     // follow sign-in changes.
-                    JalvedorButtonContent(isAuthenticated, iconSize, sectionSpacing, bodyTextColor)
+                    JalvedorButtonContent(isAuthenticated, iconSize.value, sectionSpacing.value, packedTextUnit(bodyTextColor), 0).invoke(this, androidx.compose.runtime.currentComposer, 0)
                 }
 
                 // Reading isAuthenticated.value during composition makes this block recompose when

@@ -77,7 +77,18 @@ import com.misavo.tips.ui.components.LocalScrollToTopTrigger
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.launch
 import com.misavo.tips.ui.screens.screenBackground
-import services.PostPaymentRefreshState
+import app.match.sync.LoadState as PostPaymentRefreshState
+import app.match.sync.FailedState
+import app.match.sync.PostPaymentRefreshManager
+import app.match.sync.TutorialManager
+import app.util.compat.AppUtilsKt
+import com.google.firebase.auth.FirebaseAuth
+import com.misavo.tips.domain.model.FilterCriteria
+import kotlinx.coroutines.flow.StateFlow
+import matches.state.ShowSortDialog
+import app.match.sync.RunningState
+import com.misavo.tips.presentation.matches.MatchesEffect
+import com.misavo.tips.ui.components.SortOption
 import errors.NoError
 import theme.Accent
 import theme.CardBackground
@@ -170,15 +181,13 @@ fun AllEventsScreen(
         }
     }
 
-    val sessionRefreshed = authViewModel.sessionRefreshed.collectAsState()
     var showSyncOverlay by remember { mutableStateOf(false) }
-    // The session flag is cleared after the refresh is started so the same refresh does not run
-    // twice. The overlay then waits for data rather than for this flag.
-    LaunchedEffect(sessionRefreshed.value) {
-        if (sessionRefreshed.value) {
+    // Each session refresh (the auth event) starts one refresh. The overlay then waits for data
+    // rather than for the event.
+    LaunchedEffect(Unit) {
+        authViewModel.authEvent.collect {
             showSyncOverlay = true
             allEventsViewModel.refresh()
-            authViewModel.clearSessionRefreshed()
         }
     }
     // The sync overlay hides only when the initial load is done and matches exist. If the list
@@ -198,21 +207,21 @@ fun AllEventsScreen(
         try {
             EntryPointAccessors.fromApplication(
                 context.applicationContext,
-                PostPaymentRefreshEntryPoint::class.java,
+                PostPaymentEntryPoint::class.java,
             )
         } catch (e: Exception) {
             Log.e("AllEventsScreen", "Failed to access PostPaymentRefreshManager: " + e.message, e)
             null
         }
     }
-    val refreshState = entryPoint?.getPostPaymentRefreshManager()?.refreshState
+    val refreshState = entryPoint?.getPostPaymentRefreshManager()?.state
         ?.collectAsState(initial = PostPaymentRefreshState.Idle)
         ?: remember { mutableStateOf<PostPaymentRefreshState>(PostPaymentRefreshState.Idle) }
     val refreshProgressState = entryPoint?.getPostPaymentRefreshManager()?.progress
         ?.collectAsState(initial = 0)
         ?: remember { mutableStateOf(0) }
     // Any state other than Refreshing, Failed included, uses the default text here.
-    val refreshMessage = (refreshState.value as? PostPaymentRefreshState.Refreshing)?.message
+    val refreshMessage = (refreshState.value as? RunningState)?.phase
         ?: "Loading your data..."
     val refreshProgress = refreshProgressState.value
 
@@ -229,7 +238,7 @@ fun AllEventsScreen(
     // ends as soon as matches arrive.
     LaunchedEffect(refreshState.value, allEventsState.matches) {
         if (isPostPaymentRefreshing && postPaymentRefreshStarted &&
-            refreshState.value is PostPaymentRefreshState.Idle && allEventsState.matches.isNotEmpty()
+            refreshState.value == PostPaymentRefreshState.Idle && allEventsState.matches.isNotEmpty()
         ) {
             sharedPreferences.edit().putBoolean("post_payment_premium_refresh", false).apply()
             isPostPaymentRefreshing = false
@@ -239,7 +248,7 @@ fun AllEventsScreen(
     // This runs only when isPostPaymentRefreshing changes. It clears the started flag after a
     // failure so a later cycle can call refresh() again.
     LaunchedEffect(isPostPaymentRefreshing) {
-        if (!isPostPaymentRefreshing && refreshState.value is PostPaymentRefreshState.Failed) {
+        if (!isPostPaymentRefreshing && refreshState.value is FailedState) {
             sharedPreferences.edit().putBoolean("post_payment_premium_refresh", false).apply()
             postPaymentRefreshStarted = false
         }
@@ -263,11 +272,11 @@ fun AllEventsScreen(
     LaunchedEffect(Unit) {
         matchesViewModel.loadMatches()
     }
-    // The dialog reopens when the keys change while refreshing with pending ids, even after the
-    // user dismissed it.
-    LaunchedEffect(matchesState.isRefreshing, matchesState.pendingMatchIds) {
-        if (matchesState.isRefreshing && matchesState.pendingMatchIds.isNotEmpty()) {
-            showRefreshDialog = true
+    // The dialog opens each time a refresh brings a new match collection, even after the user
+    // dismissed it.
+    LaunchedEffect(Unit) {
+        matchesViewModel.sharedEvents.collect { effect ->
+            if (effect == MatchesEffect.COLLECTION_CHANGED) showRefreshDialog = true
         }
     }
     LaunchedEffect(Unit) {
@@ -293,8 +302,8 @@ fun AllEventsScreen(
         }
     }
     LaunchedEffect(
-        matchesState.lastUpdated,
-        allEventsState.lastUpdated,
+        matchesState.items,
+        allEventsState.items,
         allEventsState.selectedDate,
         allEventsState.selectedLeague,
     ) {
@@ -365,28 +374,9 @@ fun AllEventsScreen(
     }
 
     if (showLeaderboard) {
-        LeaderboardSheet(
-            leaderboardState.entries,
-            leaderboardState.userRank,
-            leaderboardState.isLoading,
-            leaderboardState.selectedPeriod,
-            leaderboardState.errorMessage,
-            leaderboardState.hasMore,
-            leaderboardState.currentUser,
-            leaderboardState.friends.size,
-            leaderboardState.pendingRequests.size,
-            {
-                // The leaderboard view model is reset on every dismissal before the sheet leaves
-                // composition.
-                leaderboardViewModel.reset()
-                showLeaderboard = false
-            },
-            { leaderboardViewModel.refresh() },
-            { leaderboardViewModel.loadMore() },
-            { leaderboardViewModel.retry() },
-            { period -> leaderboardViewModel.selectPeriod(period) },
-            { userId -> leaderboardViewModel.follow(userId) },
-        )
+        LeaderboardSheet(onDismiss = { showLeaderboard = false }) {
+            LeaderboardScreen(onBack = { showLeaderboard = false }, viewModel = leaderboardViewModel)
+        }
     }
 
     if (showRefreshDialog) {
@@ -478,7 +468,12 @@ fun AllEventsScreen(
                                     DropdownMenuItem(
                                         text = { Text(option.name) },
                                         onClick = {
-                                            filters = filters.copy(sortOption = option)
+                                            // Premium-only sorts send free users to the upgrade screen.
+                                            if (option.isPremiumOnly && authState.premiumStatus != true) {
+                                                navController.navigate("subscription")
+                                            } else {
+                                                filters = filters.copy(sortOption = option)
+                                            }
                                             showSortMenu = false
                                         },
                                     )
@@ -530,8 +525,8 @@ fun AllEventsScreen(
     val showRefreshOverlay = isPostPaymentRefreshing || isResolvingMismatch
     // The error view appears only for a post-payment refresh. A Failed state while a mismatch is
     // being resolved still shows the spinner.
-    val showRefreshError = isPostPaymentRefreshing && refreshState.value is PostPaymentRefreshState.Failed
-    val refreshError = (refreshState.value as? PostPaymentRefreshState.Failed)?.message
+    val showRefreshError = isPostPaymentRefreshing && refreshState.value is FailedState
+    val refreshError = (refreshState.value as? FailedState)?.reason
     AnimatedVisibility(
         visible = showRefreshOverlay,
         enter = fadeIn(animationSpec = tween(300)),
@@ -696,14 +691,12 @@ fun AllEventsContent(
                         matches,
                         onMatchSelected,
                         filters,
-                        onToggleSelection,
+                        // The sort is picked from the top bar's menu here, not from the list header.
+                        {},
                         jalveDorViewModel,
                         isPremium,
                         namingViewModel,
-                        hasActiveFilters,
-                        onMatchInfo,
-                        eventsState.predictionsByMatch,
-                        eventsState.resultsByMatch,
+                        onTopBarVisibilityChanged = {},
                     )
                 }
             }
@@ -750,4 +743,82 @@ fun isKickoffInRange(kickoff: String, range: String?): Boolean {
     } catch (e: Exception) {
         false
     }
+}
+
+/** The sorts that need premium; free users are sent to the upgrade screen instead. */
+val SortOption.isPremiumOnly: Boolean
+    get() = this == SortOption.POSITION || this == SortOption.POSITION_DIFFERENCE ||
+        this == SortOption.FT_ODDS || this == SortOption.FT_ODDS_DIFFERENCE
+
+/**
+ * The all-events list in the order [option] names, through the match comparator's orderings;
+ * NONE leaves the list to [order]. The sort is stable, so equal matches keep their order.
+ */
+fun sortMatches(matches: List<Match>, option: SortOption, order: SortOrder): List<Match> {
+    val comparator = when (option) {
+        SortOption.NONE -> return matches.sortMatches(order, null)
+        SortOption.TIME_ASCENDING -> MatchComparator.EARLIEST_FIRST
+        SortOption.TIME_DESCENDING -> MatchComparator.LATEST_FIRST
+        SortOption.HOME_TEAM -> MatchComparator(10)
+        SortOption.AWAY_TEAM -> MatchComparator(11)
+        SortOption.COUNTRY -> MatchComparator(8)
+        SortOption.LEAGUE -> MatchComparator(9)
+        // Lowest full-time 1X2 odd first, and the widest spread between the 1X2 odds first.
+        SortOption.FT_ODDS -> MatchComparator(13)
+        SortOption.FT_ODDS_DIFFERENCE -> MatchComparator(19)
+        // Best league position first, and the widest gap between the two positions first.
+        SortOption.POSITION -> MatchComparator(3)
+        SortOption.POSITION_DIFFERENCE -> MatchComparator(4)
+    }
+    @Suppress("UNCHECKED_CAST")
+    return matches.sortedWith(comparator as Comparator<Match>)
+}
+
+// The screen reads the matches state and its neighbours under the names below.
+
+/** The matches the list shows: the state's filtered items. */
+internal val MatchesUiState.visibleMatches: List<Match>
+    get() = filteredItems
+
+/** The state's error; NoError when there is none. */
+internal val MatchesUiState.status: AppUtilsKt
+    get() = error
+
+/** The date range the filter is set to, null for every date. */
+internal val MatchesUiState.selectedDate: FilterCriteria.DateRange?
+    get() = filter.dateRange
+
+/** The competition the filter is set to, null for every league. */
+internal val MatchesUiState.selectedLeague: String?
+    get() = filter.competition
+
+/** The favourites-only view: the list is cut down to the user's starred matches. */
+internal val MatchesUiState.isCollectionMode: Boolean
+    get() = showingFavoritesOnly
+
+/** The starred match ids that the favourites-only view keeps. */
+internal val MatchesUiState.collectionMatchIds: Set<String>
+    get() = favoriteMatchIds
+
+/** Leaves the favourites-only view; the view model's favourites toggle switches it off. */
+internal fun MatchesViewModel.clearCollection() {
+    if (state.value.showingFavoritesOnly) handleMatchAction(ShowSortDialog.INSTANCE)
+}
+
+/** The tour's current step, one-based. */
+internal val TutorialManager.currentStep: StateFlow<Any?>
+    @Suppress("UNCHECKED_CAST")
+    get() = stepFlow as StateFlow<Any?>
+
+/**
+ * Whether the running tour is at a step shown on a match's details, so the list opens a match
+ * for it; the tour's section is then the match details.
+ */
+internal fun TutorialManager.isMatchStep(step: Any?): Boolean =
+    step != null && tutorialActiveFlow.value == true && categoryFlow.value == "Match Details"
+
+/** Clears a failed post-payment refresh and starts it again for the signed-in user. */
+internal fun PostPaymentRefreshManager.retry() {
+    clearErrorState()
+    FirebaseAuth.getInstance().currentUser?.uid?.let { startFetch(it) }
 }

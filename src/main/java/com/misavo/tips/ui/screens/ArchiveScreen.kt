@@ -60,6 +60,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.NavigationDrawerItem
+import androidx.compose.material3.TextButton
 import com.misavo.tips.domain.model.Market
 import com.misavo.tips.domain.model.MarketType
 import com.misavo.tips.domain.model.Match
@@ -75,7 +80,7 @@ import app.archive.ArchiveMatch
 import app.archive.ArchiveState as ArchiveUiState
 import kotlinx.coroutines.launch
 import theme.Accent
-import palette.ErrorRed
+import theme.ErrorRed
 import theme.TextSecondary
 import sizing.ScreenSize
 import theme.screenBackground
@@ -196,7 +201,7 @@ fun ArchiveScreen(
     // Sorting comes after filtering, so only the remaining matches are ordered. sortState is a key
     // because it carries both the filters and the sort order.
     val sortedMatches = remember(filteredMatches, sortState) {
-        sortMatches(filteredMatches.map { toMatch(it) }, sortState.sortOrder, sortState.sortDirection)
+        filteredMatches.map { toMatch(it) }.sortMatches(sortState.currentSort, sortState.customSortConfig)
     }
 
     // The remember keys include the query, so a new derivedStateOf is built on every keystroke.
@@ -348,26 +353,9 @@ fun ArchiveScreen(
     )
 
     if (showLeaderboard) {
-        LeaderboardSheet(
-            leaderboardState.isRegistered,
-            leaderboardState.userRank,
-            leaderboardState.userPoints,
-            leaderboardState.isSubmitting,
-            leaderboardState.correctPredictions,
-            leaderboardState.totalPredictions,
-            leaderboardState.nickname,
-            leaderboardState.weeklyEntries.size,
-            leaderboardState.allTimeEntries.size,
-            {
-                leaderboardViewModel.clearMessages()
-                showLeaderboard = false
-            },
-            { leaderboardViewModel.refresh() },
-            { leaderboardViewModel.loadWeekly() },
-            { leaderboardViewModel.loadAllTime() },
-            { leaderboardViewModel.updateNickname(it) },
-            { leaderboardViewModel.submitNickname(it) }
-        )
+        LeaderboardSheet(onDismiss = { showLeaderboard = false }) {
+            LeaderboardScreen(onBack = { showLeaderboard = false }, viewModel = leaderboardViewModel)
+        }
     }
 
     if (showDialog) {
@@ -642,13 +630,12 @@ fun MatchList(
             // as collapsed.
             items(matches) { match ->
                 MatchCard(
-                    match,
-                    expandedMatchIds[match.id] ?: false,
-                    sortState,
-                    namingViewModel,
-                    { expanded -> onMatchClicked(match.id, expanded) },
-                    { onExpandDetails(match) },
-                    onSelectionChanged
+                    match = match,
+                    sortState = sortState,
+                    namingViewModel = namingViewModel,
+                    jalveDorViewModel = jalveDorViewModel,
+                    onMatchHeadToHead = { onExpandDetails(match) },
+                    onMarketClick = onSelectionChanged
                 )
             }
         }
@@ -686,38 +673,121 @@ fun MatchList(
 
 /**
  * Builds a Match with a single full-time 1X2 market under the key "fulltime1x2result". Missing or
- * non-numeric odds become 0.0, while non-numeric scores and prediction odds become null. The
- * archive id fills both id and matchId.
+ * non-numeric odds become 0.0, while non-numeric league positions and consistency scores become
+ * null. The archive id fills both id and the match text.
  */
 fun toMatch(archiveMatch: ArchiveMatch): Match {
     val market = Market(
         MarketType.FULLTIME1X2RESULT,
         mapOf(
-            "home" to (archiveMatch.odds["home"]?.toDoubleOrNull() ?: 0.0),
-            "draw" to (archiveMatch.odds["draw"]?.toDoubleOrNull() ?: 0.0),
-            "away" to (archiveMatch.odds["away"]?.toDoubleOrNull() ?: 0.0)
+            "home" to (archiveMatch.fulltime1x2Result["home"]?.toString()?.toDoubleOrNull() ?: 0.0),
+            "draw" to (archiveMatch.fulltime1x2Result["draw"]?.toString()?.toDoubleOrNull() ?: 0.0),
+            "away" to (archiveMatch.fulltime1x2Result["away"]?.toString()?.toDoubleOrNull() ?: 0.0)
         )
     )
+    @Suppress("UNCHECKED_CAST")
     return Match(
         id = archiveMatch.id,
-        matchId = archiveMatch.id,
-        homeTeam = archiveMatch.homeTeam,
-        awayTeam = archiveMatch.awayTeam,
+        // An archive entry has no match text of its own; its id stands for it, as in the parser.
+        match = archiveMatch.id,
         competition = archiveMatch.competition,
-        kickoffTime = archiveMatch.kickoffTime,
-        markets = mapOf("fulltime1x2result" to market),
-        homeScore = archiveMatch.homeScore.toIntOrNull(),
-        awayScore = archiveMatch.awayScore.toIntOrNull(),
-        homeScorers = archiveMatch.homeScorers,
-        awayScorers = archiveMatch.awayScorers,
-        prediction = archiveMatch.prediction,
-        confidence = archiveMatch.confidence,
-        predictionOdds = archiveMatch.predictionOdds.toDoubleOrNull(),
         country = archiveMatch.country,
-        status = archiveMatch.status,
-        result = archiveMatch.result,
-        date = archiveMatch.date,
-        homeLogo = archiveMatch.homeLogo,
-        awayLogo = archiveMatch.awayLogo
+        matchDate = archiveMatch.matchDate,
+        kickoffTime = archiveMatch.kickOffTime,
+        markets = mapOf("fulltime1x2result" to market),
+        hometeamleagueposition = archiveMatch.homeTeamLeaguePosition.toIntOrNull(),
+        awayteamleagueposition = archiveMatch.awayTeamLeaguePosition.toIntOrNull(),
+        homeoverallfulltimeform = archiveMatch.homeOverallFulltimeForm as List<String>,
+        awayoverallfulltimeform = archiveMatch.awayOverallFulltimeForm as List<String>,
+        finaltip = archiveMatch.finalTip,
+        tipodd = archiveMatch.tipOdd,
+        matchoverallconsistencyscore = archiveMatch.matchOverallConsistencyScore.toDoubleOrNull(),
+        rst = archiveMatch.rst,
+        statehdiff = archiveMatch.stateHDiff,
+        stateddiff = archiveMatch.stateDDiff,
+        stateadiff = archiveMatch.stateADiff,
+        book = archiveMatch.book,
+        fire = archiveMatch.fire
     )
+}
+
+// The kickoff slots the time filter offers, in the "HH:MM - HH:MM" form the archive list reads.
+private val timeSlots = listOf("00:00 - 06:00", "06:00 - 12:00", "12:00 - 18:00", "18:00 - 24:00")
+
+/**
+ * The archive's filter drawer: the sort, and the countries, leagues and kickoff slots of [matches].
+ * Picking the chosen item again clears it; each pick hands the new state to [onSortStateChanged].
+ * A slot with no kickoff in it is reported through [onMessage] and leaves the filter as it was.
+ * [onMatchSelected] is the caller's way to open a match; the drawer lists no matches of its own.
+ */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun FilterDrawerContent(
+    matches: List<Match>,
+    sortState: SortState,
+    onSortStateChanged: (SortState) -> Unit,
+    onMatchSelected: (Match) -> Unit,
+    onMessage: (String) -> Unit,
+) {
+    val countries = matches.map { it.country }.filter { it.isNotBlank() }.distinct().sorted()
+    // Leagues follow the chosen country, so only leagues that can match are offered.
+    val leagues = matches
+        .filter { sortState.selectedCountry == null || it.country == sortState.selectedCountry }
+        .map { it.competition }.filter { it.isNotBlank() }.distinct().sorted()
+    Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(12.dp)) {
+        Text("Filters", style = MaterialTheme.typography.titleLarge)
+        TextButton(onClick = { onSortStateChanged(SortState()) }) { Text("Clear filters") }
+        HorizontalDivider()
+        Text("Sort", style = MaterialTheme.typography.titleSmall, modifier = Modifier.padding(top = 8.dp))
+        listOf(SortOrder.EARLIEST_FIRST to "Earliest first", SortOrder.LATEST_FIRST to "Latest first").forEach { (order, label) ->
+            val chosen = sortState.currentSort == order
+            NavigationDrawerItem(
+                label = { Text(label) },
+                selected = chosen,
+                onClick = {
+                    val next = if (chosen) SortOrder.NONE else order
+                    onSortStateChanged(sortState.copy(currentSort = next, isSortingActive = next != SortOrder.NONE))
+                },
+            )
+        }
+        HorizontalDivider()
+        Text("Country", style = MaterialTheme.typography.titleSmall, modifier = Modifier.padding(top = 8.dp))
+        countries.forEach { country ->
+            val chosen = sortState.selectedCountry == country
+            NavigationDrawerItem(
+                label = { Text(country) },
+                selected = chosen,
+                // A new country drops a league that belongs to another one.
+                onClick = { onSortStateChanged(sortState.copy(selectedCountry = if (chosen) null else country, selectedLeague = null)) },
+            )
+        }
+        HorizontalDivider()
+        Text("League", style = MaterialTheme.typography.titleSmall, modifier = Modifier.padding(top = 8.dp))
+        leagues.forEach { league ->
+            val chosen = sortState.selectedLeague == league
+            NavigationDrawerItem(
+                label = { Text(league) },
+                selected = chosen,
+                onClick = { onSortStateChanged(sortState.copy(selectedLeague = if (chosen) null else league)) },
+            )
+        }
+        HorizontalDivider()
+        Text("Kickoff", style = MaterialTheme.typography.titleSmall, modifier = Modifier.padding(top = 8.dp))
+        timeSlots.forEach { slot ->
+            val chosen = sortState.selectedTimeSlot == slot
+            NavigationDrawerItem(
+                label = { Text(slot) },
+                selected = chosen,
+                onClick = {
+                    if (chosen) {
+                        onSortStateChanged(sortState.copy(selectedTimeSlot = null))
+                    } else if (matches.none { isKickoffInRange(it.kickoffTime, slot) }) {
+                        onMessage("No archived matches kick off between $slot")
+                    } else {
+                        onSortStateChanged(sortState.copy(selectedTimeSlot = slot))
+                    }
+                },
+            )
+        }
+    }
 }

@@ -45,14 +45,6 @@ import theme.TextColors
 
 import java.util.Locale
 
-/**
- * These are plain accessors for .value. Calling a getter inside a composable still registers a
- * state read, so that composable recomposes when the value changes.
- */
-fun getStateBoolean(state: MutableState<Boolean>): Boolean = state.value
-fun setStateBoolean(state: MutableState<Boolean>, value: Boolean) {
-    state.value = value
-}
 fun getStateAuthState(state: State<AuthState>): AuthState = state.value
 fun getStateMatch(state: State<Match?>): Match? = state.value
 fun getStateString(state: State<String?>): String? = state.value

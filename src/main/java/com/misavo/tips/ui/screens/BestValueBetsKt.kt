@@ -754,15 +754,15 @@ private fun MarketOutcomeRow(
                         BetSelectionClick(
                             isSignedIn,
                             isEnabled,
-                            onSelectionChanged,
+                            { name: String? -> onSelectionChanged(name != null) },
                             key,
                             isSelected,
                             jalveDorViewModel,
                             match,
                             market,
                             actualOdds,
-                            jalveDorState
-                        )
+                            androidx.compose.runtime.mutableStateOf(jalveDorState)
+                        ).invoke()
                     },
                     onSortClick = { marketType, selection -> onSortClick(marketType, selection) },
                     cardSize = cardSize

@@ -43,6 +43,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 
 import com.misavo.tips.domain.model.BookingCode
+import app.theme.AppColors
 import app.layout.CardSize
 import app.layout.rememberCardSize
 

@@ -22,7 +22,7 @@ public final class FormItem {
     /**
      * Takes every field as given, with no null checks.
      */
-    public FormItem(String id, String title, String homeTeam, String awayTeam, List homeData, List awayData, boolean isHeader, String description) {
+    public FormItem(String id, String title, String homeTeam, String awayTeam, List<String> homeData, List<String> awayData, boolean isHeader, String description) {
         this.itemId = id;
         this.title = title;
         this.homeTeam = homeTeam;
@@ -31,6 +31,16 @@ public final class FormItem {
         this.awayData = awayData;
         this.isHeader = isHeader;
         this.description = description;
+    }
+
+    /** The data-class defaults its Kotlin callers rely on: no description. */
+    public FormItem(String id, String title, String homeTeam, String awayTeam, List<String> homeData, List<String> awayData, boolean isHeader) {
+        this(id, title, homeTeam, awayTeam, homeData, awayData, isHeader, "");
+    }
+
+    /** The data-class defaults its Kotlin callers rely on: a form row, no description. */
+    public FormItem(String id, String title, String homeTeam, String awayTeam, List<String> homeData, List<String> awayData) {
+        this(id, title, homeTeam, awayTeam, homeData, awayData, false, "");
     }
 
     @Override

@@ -26,6 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import proto.JalveDorHelpers
@@ -54,8 +55,8 @@ import app.util.compat.AppUtilsKt
 class InPlayScreenContent(
     uiState: MutableState<*>,
     val inPlayViewModel: InPlayViewModel,
-    val headlineColor: Color,
-    val bodyColor: Color,
+    val headlineFontSize: TextUnit,
+    val bodyFontSize: TextUnit,
     ballAlphaState: androidx.compose.animation.core.n0_2,
     val expandedState: MutableState<Boolean>,
     val pendingScrollState: MutableState<*>,
@@ -96,7 +97,7 @@ class InPlayScreenContent(
             composer.skipToGroupEnd()
         } else {
             val companion = Modifier.Companion
-            val screenModifier = AppUtilsKt.animatedBackgroundModifier(v1_2.e(companion), composer)
+            val screenModifier = animatedBackgroundModifier(v1_2.e(companion), composer)
             val rootPolicy: MeasurePolicy = e0_2.e(androidx.compose.ui.b_2.o(), false)
             val rootHash = k_2.D(composer)
             val rootLocals = composer.currentCompositionLocalMap
@@ -169,7 +170,7 @@ class InPlayScreenContent(
                 }
                 t_2.z(composer, loadingColumnMaterialized, NodeFactories.setModifier())
                 e5_2.a(0.0f, 0, 48, 29, AppColors.primary(), 0L, composer, null)
-                UiUtils.addSpacer(16, companion, androidx.compose.runtime.r_2(composer))
+                UiUtils.addSpacer(16f, companion, androidx.compose.runtime.r_2(composer))
                 val bodyLarge = (composer.consume(ga_2.a) as Typography).bodyLarge
                 u9_2.b(
                     "Loading in-play matches...", null, ColorPalette.textColor(), 0L, null, null, null,
@@ -320,16 +321,16 @@ class InPlayScreenContent(
                         ),
                         iconTint, composer, 3120, 0
                     )
-                    // Uses the theme's headlineSmall with only the colour replaced by
-                    // headlineColor. The cast assumes the consumed local is a Typography.
-                    val headlineStyle = (composer.consume(ga_2.a) as Typography).headlineSmall.copy(color = headlineColor)
+                    // Uses the theme's headlineSmall with only the font size replaced by
+                    // headlineFontSize. The cast assumes the consumed local is a Typography.
+                    val headlineStyle = (composer.consume(ga_2.a) as Typography).headlineSmall.copy(fontSize = headlineFontSize)
                     u9_2.b(
                         "NO MATCHES IN PLAY", null, ColorPalette.textColor(), 0L, null,
                         androidx.compose.ui.text.font.y_2.a(), null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0,
                         null, headlineStyle, composer, 196998, 0, 64986
                     )
                     androidx.compose.foundation.layout.b_2.g(v1_2.h(companion, 12.dp), composer)
-                    val bodyStyle = (composer.consume(ga_2.a) as Typography).bodyMedium.copy(color = bodyColor)
+                    val bodyStyle = (composer.consume(ga_2.a) as Typography).bodyMedium.copy(fontSize = bodyFontSize)
                     u9_2.b(
                         "There are currently no matches being played. Check back later for live matches!",
                         null, ColorPalette.textColor().copy(alpha = 0.7f), 0L, null,
@@ -383,7 +384,7 @@ class InPlayScreenContent(
                     val secondaryEnabled = !UiHelpers.getMatchesState(uiState).isLoading &&
                         !UiHelpers.getMatchesState(uiState).isRefreshing && !expandedState.value
                     JalveDorHelpers.button(
-                        ContextStateAction(context, periodState, 1), secondaryModifier, secondaryEnabled, null,
+                        @Suppress("UNCHECKED_CAST") ContextStateAction(context, periodState as MutableState<Any>, 1), secondaryModifier, secondaryEnabled, null,
                         secondaryColors, null, stroke, null, null,
                         `ComposableSingletons$InPlayScreenKt`.INSTANCE.`getLambda_2$app_release`(),
                         composer, 806879280, 424
@@ -579,7 +580,7 @@ class InPlayScreenContent(
                         // period value, not just the second half, gets the 2nd-half wording.
                         val periodTitle = if (UiHelpers.getStringValue(periodState) == "1ST HALF") "NO MATCHES IN 1ST HALF"
                             else "NO MATCHES IN 2ND HALF"
-                        val headlineStyle = (composer.consume(ga_2.a) as Typography).headlineSmall.copy(color = headlineColor)
+                        val headlineStyle = (composer.consume(ga_2.a) as Typography).headlineSmall.copy(fontSize = headlineFontSize)
                         u9_2.b(
                             periodTitle, null, ColorPalette.textColor(), 0L, null,
                             androidx.compose.ui.text.font.y_2.a(), null, 0L, null, TextAlign.Center, 0L, 0,
@@ -592,7 +593,7 @@ class InPlayScreenContent(
                             "There are currently no matches in the 1st half. Check the ALL tab to see matches in other periods, or check back later."
                         else
                             "There are currently no matches in the 2nd half. Check the ALL tab to see matches in other periods, or check back later."
-                        val bodyStyle = (composer.consume(ga_2.a) as Typography).bodyMedium.copy(color = bodyColor)
+                        val bodyStyle = (composer.consume(ga_2.a) as Typography).bodyMedium.copy(fontSize = bodyFontSize)
                         u9_2.b(
                             periodMessage, null, ColorPalette.textColor().copy(alpha = 0.7f), 0L,
                             null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, bodyStyle, composer,

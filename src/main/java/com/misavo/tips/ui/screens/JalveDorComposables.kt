@@ -66,6 +66,8 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import androidx.lifecycle.Transformations
+import com.misavo.tips.domain.model.AuthState
 import com.misavo.tips.domain.model.BetSelection
 import com.misavo.tips.presentation.auth.viewmodel.AuthViewModel
 import com.misavo.tips.presentation.jalvedor.JalveDorEvent
@@ -102,7 +104,7 @@ fun JalveDorItem(
     val authViewModel: AuthViewModel = hiltViewModel()
     val authState by authViewModel.authState.collectAsState()
     val matchesViewModel: MatchesViewModel = hiltViewModel()
-    val matchData by matchesViewModel.matchData.collectAsState()
+    val matchData by matchesViewModel.matchDataManager.state.collectAsState()
     val context = LocalContext.current
     val showLoginDialog = remember { mutableStateOf(false) }
     if (showLoginDialog.value) {
@@ -179,8 +181,8 @@ fun JalveDorScreen(
     val auth by bookingCodeViewModel.authState.collectAsState()
     // The value stays null until the LiveData emits. Both null checks below treat that null as
     // signed out.
-    val currentUser = bookingCodeViewModel.currentUser.observeAsState()
-    bookingCodeViewModel.sessionState.collectAsState()
+    val currentUser = remember { Transformations.map(bookingCodeViewModel.userState) { state: AuthState? -> (state as? AuthState.LoggedIn)?.userId } }.observeAsState()
+    bookingCodeViewModel.isLoggedIn.collectAsState()
     val clipboardManager = LocalClipboardManager.current
     val bookingStore = remember { LastUsedBookingStore(context) }
     val showDialog = remember { mutableStateOf(false) }
@@ -271,8 +273,8 @@ fun JalveDorScreen(
     // the mode is GENERATE. A null premiumStatus is passed as false.
     BetSlipScreenContent(
         showDialog.value,
-        state.showFooterActionButtons,
-        state.showFooterActionButtons && bookingMode.value == BookingMode.GENERATE,
+        state.isFooterVisible,
+        state.isFooterVisible && bookingMode.value == BookingMode.GENERATE,
         auth.premiumStatus ?: false,
         state.error,
         state.bookingCode?.code,

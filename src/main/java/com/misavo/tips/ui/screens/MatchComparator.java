@@ -26,6 +26,31 @@ public final class MatchComparator implements Comparator {
     public static final MatchComparator TIP_ASCENDING = new MatchComparator(21);
     public static final MatchComparator TIP_DESCENDING = new MatchComparator(20);
 
+    // The matches route's other sorts, each a case below or its reverse: tip odd high/low, odds
+    // spread (small spread first is the "chaos" order), best league position, the home, draw or
+    // away odd ascending, consistency score (high first is low volatility) and the access tier.
+    public static final Comparator<Match> HIGH_ODD = of(20);
+    public static final Comparator<Match> LOW_ODD = of(21);
+    public static final Comparator<Match> ODDS_CHAOS_DESC = of(19);
+    public static final Comparator<Match> ODDS_CHAOS_ASC = of(19).reversed();
+    public static final Comparator<Match> CHAOS_MATCHES = ODDS_CHAOS_ASC;
+    public static final Comparator<Match> IMPORTANCE_ON = of(3);
+    public static final Comparator<Match> TEAM_TYPE_HOME = of(5);
+    public static final Comparator<Match> TEAM_TYPE_NEUTRAL = of(6);
+    public static final Comparator<Match> TEAM_TYPE_AWAY = of(7);
+    public static final Comparator<Match> VOLATILITY_LOW = of(17);
+    public static final Comparator<Match> VOLATILITY_HIGH = of(17).reversed();
+    // No field of a match tells these two apart; they keep the list's order (sorting is stable).
+    public static final Comparator<Match> VOLATILITY_MEDIUM = (a, b) -> 0;
+    public static final Comparator<Match> VALUE_BETS = (a, b) -> 0;
+    public static final Comparator<Match> TIER_FREE = Comparator.comparing((Match m) -> !MatchTierKt.TIER_FREE_NAME.equals(MatchTierKt.getTier(m)));
+    public static final Comparator<Match> TIER_PREMIUM = Comparator.comparing((Match m) -> !MatchTierKt.TIER_PREMIUM_NAME.equals(MatchTierKt.getTier(m)));
+
+    @SuppressWarnings("unchecked")
+    private static Comparator<Match> of(int classId) {
+        return (Comparator<Match>) new MatchComparator(classId);
+    }
+
     /**
      * Any int is accepted here; a value outside 0 to 21 is only noticed by falling through to the
      * default case.

@@ -1,5 +1,6 @@
 package com.misavo.tips.ui.screens
 
+import app.theme.AppColors
 import android.content.Context
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height

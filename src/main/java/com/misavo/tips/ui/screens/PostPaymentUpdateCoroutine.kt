@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.core.content.edit
 import app.match.sync.CollectionDateFetcher
+import app.match.sync.CreatedAtLoader
 import app.match.sync.EmailPreferences
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -51,7 +52,7 @@ internal suspend fun postPaymentUpdate(
         // Compute subscription timestamp
         val repo = repository
         val subscriptionTimestamp: Long = withContext(Dispatchers.IO) {
-            repo.loadSubscriptionTimestamp()
+            CreatedAtLoader(repo).run()
         }
 
         // Update UI state

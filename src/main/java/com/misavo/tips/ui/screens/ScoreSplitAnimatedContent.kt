@@ -29,7 +29,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
-import components.CountBadge
+import app.ui.helpers.CountBadge
 import app.theme.AppColors
 
 /**
@@ -129,9 +129,9 @@ internal class ScoreSplitAnimatedContent(
                 // The badge is pinned to the top-end corner and pulled 2.dp inward on each axis,
                 // keeping it inside the rounded border.
                 CountBadge(
-                    BadgeStyle.Primary,
-                    BadgeStyle.Secondary,
-                    BadgeDefaults.Slot,
+                    NavigationActions.dpByDigits as (Int) -> Dp,
+                    NavigationActions.textUnitByDigits as (Int) -> TextUnit,
+                    NavLambda.COMPACT_COUNT as (Int) -> String,
                     count,
                     Modifier
                         .align(Alignment.TopEnd)

@@ -1,5 +1,6 @@
 package com.misavo.tips.ui.screens
 
+import app.theme.AppColors
 import android.content.Context
 import android.util.Log
 import androidx.compose.foundation.Image

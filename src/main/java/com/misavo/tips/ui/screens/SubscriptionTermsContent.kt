@@ -1,5 +1,6 @@
 package com.misavo.tips.ui.screens
 
+import theme.ThemeColors
 import android.content.Context
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween

@@ -1,5 +1,6 @@
 package com.misavo.tips.ui.screens
 
+import app.theme.AppColors
 import android.content.SharedPreferences
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

@@ -70,6 +70,14 @@ class AuthViewModel @Inject constructor(
     val refreshTrigger: SharedFlow<Unit> = authorizationManager.refreshRequestsFlow
     val isChecking: StateFlow<Boolean> = authorizationManager.checkingFlow
 
+    // The sign-in prompt a locked action asks for, and the text it shows (null: the default text)
+    val showAuthDialog = MutableStateFlow(false)
+    val authDialogMessage = MutableStateFlow<String?>(null)
+    // The stored subscription end that closes the session; screens collect it while shown.
+    val sessionEvents: StateFlow<Long> = authorizationManager.storedExpiryFlow
+    // Where a user without premium is sent to get it: the subscription route of the main graph.
+    val premiumDetails: StateFlow<String> = MutableStateFlow("subscription")
+
     // LiveData views for the screens that observe them: the session state, and the local lock
     // (bypass on means premium is forced off, see UserLockEffect)
     val userState: LiveData<AuthState> = MutableLiveData()

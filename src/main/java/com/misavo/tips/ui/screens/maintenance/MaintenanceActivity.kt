@@ -3,9 +3,6 @@ package com.misavo.tips.ui.screens.maintenance
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.r_2
-import androidx.compose.animation.LambdaDispatcher
 import androidx.lifecycle.lifecycleScope
 import app.match.sync.MaintenanceManager
 import app.match.sync.SubscriptionMonitor
@@ -37,8 +34,7 @@ class MaintenanceActivity : Hilt_MaintenanceActivity() {
             subscriptionMonitor.maintenanceActive.collect { active -> if (!active) leaveMaintenance() }
         }
         setContent {
-            // Kind 10 of LambdaDispatcher is this screen's compiled-form content.
-            LambdaDispatcher(this, 10).invoke(r_2(currentComposer), 0)
+            MaintenanceContent(this).Content()
         }
     }
 
