@@ -94,7 +94,7 @@ class StartTest {
         screenTexts(splash)
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        turnUntil(5_000) { false }
-        screenTexts(main)
+        // The bottom navigation: signed in, tab 3 reads "Bet History"
+        assertTrue(turnUntil(5_000) { screenTexts(main).containsAll(listOf("Free Tips", "Bet Slip", "Bet History", "Archive")) })
     }
 }

@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.edit
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.misavo.tips.presentation.history.PlacedBetHistoryViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
@@ -288,7 +289,15 @@ fun MainScreen(
         LocalNavController provides navController,
         LocalTutorialTargets provides backstackTimestamps.value
     ) {
-        Scaffold { paddingValues ->
+        // The bottom navigation: the slip's selections, placed slips and archived matches give its badges.
+        val selectedPage = remember { mutableStateOf(-1) }
+        val showSignOutDialog = remember { mutableStateOf(false) }
+        val jalveDorCount = jalveDorViewModel.selectionCount.collectAsState().value
+        val placedBetsCount = hiltViewModel<PlacedBetHistoryViewModel>().placedBets.collectAsState().value.size
+        Scaffold(bottomBar = {
+            BottomNavBar(navController, authViewModel, selectedPage.value, { selectedPage.value = it }, jalveDorCount,
+                placedBetsCount, archivedMatchesCount, showSignOutDialog = showSignOutDialog)
+        }) { paddingValues ->
             MatchesNavHost(
                 navController = navController,
                 paddingValues = paddingValues,
