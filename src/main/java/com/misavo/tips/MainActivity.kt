@@ -1,6 +1,7 @@
 package com.misavo.tips
 
 import android.Manifest
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -86,6 +87,16 @@ class MainActivity : Hilt_MainActivity() {
         } else {
             startChatListener()
         }
+    }
+
+    // A link or notification that reaches the running activity: MainScreen's DeepLinkNavigator polls these two keys.
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        val destination = intent.getStringExtra("navigate_to") ?: return
+        getSharedPreferences("app_prefs", MODE_PRIVATE).edit()
+            .putString("navigation_destination", destination)
+            .putLong("navigation_timestamp", System.currentTimeMillis())
+            .apply()
     }
 
     override fun onResume() {

@@ -1,6 +1,9 @@
 package com.misavo.tips
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidComposeView
@@ -39,6 +42,7 @@ class StartTest {
     fun noSystemCredentialService() {
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
         ShadowChoreographer.setPaused(true)
+        FirebaseAuth.getInstance().signOut()
     }
 
     /** Turns the main looper (and its clock) until [done] holds or [ms] of app time pass. */
@@ -46,7 +50,7 @@ class StartTest {
         var spent = 0L
         while (!done() && spent < ms) {
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
-            Thread.sleep(5); spent += 50
+            Thread.sleep(20); spent += 50
         }
         return done()
     }
@@ -61,6 +65,7 @@ class StartTest {
         val out = mutableListOf<String>()
         fun walk(n: SemanticsNode) {
             n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+            n.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { out += "[" + it + "]" }
             n.children.forEach { walk(it) }
         }
         walk(owner.semanticsOwner.unmergedRootSemanticsNode)
@@ -75,8 +80,8 @@ class StartTest {
         screenTexts(splash)
     }
 
-    @Test
-    fun signedInWithTodaysMatchesReachesMain() {
+    /** A signed-in user with one match in today's collection, as the stand-ins hold them. */
+    private fun signInWithTodaysMatch() {
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
         runBlocking(Dispatchers.IO) {
             val auth = FirebaseAuth.getInstance()
@@ -87,14 +92,34 @@ class StartTest {
             db.collection("zdate").document("zdate").set(mapOf("updated" to today)).await()
             db.collection(today).document("m1").set(mapOf("match" to "Alpha FC vs Beta FC", "time" to "$today 18:00")).await()
         }
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    }
+
+    /** Starts the splash with [intent] and follows it to the activity that it opens. */
+    private fun startFromSplash(intent: Intent): Activity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        var next: android.content.Intent? = null
+        var next: Intent? = null
         assertTrue(turnUntil(60_000) { next = next ?: app.nextStartedActivity; next != null })
         screenTexts(splash)
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    @Test
+    fun signedInWithTodaysMatchesReachesMain() {
+        signInWithTodaysMatch()
+        val main = startFromSplash(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java))
         // The bottom navigation: signed in, tab 3 reads "Bet History"
         assertTrue(turnUntil(5_000) { screenTexts(main).containsAll(listOf("Free Tips", "Bet Slip", "Bet History", "Archive")) })
+    }
+
+    @Test
+    fun deepLinkLeavesTheStartRoute() {
+        signInWithTodaysMatch()
+        val main = startFromSplash(Intent(Intent.ACTION_VIEW, Uri.parse("misavo://leaderboard")))
+        // The splash hands the link on; MainScreen opens its route in place of the matches list (whose "Leaderboard" button goes)
+        assertEquals("leaderboard", main.intent.getStringExtra("navigate_to"))
+        assertTrue(turnUntil(1_000) { "Leaderboard" in screenTexts(main) })
+        assertTrue(turnUntil(10_000) { "Leaderboard" !in screenTexts(main) && "Bet Slip" in screenTexts(main) })
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 /**
  * Maps a destination key to a route and a bottom tab index. Keys not listed here do nothing.
  */
-private suspend fun navigateToInitialDestination(
+internal suspend fun navigateToInitialDestination(
     initialDestination: String?,
     navController: NavHostController,
     authViewModel: AuthViewModel,

@@ -243,9 +243,14 @@ fun MainScreen(
 
     LaunchedEffect(subscriptionExpired.value) {}
 
-    LaunchedEffect(Unit) {}
+    // The bottom tab that a deep link or a notification selects, and the route it opens on entry.
+    val selectedPage = remember { mutableStateOf(-1) }
+    LaunchedEffect(Unit) {
+        navigateToInitialDestination(activity?.intent?.getStringExtra("navigate_to"), navController, authViewModel, sharedPreferences, selectedPage)
+    }
 
-    LaunchedEffect(Unit) {}
+    // Links that reach the running activity (MainActivity.onNewIntent) are polled from preferences.
+    LaunchedEffect(Unit) { DeepLinkNavigator(sharedPreferences, lastNavigationTimestamp, selectedPage, navController)() }
 
     val inPlayViewModel = hiltViewModel<InPlayViewModel>()
     val inPlayMatches = inPlayViewModel.state.collectAsState()
@@ -290,7 +295,6 @@ fun MainScreen(
         LocalTutorialTargets provides backstackTimestamps.value
     ) {
         // The bottom navigation: the slip's selections, placed slips and archived matches give its badges.
-        val selectedPage = remember { mutableStateOf(-1) }
         val showSignOutDialog = remember { mutableStateOf(false) }
         val jalveDorCount = jalveDorViewModel.selectionCount.collectAsState().value
         val placedBetsCount = hiltViewModel<PlacedBetHistoryViewModel>().placedBets.collectAsState().value.size
