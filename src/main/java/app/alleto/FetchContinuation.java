@@ -23,7 +23,7 @@ public final class FetchContinuation extends ContinuationImpl {
         // Setting the top bit of label marks this as a resume, so the callee continues with this
         // object instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return JalveDorViewModel.saveRecyclerBinSelections(this.viewModel, null, this);
+        return this.viewModel.saveRecyclerBinSelections(null, this);
     }
 
     public FetchContinuation(JalveDorViewModel viewModel, Continuation2 completion) {

@@ -21,7 +21,7 @@ public final class LoadContinuation extends ContinuationImpl {
         this.result = result;
         // The top bit of label marks a resume instead of a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return JalveDorViewModel.filterValidSelections(this.viewModel, this);
+        return this.viewModel.filterValidSelections(this);
     }
 
     public LoadContinuation(JalveDorViewModel viewModel, Continuation2 completion) {

@@ -19,7 +19,7 @@ public final class ObserveContinuation extends ContinuationImpl {
         this.result = result;
         // The top bit of label marks a resume instead of a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return JalveDorViewModel.loadRecyclerBinSelections(this.viewModel, this);
+        return this.viewModel.loadRecyclerBinSelections(this);
     }
 
     public ObserveContinuation(JalveDorViewModel viewModel, Continuation2 completion) {

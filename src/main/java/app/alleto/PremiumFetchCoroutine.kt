@@ -13,6 +13,6 @@ suspend fun PremiumFetchCoroutine(viewModel: JalveDorViewModel) {
     // Both null and false stop here; only an explicit true loads the selections.
     if (isPremium != true) return
     val recyclerBinSelections =
-        JalveDorViewModel.loadRecyclerBinSelections(d)
+        d.loadRecyclerBinSelections()
     d.updateState(z_2(13, recyclerBinSelections))
 }

@@ -18,6 +18,6 @@ public final class LoadArchiveContinuation extends gb.c_2 {
       this.result = result;
       // The sign bit tells the suspend function that it is being resumed.
       this.label |= 0x80000000;
-      return ArchiveViewModel.loadArchive(this.viewModel, null, this);
+      return ArchiveLoadTaskKt.loadArchive(this.viewModel, null, false, this);
    }
 }

@@ -27,6 +27,6 @@ public final class BookingCodeSyncContinuation extends gb.c_2 {
         // Setting label's sign bit marks a resume, the usual Kotlin continuation convention.
         this.label |= Integer.MIN_VALUE;
         // Re-enters syncBookingCodes; the saved set and preferences carry state across suspension.
-        return this.worker.syncBookingCodes( this);
+        return this.worker.doWork(this);
     }
 }

@@ -21,6 +21,6 @@ public final class JalvedorRefreshContinuation extends gb.c_2 {
         // Setting label's sign bit marks a resume, the usual Kotlin continuation convention.
         this.label |= Integer.MIN_VALUE;
         // Re-enters resolveCollectionName with this object holding its state.
-        return this.worker.resolveCollectionName( this);
+        return this.worker.getCurrentCollection(this);
     }
 }

@@ -41,6 +41,6 @@ public final class JalvedorSettleContinuation extends gb.c_2 {
         // Sets label's sign bit on resume, the usual Kotlin continuation convention.
         this.label |= Integer.MIN_VALUE;
         // Re-enters settleBetslips with this object so it can continue from its saved fields.
-        return this.worker.settleBetslips( this);
+        return this.worker.doWork(this);
     }
 }

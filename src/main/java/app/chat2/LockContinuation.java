@@ -24,6 +24,6 @@ public final class LockContinuation extends gb.c_2 {
         this.label |= Integer.MIN_VALUE;
         // On resume the arguments are null and false; the saved fields, including the mutex, keep
         // the state.
-        return this.service.resetSync(null, this, false);
+        return this.service.resetSync(null, false, this);
     }
 }

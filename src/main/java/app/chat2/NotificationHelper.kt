@@ -118,7 +118,7 @@ internal object NotificationHelper {
      * Fetches the booking title for a user from Firestore. Returns the title string or null if not
      * found.
      */
-    private suspend fun fetchBookingTitle(user: String): String? {
+    suspend fun fetchBookingTitle(user: String): String? {
         // Any failure, including network errors, yields null, so the notification is still sent
         // with the user alone as the title.
         return try {

@@ -20,6 +20,6 @@ public final class RetryContinuation extends gb.c_2 {
         // Setting label's sign bit marks a resume, as Kotlin continuations do.
         this.label |= Integer.MIN_VALUE;
         // Null and false arguments are passed on resume; the saved fields hold the state.
-        return this.service.fastStartup(null, this, false);
+        return this.service.fastStartup(null, false, this);
     }
 }

@@ -362,7 +362,7 @@ class BookingCodeRepository @Inject constructor(
         }
     }
 
-    private suspend fun fetchUserTitles(userIds: List<String>): Map<String, String?> {
+    suspend fun fetchUserTitles(userIds: List<String>): Map<String, String?> {
         if (userIds.isEmpty()) return emptyMap()
         return try {
             val titles = LinkedHashMap<String, String?>()

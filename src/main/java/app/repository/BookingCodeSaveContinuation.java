@@ -29,6 +29,6 @@ public final class BookingCodeSaveContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so uploadBookingCode reuses this object and its saved
         // BookingCode.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.uploadBookingCode((String)null, (BookingCode)null, 0L, this);
+        return this.this$0.uploadBookingCode((BookingCode)null, (String)null, 0L, this);
     }
 }

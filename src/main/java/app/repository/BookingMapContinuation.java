@@ -31,6 +31,6 @@ public final class BookingMapContinuation extends ContinuationImpl {
         // Setting the sign bit marks this call as a resume, so the callee reuses this object
         // rather than allocating a new one.
         this.label |= Integer.MIN_VALUE;
-        return BookingCodeRepository.fetchTitlesByUser(this.this$0, (String)null, this);
+        return this.this$0.fetchUserTitles(null, this);
     }
 }

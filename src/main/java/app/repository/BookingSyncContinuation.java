@@ -28,6 +28,6 @@ public final class BookingSyncContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so getCachedCollectionName reuses this object and its saved
         // fields.
         this.label |= Integer.MIN_VALUE;
-        return MatchesRepository.getCachedCollectionName(this.this$0, this);
+        return this.this$0.getCachedCollectionName(this);
     }
 }

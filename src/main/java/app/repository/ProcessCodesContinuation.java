@@ -26,6 +26,6 @@ public final class ProcessCodesContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so getCollectionName reuses this object instead of creating
         // a new one.
         this.label |= Integer.MIN_VALUE;
-        return MatchesRepository.getCollectionName(this.this$0, this);
+        return this.this$0.getCollectionName(this);
     }
 }

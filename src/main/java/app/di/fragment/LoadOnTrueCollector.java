@@ -10,7 +10,7 @@ import com.misavo.tips.presentation.tips.FreeTipsViewModel;
 import functions.Function2;
 import intrinsics.CoroutineSingletons;
 
-public final class LoadOnTrueCollector extends SuspendLambda implements Function2 {
+public final class LoadOnTrueCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object L$0;
     public final FreeTipsViewModel this$0;
@@ -40,10 +40,10 @@ public final class LoadOnTrueCollector extends SuspendLambda implements Function
         if (AppUtilsKt.equalsNullSafe((Boolean) this.L$0, Boolean.TRUE)) {
             FreeTipsViewModel freeTipsViewModel = this.this$0;
             // Premium users are skipped, so this free-tips reload never runs for them.
-            if (!((FreeTipsUiState) freeTipsViewModel.uiState.getValue()).isPremium) {
+            if (!((FreeTipsUiState) freeTipsViewModel.getState().getValue()).isPremium) {
                 // State is set to FAILED_STATE before loadTips starts, so the reload begins from
                 // that state instead of stale data.
-                freeTipsViewModel.updateState(TipsStateReducer.FAILED_STATE);
+                freeTipsViewModel.updateState(TipsStateReducer.Companion.getFAILED_STATE());
                 freeTipsViewModel.loadTips();
             }
         }

@@ -12,7 +12,7 @@ import intrinsics.CoroutineSingletons;
  * Suspend step that maps a Boolean to its negation; it never suspends, so it returns its value
  * directly.
  */
-public final class NegateFlag extends SuspendLambda implements Function2 {
+public final class NegateFlag extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean Z$0;
 
     public NegateFlag(int arity, Continuation2 continuation) {

@@ -159,7 +159,7 @@ class AuthorizationManager @Inject constructor(
     /**
      * Run debounced auth check, ignoring stale results
      */
-    private suspend fun runDebouncedAuthCheck() {
+    suspend fun runDebouncedAuthCheck() {
         try {
             val now = System.currentTimeMillis()
             
@@ -296,7 +296,7 @@ class AuthorizationManager @Inject constructor(
     /**
      * Fallback direct auth check for error recovery
      */
-    private suspend fun checkDirectAuth(): Boolean {
+    suspend fun checkDirectAuth(): Boolean {
         return try {
             val hasAuth = (authRepository as FirebaseAuthRepository).run { 
                 auth.currentUser != null 

@@ -62,7 +62,7 @@ class BadgeCalculationManager @Inject constructor(
     /**
      * Calculate badge counts from the provided matches without updating the UI
      */
-    private suspend fun groupAndCount(rawMatches: List<Match>): BadgeCounts {
+    suspend fun groupAndCount(rawMatches: List<Match>): BadgeCounts {
         val groupedMatches = groupingService.groupMatches(rawMatches)
 
         // Return the badge counts based on properly categorized groups
@@ -131,7 +131,7 @@ class BadgeCalculationManager @Inject constructor(
         }
     }
 
-    private suspend fun performCalculation(request: CalcRequest) {
+    suspend fun performCalculation(request: CalcRequest) {
         // The mutex keeps calculations strictly one at a time, so counts are never written by two
         // runs at once.
         calcMutex.withLock {

@@ -64,7 +64,7 @@ class CollectionDateFetcher @Inject constructor(
 
     // ── Single-attempt fetch ──────────────────────────────────────────────────
 
-    private suspend fun fetchAttempt(timeoutMs: Long, attempt: Int): FetchResult =
+    suspend fun fetchAttempt(timeoutMs: Long, attempt: Int): FetchResult =
         try {
             // withTimeoutOrNull yields null when the time runs out, and that null becomes TimedOut
             // below.
@@ -193,7 +193,7 @@ class CollectionDateFetcher @Inject constructor(
 
     // ── Re-warm: disable → delay → enable ─────────────────────────────────────
 
-    private suspend fun rewarmConnection() {
+    suspend fun rewarmConnection() {
         // Cleared first, so if this throws, the next warmUpNetwork tries again.
         warmedUp = false
         try {
@@ -245,7 +245,7 @@ class CollectionDateFetcher @Inject constructor(
         }
     }
 
-    private suspend fun warmUpNetwork() {
+    suspend fun warmUpNetwork() {
         // Warms up only once, until rewarmConnection clears the flag.
         if (warmedUp) return
         try {

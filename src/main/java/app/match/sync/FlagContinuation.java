@@ -25,6 +25,6 @@ public final class FlagContinuation extends gb.c_2 {
         this.label |= Integer.MIN_VALUE;
         // Re-enters through the static method with false. The sign bit on label marks this call as
         // a resumption.
-        return MatchDataManager.reloadFromRoomAfterSync(owner, false, this);
+        return owner.reloadFromRoomAfterSync(false, this);
     }
 }

@@ -2,15 +2,15 @@ package app.match.sync;
 
 import collections.unsigned.Unit;
 import app.coroutine.internal.SuspendLambda;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.functions.Function2;
+import intrinsics.CoroutineSingletons;
+import functions.Function2;
 import app.ui.theme2.ThemeHelper;
 import app.util.compat.Continuation2;
 
 /**
  * Suspend lambda that returns its Boolean argument.
  */
-public final class FlagSuspendLambda extends SuspendLambda implements Function2 {
+public final class FlagSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public boolean Z$0;
 
    public FlagSuspendLambda(int arity, Continuation2 $completion) {

@@ -23,6 +23,6 @@ public final class LoadContinuation2 extends ContinuationImpl {
       this.result = $result;
       // The sign bit marks a resume, so the callee continues with this object.
       this.label |= Integer.MIN_VALUE;
-      return AuthorizationManager.runDebouncedAuthCheck(this.this$0, this);
+      return this.this$0.runDebouncedAuthCheck(this);
    }
 }

@@ -25,6 +25,6 @@ public final class RefreshContinuation extends ContinuationImpl {
       this.result = $result;
       // The sign bit marks a resume, so checkOnce continues with this object.
       this.label |= Integer.MIN_VALUE;
-      return SubscriptionMonitor.checkOnce(this.this$0, this);
+      return this.this$0.checkOnce(this);
    }
 }

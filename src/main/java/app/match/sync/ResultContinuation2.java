@@ -19,6 +19,6 @@ public final class ResultContinuation2 extends gb.c_2 {
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
-        return BadgeCalculationManager.groupAndCount(this.this$0, null, this);
+        return this.this$0.groupAndCount(null, this);
     }
 }

@@ -19,6 +19,6 @@ public final class SubscriptionContinuation extends gb.c_2 {
         // Only the top bit is set, so the resume point held in the lower bits survives re-entry
         // into processRequests.
         this.resumeState |= Integer.MIN_VALUE;
-        return BadgeCalculationManager.processRequests(outer, this);
+        return outer.processRequests(this);
     }
 }

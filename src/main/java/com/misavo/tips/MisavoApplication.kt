@@ -193,7 +193,7 @@ class MisavoApplication : Hilt_MisavoApplication(), Configuration.Provider {
      * Initializes Firebase Firestore on the IO dispatcher.
      * Failures are logged and reported.
      */
-    internal suspend fun initializeFirestore() {
+    suspend fun initializeFirestore() {
         runCatching {
             withContext(Dispatchers.IO) {
                 FirebaseFirestore.getInstance()
@@ -209,7 +209,7 @@ class MisavoApplication : Hilt_MisavoApplication(), Configuration.Provider {
      * Installs the security provider on the main dispatcher.
      * Failures are reported.
      */
-    internal suspend fun initializeSecurityProviders() {
+    suspend fun initializeSecurityProviders() {
         runCatching {
             // This call switches from appScope's IO dispatcher to Main. Any exception it throws is
             // reported rather than propagated.
@@ -298,7 +298,7 @@ class MisavoApplication : Hilt_MisavoApplication(), Configuration.Provider {
     // Booking Code Notifications
     // ════════════════════════════════════════════════════════════════════════════
 
-    internal suspend fun startBookingCodeNotifications() {
+    suspend fun startBookingCodeNotifications() {
         runCatching {
             // A failed check throws IllegalStateException inside runCatching, so it is reported
             // instead of crashing the init coroutine.
@@ -315,7 +315,7 @@ class MisavoApplication : Hilt_MisavoApplication(), Configuration.Provider {
     // Jalvedor Monitoring
     // ════════════════════════════════════════════════════════════════════════════
 
-    internal suspend fun startJalvedorMonitoring() {
+    suspend fun startJalvedorMonitoring() {
         runCatching {
             check(::jalvedorMonitorService.isInitialized) {
                 "JalvedorMonitorService not initialised"
@@ -510,7 +510,7 @@ class MisavoApplication : Hilt_MisavoApplication(), Configuration.Provider {
     // Data Preloading
     // ════════════════════════════════════════════════════════════════════════════
 
-    internal suspend fun preloadMatchesData() {
+    suspend fun preloadMatchesData() {
         runCatching {
             val isAuthenticated = FirebaseAuth.getInstance().currentUser != null
             if (!isAuthenticated) {
@@ -589,9 +589,9 @@ class MisavoApplication : Hilt_MisavoApplication(), Configuration.Provider {
         log("Global exception handler registered")
     }
 
-    internal fun log(message: String): Int = Log.d(TAG, message)
+    fun log(message: String): Int = Log.d(TAG, message)
 
-    internal fun reportException(location: String, throwable: Throwable) {
+    fun reportException(location: String, throwable: Throwable) {
         Log.e(TAG, "Error at $location: ${throwable.message}", throwable)
         // Reporting failures are swallowed so the error path itself never throws, for example when
         // Firebase failed to initialise.

@@ -52,6 +52,10 @@ object MpesaNetworkModule {
         return Interceptor { chain -> chain.proceed(chain.request()) }
     }
 
+    /** The interceptor's pass-through step, which MpesaRequestInterceptor calls. */
+    @JvmStatic
+    fun interceptRequest(chain: Interceptor.Chain): okhttp3.Response = chain.proceed(chain.request())
+
     @Provides
     @Singleton
     fun provideOkHttpClient(

@@ -1,3 +1,5 @@
+@file:JvmName("SubscriptionDebugScreenKt")
+
 package com.misavo.tips.debug
 
 import android.content.Context

@@ -261,7 +261,7 @@ class JalvedorMonitorWorker @AssistedInject constructor(
      * Returns the current collection name, falling back to today's date key
      * when the fetcher yields nothing usable or fails.
      */
-    private suspend fun getCurrentCollection(): String {
+    suspend fun getCurrentCollection(): String {
         return try {
             val collectionName = collectionDateFetcher.fetchOnIoThread()
             // A null or blank name falls back to today's key, the same as when the fetch fails.
@@ -282,7 +282,7 @@ class JalvedorMonitorWorker @AssistedInject constructor(
      * @param matchIds List of match IDs to fetch results for
      * @return Map of matchId to result string
      */
-    private suspend fun fetchMatchResults(collection: String, matchIds: List<String>): Map<String, String> {
+    suspend fun fetchMatchResults(collection: String, matchIds: List<String>): Map<String, String> {
         if (matchIds.isEmpty()) {
             return emptyMap()
         }
@@ -344,7 +344,7 @@ class JalvedorMonitorWorker @AssistedInject constructor(
     /**
      * Fetch match result from Firestore for a single match (used as fallback)
      */
-    private suspend fun fetchMatchResult(collection: String, matchId: String): String? {
+    suspend fun fetchMatchResult(collection: String, matchId: String): String? {
         return try {
             val documentSnapshot = firestore.collection(collection)
                 .document(matchId)

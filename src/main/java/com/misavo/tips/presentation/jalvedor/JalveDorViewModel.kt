@@ -121,7 +121,7 @@ class JalveDorViewModel @Inject constructor(
      * Any failure other than cancellation yields an empty bin, so a broken table never stops the
      * view model from starting.
      */
-    private suspend fun loadRecyclerBinSelections(): List<BetSelection> {
+    suspend fun loadRecyclerBinSelections(): List<BetSelection> {
         return try {
             val entities = recyclerBinDao.getAll()
             entities.map { it.toBetSelection() }
@@ -139,7 +139,7 @@ class JalveDorViewModel @Inject constructor(
      * This rewrites the whole stored bin. If insertAll fails after clearAll, the stored bin stays
      * empty while state still holds the items, and the error is only logged.
      */
-    internal suspend fun saveRecyclerBinSelections(selections: List<BetSelection>) {
+    suspend fun saveRecyclerBinSelections(selections: List<BetSelection>) {
         try {
             recyclerBinDao.clearAll()
             val entities = selections.map { it.toRecyclerBinEntity() }
@@ -152,7 +152,7 @@ class JalveDorViewModel @Inject constructor(
     }
 
     // Returns the selections that can no longer be booked, or null when all are still open
-    internal suspend fun filterValidSelections(): List<BetSelection>? {
+    suspend fun filterValidSelections(): List<BetSelection>? {
         val currentSelections = state.value.selections
         // An empty slip returns an empty list, not null.
         if (currentSelections.isEmpty()) return emptyList()

@@ -36,7 +36,7 @@ public final class FinishedCountUpdate extends gb.i_2 implements nb.e_2 {
     public final Object invokeSuspend(Object result) {
         fb.a suspended = fb.a.COROUTINE_SUSPENDED;
         r7.e_2.s(result);
-        GroupedMatches grouped = viewModel.groupedMatchesCache.value;
+        GroupedMatches grouped = viewModel.groupedMatchesCache.groupedMatches;
         // With zero matches cached, the state is left unchanged, so an empty cache does not clear
         // a shown list.
         if (grouped.getAllMatchesCount() > 0) {

@@ -43,7 +43,7 @@ class FinishedViewModel @Inject constructor(
     internal val analyticsManager: AnalyticsManager,
     auth: FirebaseAuth,
     internal val matchGroupingService: MatchGroupingService,
-    internal val groupedMatchesCache: MatchStateHolder
+    @JvmField internal val groupedMatchesCache: MatchStateHolder
 ) : ViewModel() {
 
     internal val _state = MutableStateFlow(
@@ -59,6 +59,9 @@ class FinishedViewModel @Inject constructor(
         )
     )
     val state: StateFlow<FinishedState> = _state.asStateFlow()
+
+    /** The writable state, for the collectors of this tab written in Java. */
+    @JvmField internal val mutableState = _state
 
     private var loadJob: Job? = null
     private var refreshJob: Job? = null

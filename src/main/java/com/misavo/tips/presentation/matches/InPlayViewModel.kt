@@ -32,7 +32,7 @@ class InPlayViewModel @Inject constructor(
     collectionManager: CollectionManager,
     internal val badgeCalculationManager: BadgeCalculationManager,
     internal val matchGroupingService: MatchGroupingService,
-    internal val groupedMatchesCache: MatchStateHolder
+    @JvmField internal val groupedMatchesCache: MatchStateHolder
 ) : ViewModel() {
 
     private val _state = MutableStateFlow(
@@ -52,7 +52,7 @@ class InPlayViewModel @Inject constructor(
     val state: StateFlow<InPlayViewState> = _state.asStateFlow()
 
     /** The writable state, for the refresh and update helpers of this tab. */
-    internal val mutableState get() = _state
+    @JvmField internal val mutableState = _state
 
     private var badgeJob: Job? = null
     private var loadJob: Job? = null

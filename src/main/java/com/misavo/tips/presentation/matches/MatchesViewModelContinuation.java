@@ -23,6 +23,6 @@ public final class MatchesViewModelContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit tells loadMatches it is resuming this frame instead of starting afresh.
         label |= 0x80000000;
-        return MatchesViewModel.loadMatches(this$0, this);
+        return this$0.loadMatches(this);
     }
 }

@@ -43,10 +43,10 @@ public final class UpcomingFavoritesUpdater extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         ResultHelpers.throwOnFailure(result);
         Set favoriteMatchIds = (Set) L$0;
-        MutableStateFlow viewState = viewModel.viewState;
+        MutableStateFlow viewState = viewModel.mutableUiState;
         // 223 is 0xDF, with only bit 0x20 clear. The favourite set is the only argument that is
         // not null, zero or false.
-        viewState.setValue(UpcomingViewState.copy((UpcomingViewState) viewState.getValue(), null, 0, false, false,
+        viewState.setValue(UpcomingViewState.copy$default((UpcomingViewState) viewState.getValue(), null, 0, false, false,
                 null, favoriteMatchIds, null, null, 223));
         return Unit.INSTANCE;
     }

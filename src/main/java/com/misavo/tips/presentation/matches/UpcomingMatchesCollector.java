@@ -40,13 +40,13 @@ public final class UpcomingMatchesCollector extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         ResultHelpers.throwOnFailure(result);
-        GroupedMatches groupedMatches = viewModel.upcomingMatchesCache.groupedMatches;
+        GroupedMatches groupedMatches = viewModel.groupedMatchesCache.groupedMatches;
         // With an empty cache the current view state is left as it is instead of being cleared.
         if (groupedMatches.getAllMatchesCount() > 0) {
-            MutableStateFlow viewState = viewModel.viewState;
+            MutableStateFlow viewState = viewModel.mutableUiState;
             // 252 is 0xFC, which clears only the two lowest bits. Matches and count come from the
             // same upcoming list, so the count always equals its size.
-            viewState.setValue(UpcomingViewState.copy((UpcomingViewState) viewState.getValue(),
+            viewState.setValue(UpcomingViewState.copy$default((UpcomingViewState) viewState.getValue(),
                     groupedMatches.getUpcoming(), groupedMatches.getUpcoming().size(), false, false, null, null,
                     null, null, 252));
         }

@@ -34,11 +34,13 @@ class UpcomingViewModel @Inject constructor(
     internal val analyticsManager: AnalyticsManager,
     auth: FirebaseAuth,
     internal val matchGroupingService: MatchGroupingService,
-    internal val groupedMatchesCache: MatchStateHolder
+    @JvmField internal val groupedMatchesCache: MatchStateHolder
 ) : ViewModel() {
 
     internal val _uiState = MutableStateFlow(UpcomingViewState())
     val uiState: StateFlow<UpcomingViewState> = _uiState.asStateFlow()
+    /** The writable state, for the collectors of this tab written in Java. */
+    @JvmField internal val mutableUiState = _uiState
 
     private var initJob: Job? = null
     private var refreshJob: Job? = null

@@ -53,6 +53,9 @@ class PremiumPellaDexViewModel @Inject constructor(
     private val maxAggregateMultiplier = 2.0
     private val maxStake = 2000.0
     internal val maxSelections = 20
+    // Per-leg odds range, the same bounds that the slip builder clamps each leg to.
+    internal val minLegOdds = 1.2
+    internal val maxLegOdds = 5.0
     private val progressState = MutableStateFlow(0)
     val progress: StateFlow<Int> = progressState
 

@@ -31,7 +31,7 @@ public final class NetworkCheckCoroutine extends gb.i_2 implements nb.e_2 {
     public final Object invokeSuspend(Object obj) {
         fb.a coroutineSingletons = fb.a.COROUTINE_SUSPENDED;
         r7.e_2.s(obj);
-        ConnectivityManager connectivityManager = this.viewModel.connectivityManager.manager;
+        ConnectivityManager connectivityManager = this.viewModel.connectivityManager.getConnectivityManager();
         boolean z = false;
         // When offline, the active network is null and its capabilities are null, so the result is
         // false.

@@ -61,7 +61,7 @@ class SplashViewModel @Inject constructor(
     val updateRepository: UpdateRepository,
     val collectionManager: CollectionManager,
     val collectionPreferences: CollectionHolder,
-    private val connectivityManager: NetworkMonitor,
+    @JvmField val connectivityManager: NetworkMonitor,
     val remoteConfigManager: RemoteConfigManager,
     @JvmField val apkDownloader: UpdateDownloader,
     val matchDataManager: MatchDataManager,

@@ -26,7 +26,7 @@ public final class SplashViewModelContinuation extends ContinuationImpl {
         this.resumeLabel |= Integer.MIN_VALUE;
         // Passes this continuation back in so runFastStartup resumes from the saved label and
         // fields.
-        return SplashViewModel.runFastStartup(this.viewModel, null, this, false);
+        return this.viewModel.runFastStartup(null, false, this);
     }
 
     public SplashViewModelContinuation(SplashViewModel viewModel, Continuation2 completion) {

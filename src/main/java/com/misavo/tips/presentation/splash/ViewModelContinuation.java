@@ -19,6 +19,6 @@ public final class ViewModelContinuation extends gb.c_2 {
         // Setting the sign bit marks a resumption, so runSoftResync continues from its saved state
         // instead of restarting.
         this.state |= Integer.MIN_VALUE;
-        return this.model.runSoftResync(null, this, false);
+        return this.model.runSoftResync(null, false, this);
     }
 }

@@ -120,6 +120,8 @@ class ChatViewModel @Inject constructor(
     private val mutedFlow = muted.asStateFlow()
     private val signedIn = MutableStateFlow(FirebaseAuth.getInstance().currentUser != null)
     private val signedInFlow = signedIn.asStateFlow()
+    /** signedIn under the name the compiled-form auth check (AuthStateCheck) writes. */
+    @JvmField internal val isSignedIn = signedIn
     @JvmField internal val prefs: SharedPreferences = application.getSharedPreferences(
         "chat_prefs",
         Context.MODE_PRIVATE

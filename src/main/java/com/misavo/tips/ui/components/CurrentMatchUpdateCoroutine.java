@@ -24,7 +24,7 @@ public final class CurrentMatchUpdateCoroutine extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+    public final Continuation create(Object value, Continuation<?> $completion) {
         // Each launch gets a fresh instance carrying the same captured match, so no run reuses
         // another's state.
         return new CurrentMatchUpdateCoroutine(this.$match, $completion);
@@ -46,7 +46,7 @@ public final class CurrentMatchUpdateCoroutine extends SuspendLambda implements 
             // simulation state stays intact.
             Intrinsics.checkNotNullParameter(id, "<set-?>");
             MatchSimulationKt.lastMatchId = id;
-            MatchSimulationKt.status = CardState.NOT_STARTED;
+            MatchSimulationKt.status = MatchStatus.NOT_STARTED;
         }
         return Unit.INSTANCE;
     }

@@ -50,10 +50,10 @@ class FavoriteToggleLambda(
                     val icon = if (favorite) BetResultUtils.favoriteIcon() else BetResultUtils.favoriteBorderIcon()
                     val description = if (favorite) "Remove from favorites" else "Add to favorites"
                     val tint = if (favorite) Color.Red else Color.White
-                    Icon(
+                    androidx.compose.material3.i3_2.a(
                         icon,
                         description,
-                        Modifier.size((target as CardStyle).iconSize),
+                        Modifier.size(androidx.compose.ui.unit.Dp((target as CardStyle).iconSize)),
                         tint,
                         composer,
                         0,

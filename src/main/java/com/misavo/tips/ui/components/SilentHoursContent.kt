@@ -113,7 +113,7 @@ internal class SilentHoursContent(
                 )
                 Spacer(modifier = Modifier.height(4.dp))
                 // Each change stores the new value and reports the full (hour, minute) pair
-                TimeSelector(
+                TimeInput(
                     hour = startHour.value,
                     minute = startMinute.value,
                     onHourChange = { hour: Int ->
@@ -137,7 +137,7 @@ internal class SilentHoursContent(
                 // This mirrors the start picker: an hour or minute edit stores the value and
                 // reports the full (hour, minute) pair to onEndHourChange. Values pass through as
                 // TimeSelector gives them.
-                TimeSelector(
+                TimeInput(
                     hour = endHour.value,
                     minute = endMinute.value,
                     onHourChange = { hour: Int ->

@@ -28,7 +28,7 @@ class ResultEventCollector(
         handleEvent(value)
     }
 
-    private suspend fun handleEvent(event: PellaDexResult) {
+    suspend fun handleEvent(event: PellaDexResult) {
         when (event) {
             is ShowError -> {
                 // This collector never resets titleVisible.

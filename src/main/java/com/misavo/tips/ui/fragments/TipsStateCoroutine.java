@@ -35,7 +35,7 @@ public final class TipsStateCoroutine extends gb.i_2 implements nb.e_2 {
         r7.e_2.s(obj);
         // Each field comes from a separate getValue call.
         boolean zIsLoading = ((FreeTipsUiState) this.$tipsState.getValue()).isLoading;
-        eb.h_2 error = ((FreeTipsUiState) this.$tipsState.getValue()).error;
+        app.util.compat.AppUtilsKt error = ((FreeTipsUiState) this.$tipsState.getValue()).error;
         // tips must be non-null here, or size() throws NullPointerException.
         int size = ((FreeTipsUiState) this.$tipsState.getValue()).tips.size();
         String str = ((FreeTipsUiState) this.$tipsState.getValue()).lastUpdated;

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
-import model.User
+import app.ui.event.SplashState as User
 
 /**
  * Compact mode limits the title to one line, ending in an ellipsis if it overflows.

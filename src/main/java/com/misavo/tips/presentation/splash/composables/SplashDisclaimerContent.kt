@@ -47,7 +47,7 @@ import theme.AccentColor
 class SplashDisclaimerContent(
     private val isCompactHeight: Boolean,
     private val windowSizeClass: CardSize
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         Box(

@@ -20,7 +20,7 @@ class SplashTaglineContent(
     private val compact: Boolean,
     private val basePadding: Dp,
     private val fontSize: TextUnit
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         Text(

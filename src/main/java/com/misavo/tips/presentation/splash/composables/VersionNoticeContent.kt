@@ -28,7 +28,7 @@ class VersionNoticeContent(
     private val buildNumber: String?,
     private val versionName: String,
     private val updateRequired: Boolean
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         Column(
