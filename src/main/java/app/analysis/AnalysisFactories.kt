@@ -22,6 +22,8 @@ fun MarketCorrelation(
 /**
  * The strongest positive and negative correlations of a match, their average strength, how many
  * market pairs were looked at, how many had enough data, and how many did not.
+ * The lists are handed on as List<Any?>, which only the constructor takes; as they are, this
+ * call would resolve to itself.
  */
 fun CorrelationAnalysisResult(
     topPositive: List<MarketCorrelation>,
@@ -31,5 +33,5 @@ fun CorrelationAnalysisResult(
     pairsWithSufficientData: Int,
     insufficientDataCount: Int
 ): CorrelationAnalysisResult = app.analysis.CorrelationAnalysisResult(
-    topPositive, topNegative, totalCorrelationStrength, pairsAnalyzed, pairsWithSufficientData, insufficientDataCount
+    topPositive as List<Any?>, topNegative as List<Any?>, totalCorrelationStrength, pairsAnalyzed, pairsWithSufficientData, insufficientDataCount
 )

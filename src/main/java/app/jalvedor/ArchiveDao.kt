@@ -11,8 +11,8 @@ import com.misavo.tips.data.entities.ArchiveEntity
  */
 @Dao
 interface ArchiveDao {
-    /** Matches dated on or after [dateLimit], newest first. */
-    @Query("SELECT * FROM archive_matches WHERE matchdate >= :dateLimit ORDER BY matchdate DESC")
+    /** Matches dated up to [dateLimit] (the last day of the current year), newest first. */
+    @Query("SELECT * FROM archive_matches WHERE matchdate <= :dateLimit ORDER BY matchdate DESC")
     suspend fun loadMatches(dateLimit: String): List<ArchiveEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -34,7 +34,7 @@ public final class ArchiveDaoImpl implements ArchiveDao {
 
     @Override
     public Object loadMatches(String dateLimit, Continuation<? super List<ArchiveEntity>> continuation) {
-        i0 query = i0.a(1, "SELECT * FROM archive_matches WHERE matchdate >= ? ORDER BY matchdate DESC");
+        i0 query = i0.a(1, "SELECT * FROM archive_matches WHERE matchdate <= ? ORDER BY matchdate DESC");
         query.bindString(1, dateLimit);
         return CoroutinesRoom.execute(database, false, DBUtil.createCancellationSignal(), () -> {
             Cursor c = ComposeModifierUtils.Y0(database, query);

@@ -7,8 +7,9 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 /**
- * The chat_notification_prefs file: the last support message the worker notified, whether the
- * chat screen is open (chat_active) and whether the user muted chat notifications (chat_muted).
+ * The chat_notification_prefs file: whether the chat screen is open (chat_active) and whether the
+ * user muted chat notifications (chat_muted). The last support message the worker notified stays in
+ * the worker's own file, chat_notification_worker, which a switch of user clears.
  */
 class ChatNotificationPreferences @Inject constructor(
     @ApplicationContext val context: Context
@@ -39,10 +40,14 @@ class ChatNotificationPreferences @Inject constructor(
         return true
     }
 
-    fun getLastSeenMessageId(): Int = prefs.getInt("last_seen_message_id", 0)
+    private val workerPrefs: SharedPreferences by lazy {
+        context.getSharedPreferences("chat_notification_worker", Context.MODE_PRIVATE)
+    }
+
+    fun getLastSeenMessageId(): Int = workerPrefs.getInt("last_seen_message_id", 0)
 
     fun setLastSeenMessageId(id: Int) {
-        prefs.edit().putInt("last_seen_message_id", id).apply()
+        workerPrefs.edit().putInt("last_seen_message_id", id).apply()
     }
 
     fun isMuted(): Boolean = prefs.getBoolean("chat_muted", false)

@@ -94,7 +94,7 @@ class o1_2(@JvmField val b: String, @JvmField val a: Int) : Lambda<Any?>(1), (An
                     webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
                 }
             }
-            a == 9 -> (p1 as BetSelectionHistory).selectionId.split("_").last() == b
+            a == 9 -> (p1 as BetSelectionHistory).selectionId.split("_").first() == b
             else -> b + (p1 as String)
         }
     }

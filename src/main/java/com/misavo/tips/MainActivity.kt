@@ -17,6 +17,7 @@ import app.match.sync.PostPaymentRefreshManager
 import app.match.sync.TutorialManager
 import app.theme.AppTheme
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.messaging.FirebaseMessaging
 import com.misavo.tips.presentation.matches.FinishedViewModel
 import com.misavo.tips.presentation.matches.InPlayViewModel
 import com.misavo.tips.presentation.matches.NextHourViewModel
@@ -27,6 +28,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import tasks.DispatchRunnable
 
 /**
  * The home shell that SplashActivity opens: MainScreen with its tabs and navigation host.
@@ -86,6 +88,13 @@ class MainActivity : Hilt_MainActivity() {
             notificationPermission.launch(Manifest.permission.POST_NOTIFICATIONS)
         } else {
             startChatListener()
+        }
+
+        // The FCM token is registered for the signed-in user off the main thread, as MultiCallback's
+        // type-0 completion does (DispatchRunnable kind 8); without a user it waits for a later start.
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+            val uid = FirebaseAuth.getInstance().currentUser?.uid.orEmpty()
+            if (task.isSuccessful && uid.isNotEmpty()) Thread(DispatchRunnable(8, uid, task.result)).start()
         }
     }
 

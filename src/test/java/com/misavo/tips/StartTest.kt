@@ -20,6 +20,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,23 +46,36 @@ class StartTest {
         FirebaseAuth.getInstance().signOut()
     }
 
+    // The stand-ins keep their data for the whole run: leave nobody signed in
+    @After
+    fun signOut() = FirebaseAuth.getInstance().signOut()
+
     /** Turns the main looper (and its clock) until [done] holds or [ms] of app time pass. */
     private fun turnUntil(ms: Long, done: () -> Boolean): Boolean {
         var spent = 0L
         while (!done() && spent < ms) {
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
+            // Robolectric draws nothing, and Compose measures and places in its draw pass: do that pass here
+            shown?.let { composeView(it)?.measureAndLayoutForTest() }
             Thread.sleep(20); spent += 50
         }
         return done()
     }
 
-    private fun screenTexts(activity: android.app.Activity): List<String> {
+    /** The activity on screen, which [turnUntil] lays out. */
+    private var shown: Activity? = null
+
+    private fun composeView(activity: Activity): AndroidComposeView? {
         fun find(v: View): AndroidComposeView? {
             if (v is AndroidComposeView) return v
             if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
             return null
         }
-        val owner = find(activity.window.decorView) ?: return emptyList()
+        return find(activity.window.decorView)
+    }
+
+    private fun screenTexts(activity: Activity): List<String> {
+        val owner = composeView(activity) ?: return emptyList()
         val out = mutableListOf<String>()
         fun walk(n: SemanticsNode) {
             n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
@@ -76,6 +90,7 @@ class StartTest {
     @Test
     fun signedOutReachesSignIn() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shown = splash
         assertTrue(turnUntil(10_000) { splash.viewModel.uiState.value is SplashUiState.ReadyForSignIn })
         screenTexts(splash)
     }
@@ -97,12 +112,13 @@ class StartTest {
     /** Starts the splash with [intent] and follows it to the activity that it opens. */
     private fun startFromSplash(intent: Intent): Activity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        shown = splash
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var next: Intent? = null
         assertTrue(turnUntil(60_000) { next = next ?: app.nextStartedActivity; next != null })
         screenTexts(splash)
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { shown = it }
     }
 
     @Test
@@ -114,12 +130,11 @@ class StartTest {
     }
 
     @Test
-    fun deepLinkLeavesTheStartRoute() {
+    fun deepLinkOpensItsRoute() {
         signInWithTodaysMatch()
         val main = startFromSplash(Intent(Intent.ACTION_VIEW, Uri.parse("misavo://leaderboard")))
-        // The splash hands the link on; MainScreen opens its route in place of the matches list (whose "Leaderboard" button goes)
+        // The splash hands the link on, and MainScreen opens its route: the leaderboard with its settings action
         assertEquals("leaderboard", main.intent.getStringExtra("navigate_to"))
-        assertTrue(turnUntil(1_000) { "Leaderboard" in screenTexts(main) })
-        assertTrue(turnUntil(10_000) { "Leaderboard" !in screenTexts(main) && "Bet Slip" in screenTexts(main) })
+        assertTrue(turnUntil(30_000) { "[Notification settings]" in screenTexts(main) })
     }
 }

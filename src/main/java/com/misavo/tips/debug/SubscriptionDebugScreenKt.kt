@@ -37,7 +37,7 @@ fun SubscriptionDebugScreen(
 ) {
     val context = LocalContext.current
     var status by remember { mutableStateOf("Loading...") }
-    val remainingDays by remember { mutableStateOf(-1) }
+    val remainingDays = remember { mutableStateOf<Int?>(-1) }
     var isChecking by remember { mutableStateOf(false) }
 
     // This is read during composition and is not observed. A later sign-in or sign-out shows only
@@ -51,6 +51,7 @@ fun SubscriptionDebugScreen(
         buildStatusReport(context, subscriptionMonitor) { result ->
             status = result
         }
+        currentUser?.let { FetchSubscriptionDays(subscriptionMonitor, it, context, remainingDays, mutableStateOf(false)).fetch() }
     }
 
     Column(
@@ -63,7 +64,7 @@ fun SubscriptionDebugScreen(
         Card(modifier = Modifier.fillMaxWidth()) {
             Column(modifier = Modifier.padding(16.dp)) {
                 Text(text = "Firebase User: $email")
-                Text(text = "Remaining Days: $remainingDays")
+                Text(text = "Remaining Days: ${remainingDays.value}")
             }
         }
 

@@ -26,7 +26,7 @@ class ArchiveViewModel @Inject constructor(
     internal val firestore: FirebaseFirestore,
     internal val archiveDao: ArchiveDao,
     matchMapper: MatchMapper,
-    private val analyticsManager: AnalyticsManager
+    @JvmField val analyticsManager: AnalyticsManager
 ) : ViewModel() {
 
     /**
@@ -60,6 +60,9 @@ class ArchiveViewModel @Inject constructor(
     fun onRouteChanged(route: String?) {
         if (route == "archive") loadInitialArchive()
     }
+
+    /** Reloads the archive; the effects that run when the archive screen opens call this. */
+    fun refresh() = loadInitialArchive()
 
     /**
      * The list asks for more near its end; the archive comes from Room whole, so every row is

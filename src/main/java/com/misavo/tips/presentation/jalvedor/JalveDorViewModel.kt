@@ -54,7 +54,7 @@ class JalveDorViewModel @Inject constructor(
     internal val firestore: FirebaseFirestore,
     internal val placedJalvedorRepository: PlacedJalvedorRepository,
     jalvedorMonitorService: PendingJalvedorChecker,
-    private val analyticsManager: AnalyticsManager,
+    @JvmField val analyticsManager: AnalyticsManager,
     internal val leaderboardPreferences: LeaderboardPreferences,
     private val recyclerBinDao: PellaDexRepository
 ) : StateViewModel<JalveDorState>() {

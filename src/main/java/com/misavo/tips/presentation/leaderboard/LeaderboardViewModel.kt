@@ -26,7 +26,7 @@ class LeaderboardViewModel @Inject constructor(
     internal val repository: LeaderboardRepository,
     internal val preferences: LeaderboardPreferences,
     internal val notificationService: BookingCodeMonitor,
-    private val analyticsManager: AnalyticsManager
+    @JvmField val analyticsManager: AnalyticsManager
 ) : ViewModel() {
 
     /**

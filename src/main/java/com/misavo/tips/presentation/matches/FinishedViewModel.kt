@@ -40,7 +40,7 @@ class FinishedViewModel @Inject constructor(
     firestore: FirebaseFirestore,
     internal val favoritesStateManager: FavoritesStateManager,
     collectionManager: CollectionManager,
-    internal val analyticsManager: AnalyticsManager,
+    @JvmField internal val analyticsManager: AnalyticsManager,
     auth: FirebaseAuth,
     internal val matchGroupingService: MatchGroupingService,
     @JvmField internal val groupedMatchesCache: MatchStateHolder

@@ -89,6 +89,9 @@ class InPlayViewModel @Inject constructor(
             // refresh rate follows the listener's update rate.
             inPlayRepository.observeInPlayMatches().collect { matches ->
                 groupedMatchesCache.onInPlayPageRendered()
+                // The shared cache is regrouped from Room first, so the refresh publishes the live matches.
+                val all = matchesRepository.loadMatchesFromCache()
+                groupedMatchesCache.updateMatches(matchGroupingService.groupMatches(all), all)
                 groupedMatchesCache.forceRefresh()
 
                 // The next applyCacheState replaces inPlayMatches with the cache's list, so the

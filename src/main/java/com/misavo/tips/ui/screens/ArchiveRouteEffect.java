@@ -45,7 +45,7 @@ public final class ArchiveRouteEffect extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        androidx.compose.runtime.s0_2 localProvider = MatchesScreenKt.localProvider;
+        androidx.compose.runtime.s0_2 localProvider = new androidx.compose.runtime.s0_2((androidx.compose.runtime.ProvidableCompositionLocal) MainScreenKt.LocalNavController);
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) this.backStackEntry.getValue();
         NavDestination destination;
         // A missing entry, a missing destination or a null route all give null. Null never equals

@@ -61,7 +61,7 @@ public final class BetSelectionRestorer extends SuspendLambda implements Functio
         // Runs only when the key is null or empty; a non-empty key skips the lookup.
         if (charSequence == null || charSequence.length() == 0) {
             // Find the slip entry already chosen for this match and market
-            Iterator it = ((Iterable) ((JalveDorState) this.$viewModel.state.getValue()).selections).iterator();
+            Iterator it = ((Iterable) ((JalveDorState) this.$viewModel.getState().getValue()).selections).iterator();
             while (true) {
                 if (!it.hasNext()) {
                     obj2 = null;

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.betting.util.BetResultUtils
-import shape.ShapeUtils
+import shape.CardPaddingUtils
 import app.theme.AppColors
 import app.match.sync.UiHelpers
 import app.util.compat.AppUtilsKt
@@ -88,7 +88,7 @@ internal object `ComposableSingletons$Matches_screenKt` {
         val modifier = v1_2.f(Modifier, 1.0f)
         Surface(
             modifier = b_2.C(modifier, 8.dp, 4.dp),
-            shape = ShapeUtils.rounded(8.dp),
+            shape = CardPaddingUtils.cardShape(8.dp),
             color = AppColors.error,
             content = lambda_13,
         )

@@ -25,12 +25,12 @@ public final class CustomOddsSortEffect extends SuspendLambda implements Functio
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new CustomOddsSortEffect(this.$customOdds, this.$filterState, continuation);
+        return (Continuation) new CustomOddsSortEffect(this.$customOdds, this.$filterState, continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((CustomOddsSortEffect) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CustomOddsSortEffect) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class CustomOddsSortEffect extends SuspendLambda implements Functio
             MutableState<SortState> mutableState = this.$filterState;
             // Built from the current state, so every field not overridden here keeps its existing
             // value.
-            mutableState.setValue(SortState.copyWithDefaults(mutableState.getValue(), false, SortOrder.CUSTOM_ODDS_ASC, null, null, null, null, this.$customOdds, null, false, 445));
+            mutableState.setValue(SortState.copy$default(mutableState.getValue(), false, SortOrder.CUSTOM_ODDS_ASC, null, null, null, null, this.$customOdds, null, false, 445));
         }
         return Unit.INSTANCE;
     }

@@ -62,7 +62,7 @@ public final class EventCollector implements FlowCollector {
         // Any value that is not a JalveDorEvent throws ClassCastException here.
         JalveDorEvent event = (JalveDorEvent) obj;
         if (event instanceof NavigateToHistory) {
-            NavOptionsLambdas navOptions = NavOptionsLambdas.HISTORY;
+            kotlin.jvm.functions.Function1 navOptions = NavLambda.POP_UP_TO_HISTORY;
             this.navController.navigate("history", navOptions);
         } else if (event instanceof BetPlaced) {
             // Toast length 0 is LENGTH_SHORT and 1 is LENGTH_LONG. Errors and booking-code

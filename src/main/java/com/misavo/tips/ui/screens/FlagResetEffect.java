@@ -33,7 +33,7 @@ public final class FlagResetEffect extends gb.i_2 implements nb.e_2 {
         // both are true for a moment and never both false during the move. flag is never cleared
         // here.
         if (((Boolean) this.otherFlag.getValue()).booleanValue()) {
-            androidx.compose.runtime.s0_2 localNavController = MainScreenKt.LocalNavController;
+            androidx.compose.runtime.s0_2 localNavController = new androidx.compose.runtime.s0_2((androidx.compose.runtime.ProvidableCompositionLocal) MainScreenKt.LocalNavController);
             this.flag.setValue(Boolean.TRUE);
             this.otherFlag.setValue(Boolean.FALSE);
         }

@@ -11,6 +11,6 @@ import kotlinx.coroutines.launch
 private fun InPlayScreenEffect(viewModel: InPlayViewModel) {
     viewModel.analyticsManager.logScreenView("In-Play Matches", "InPlayScreen")
     viewModel.viewModelScope.launch {
-        com.misavo.tips.presentation.matches.InPlayBadgeUpdate("InPlay", viewModel)
+        com.misavo.tips.presentation.matches.InPlayBadgeUpdate("InPlay", viewModel).run()
     }
 }

@@ -8,7 +8,7 @@ class JalveDorCollector(
     private val visibleState: MutableState<Boolean>
 ) {
     suspend operator fun invoke() {
-        // Suspends for as long as pendingRequests keeps emitting.
-        jalveDorViewModel.pendingRequests.collect(StateCollector(visibleState, 2))
+        // Suspends for as long as the view model's events keep coming.
+        jalveDorViewModel.sharedEvents.collect(StateCollector(visibleState, 2))
     }
 }

@@ -830,3 +830,8 @@ fun EmptyJalveDor(
         }
     }
 }
+
+/** Writes a Boolean state; the bet slip's event collector clears its generating flag with it. */
+fun setBooleanValue(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}

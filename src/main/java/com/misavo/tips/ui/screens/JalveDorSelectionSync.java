@@ -66,7 +66,7 @@ public final class JalveDorSelectionSync extends gb.i_2 implements nb.e_2 {
                 Object found = null;
                 // Reads one snapshot of the slip and takes the first entry that passes both
                 // checks, so later duplicates are ignored.
-                Iterator iterator = ((JalveDorState) viewModel.state.getValue()).selections.iterator();
+                Iterator iterator = ((JalveDorState) viewModel.getState().getValue()).selections.iterator();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     BetSelection sel = (BetSelection) next;
@@ -86,7 +86,7 @@ public final class JalveDorSelectionSync extends gb.i_2 implements nb.e_2 {
             Object found = null;
             // The first entry wins here too, whatever its type, so slip order decides which
             // selection shows.
-            Iterator iterator = ((JalveDorState) viewModel.state.getValue()).selections.iterator();
+            Iterator iterator = ((JalveDorState) viewModel.getState().getValue()).selections.iterator();
             while (iterator.hasNext()) {
                 Object next = iterator.next();
                 if (eb.h_2.s(((BetSelection) next).getMatchId(), matchId)) {

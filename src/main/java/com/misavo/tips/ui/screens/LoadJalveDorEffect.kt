@@ -10,6 +10,6 @@ import kotlinx.coroutines.launch
  */
 private fun LoadJalveDorEffect(viewModel: JalveDorViewModel) {
     viewModel.viewModelScope.launch {
-        LoadPublicBookingCodesCoroutine(viewModel)
+        LoadPublicBookingCodesCoroutine(viewModel).run()
     }
 }

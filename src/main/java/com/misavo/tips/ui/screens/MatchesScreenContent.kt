@@ -14,15 +14,15 @@ class MatchesScreenContent(
     private val allEventsViewModel: AllEventsViewModel,
     private val matchesViewModel: MatchesViewModel,
     private val listState: MatchesUiState,
-    private val onEventSelected: Function3<*, *, *, *>,
+    private val onEventSelected: (com.misavo.tips.domain.model.Match, List<com.misavo.tips.domain.model.Match>, Int) -> Unit,
     private val title: String,
     private val filter: FilterState,
-    private val matches: List<*>,
+    private val matches: List<com.misavo.tips.domain.model.Match>,
     private val jalveDorViewModel: JalveDorViewModel,
-    private val onJalveDorAction: Function1<*, Unit>,
+    private val onJalveDorAction: (com.misavo.tips.domain.model.Match) -> Unit,
     private val namingViewModel: NamingViewModel,
     private val isLoggedIn: Boolean,
-    private val onNamingAction: Function1<*, Unit>
+    private val onNamingAction: (com.misavo.tips.domain.model.Match) -> Unit
 ) {
     @Composable
     operator fun invoke() {

@@ -14,3 +14,12 @@ import app.match.sync.PostPaymentRefreshManager
 interface PostPaymentEntryPoint {
     fun getPostPaymentRefreshManager(): PostPaymentRefreshManager
 }
+
+/**
+ * The premium overlay's Retry: clears the failed post-payment refresh and starts it again, then
+ * reloads the all-events list when the screen has one, as the all-events overlay's Retry does.
+ */
+internal fun PostPaymentEntryPoint.retry(allEventsViewModel: com.misavo.tips.presentation.matches.AllEventsViewModel?) {
+    getPostPaymentRefreshManager().retry()
+    allEventsViewModel?.refresh()
+}

@@ -3,7 +3,7 @@ package com.misavo.tips.ui.screens
 import android.content.Context
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
-import app.alleto.RemoveExpiredMatches
+import app.alleto.removeExpiredMatches
 import com.misavo.tips.presentation.jalvedor.JalveDorViewModel
 import kotlinx.coroutines.launch
 
@@ -25,7 +25,7 @@ private class RemoveExpiredAction(
             // launch returns at once, so the toast shows before removal finishes and even if it
             // fails. The job is cancelled when the view model is cleared.
             jalveDorViewModel.viewModelScope.launch {
-                RemoveExpiredMatches(jalveDorViewModel)
+                removeExpiredMatches(jalveDorViewModel)
             }
             Toast.makeText(
                 context,
@@ -34,7 +34,7 @@ private class RemoveExpiredAction(
             ).show()
         } else {
             jalveDorViewModel.viewModelScope.launch {
-                RemoveExpiredMatches(jalveDorViewModel)
+                removeExpiredMatches(jalveDorViewModel)
             }
             Toast.makeText(
                 context,

@@ -1,0 +1,83 @@
+package com.misavo.tips
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowLooper
+
+/** Test helper: drives Compose screens (activities and their dialog windows) through semantics. */
+object UiDriver {
+
+    /** Turns the main looper (and its clock) until [done] holds or [ms] of app time pass. */
+    fun turnUntil(ms: Long, done: () -> Boolean): Boolean {
+        var spent = 0L
+        while (!done() && spent < ms) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(5); spent += 50
+        }
+        return done()
+    }
+
+    private fun composeViews(): List<AndroidComposeView> {
+        val wmg = Class.forName("android.view.WindowManagerGlobal")
+        val global = wmg.getMethod("getInstance").invoke(null)
+        val field = wmg.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val roots = synchronized(global) { ArrayList(field.get(global) as List<View>) }
+        val out = mutableListOf<AndroidComposeView>()
+        fun find(v: View) {
+            if (v is AndroidComposeView) out += v
+            else if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))
+        }
+        roots.filter { it.isAttachedToWindow }.forEach { find(it) }
+        return out
+    }
+
+    private fun nodes(): List<Pair<AndroidComposeView, SemanticsNode>> {
+        val out = mutableListOf<Pair<AndroidComposeView, SemanticsNode>>()
+        for (view in composeViews()) {
+            fun walk(n: SemanticsNode) {
+                out += view to n
+                n.children.forEach { walk(it) }
+            }
+            walk(view.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        return out
+    }
+
+    private fun textOf(n: SemanticsNode): String =
+        (n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } ?: "") +
+            (n.config.getOrNull(SemanticsProperties.EditableText)?.text ?: "")
+
+    /** Every text shown in every window. */
+    fun texts(): List<String> = nodes().map { textOf(it.second) }.filter { it.isNotEmpty() }
+
+    fun shows(part: String): Boolean = texts().any { it.contains(part) }
+
+    /** Turns the looper until [part] is shown, or fails naming what the screen shows instead. */
+    fun expect(part: String, ms: Long = 5_000) {
+        if (!turnUntil(ms) { shows(part) }) throw AssertionError("\"$part\" not shown; screen: ${texts()} in ${composeViews().size} views")
+    }
+
+    /** Clicks the nearest clickable node around the text [label]. */
+    fun click(label: String) {
+        var node: SemanticsNode? = nodes().map { it.second }.firstOrNull { textOf(it) == label }
+            ?: error("No \"$label\" in ${texts()}")
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Types [value] into the [index]th editable text field on screen. */
+    fun type(value: String, index: Int = 0) {
+        val field = nodes().map { it.second }.filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        ShadowLooper.idleMainLooper()
+    }
+}
