@@ -26,11 +26,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowServiceManager
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import com.misavo.tips.UiDriver.turnUntil
 
 @RunWith(RobolectricTestRunner::class)
 class MarketCorrelationActivityTest {
@@ -43,15 +43,6 @@ class MarketCorrelationActivityTest {
     /** The stand-ins live for the whole run: the next test starts signed out. */
     @After
     fun signOut() = FirebaseAuth.getInstance().signOut()
-
-    private fun turnUntil(ms: Long, done: () -> Boolean): Boolean {
-        var spent = 0L
-        while (!done() && spent < ms) {
-            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
-            Thread.sleep(5); spent += 50
-        }
-        return done()
-    }
 
     @Test
     fun correlationsOfTheGivenMatchAreShown() {

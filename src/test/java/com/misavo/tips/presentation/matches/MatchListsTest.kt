@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowServiceManager
+import com.misavo.tips.UiDriver.turnUntil
 
 @RunWith(RobolectricTestRunner::class)
 class MatchListsTest {
@@ -40,15 +41,6 @@ class MatchListsTest {
 
     @After
     fun signOut() = FirebaseAuth.getInstance().signOut()
-
-    private fun turnUntil(ms: Long, done: () -> Boolean): Boolean {
-        var spent = 0L
-        while (!done() && spent < ms) {
-            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
-            Thread.sleep(5); spent += 50
-        }
-        return done()
-    }
 
     private fun match(name: String, status: String, country: String = "Kenya") =
         mapOf("match" to name, "status" to status, "competition" to "League $country", "country" to country,
