@@ -1,13 +1,16 @@
-// Job 25: the FCM token reaches the backend, from the main screen for the signed-in user and from the messaging service on a new token.
+// Job 25: the FCM token reaches the backend, from the main screen for the signed-in user and from the messaging service on a new token; a push delivered to the service is shown.
 package com.misavo.tips.service
 
 import android.content.Context
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.RemoteMessage
 import com.misavo.tips.MainActivity
 import com.misavo.tips.common.core.Constants
 import com.misavo.tips.data.local.SessionManager
+import com.misavo.tips.presentation.splash.SplashActivity
+import android.app.Notification
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -75,5 +78,19 @@ class FirebaseMessagingServiceTest {
 
         assertTrue(AppWork.turnUntil(10_000) { backend.session("j25-main").fcmToken != null })
         assertEquals(token, backend.session("j25-main").fcmToken)
+    }
+
+    @Test
+    fun pushedSupportMessageIsShownAsTheChatNotification() {
+        val service = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
+
+        service.onMessageReceived(RemoteMessage(mapOf("message" to "Your refund is on its way", "sender" to "Ann")))
+
+        val n = AppWork.notificationsOn("chat_notifications").single()
+        assertEquals("Ann", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("Your refund is on its way", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        val tap = AppWork.tapIntent(n)
+        assertEquals(SplashActivity::class.java.name, tap.component!!.className)
+        assertEquals("chat", tap.getStringExtra("navigate_to"))
     }
 }

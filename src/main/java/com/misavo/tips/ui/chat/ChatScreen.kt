@@ -3,7 +3,6 @@ package com.misavo.tips.ui.chat
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -53,10 +52,12 @@ fun ChatScreenBody(onBack: () -> Unit, viewModel: ChatViewModel = hiltViewModel(
     val input = remember { mutableStateOf("") }
     val searchVisible = remember { mutableStateOf(false) }
     val searchQuery = remember { mutableStateOf("") }
-    // The header's search field narrows the list to messages containing the query.
-    val shown = if (searchQuery.value.isBlank()) messages
+    // The header's search field, while open, narrows the list to messages containing the query.
+    val shown = if (!searchVisible.value || searchQuery.value.isBlank()) messages
         else messages.filter { it.text.contains(searchQuery.value, ignoreCase = true) }
-    val selectedMessageId = remember { mutableStateOf<String?>(null) }
+    // Each row shows its author ("You" or "Support"), time and text; a tap selects the message and
+    // closes the search.
+    val rows = ChatListItemRenderer(shown, viewModel, searchVisible, 0)
     val listState = rememberLazyListState()
 
     LaunchedEffect(shown.size) {
@@ -79,7 +80,7 @@ fun ChatScreenBody(onBack: () -> Unit, viewModel: ChatViewModel = hiltViewModel(
             { searchQuery.value = it }
         )
         LazyColumn(modifier = Modifier.weight(1f), state = listState) {
-            items(shown) { message -> ChatMessageContent(message, viewModel, selectedMessageId) }
+            items(shown.size) { index -> rows.renderItem(this, index) }
         }
         ChatInputBarContent(
             onAttachClick = {},

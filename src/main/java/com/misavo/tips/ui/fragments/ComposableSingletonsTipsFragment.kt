@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
+import s0.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import ui.graphics.ColorStopHelper
@@ -41,5 +41,5 @@ internal object `ComposableSingletons$TipsFragmentKt` {
                 }
             }
         }
-    ) as @Composable PagerScope.(Int) -> Unit
+    )
 }

@@ -79,7 +79,7 @@ class DeepLinkNavigator(
                                 tabIndex.value = 0
                                 navigateTo(navController, "tips")
                             }
-                            "contact_us" -> {
+                            "contact_us", "chat" -> {
                                 navigateTo(navController, "contact_us")
                             }
                             "subscription" -> {

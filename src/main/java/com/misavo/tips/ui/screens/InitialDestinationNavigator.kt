@@ -97,7 +97,7 @@ internal suspend fun navigateToInitialDestination(
                 navController.navigate("finished") { popUpTo(navController.graph.startDestinationId) { saveState = true }; launchSingleTop = true; restoreState = true }
             }
             "referral" -> navController.navigate("contact_us") { popUpTo(navController.graph.startDestinationId) }
-            "contact_us" -> navController.navigate("contact_us") { popUpTo(navController.graph.startDestinationId) }
+            "contact_us", "chat" -> navController.navigate("contact_us") { popUpTo(navController.graph.startDestinationId) }
             "subscription" -> navController.navigate("subscription") { popUpTo(navController.graph.startDestinationId) }
             "bet_builder" -> {
                  selectedTabState.value = 0

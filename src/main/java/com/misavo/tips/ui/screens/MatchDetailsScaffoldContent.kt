@@ -283,11 +283,11 @@ class MatchDetailsScaffoldContent(
                     // Users without premium get the reduced version of the match
                     val currentMatch: Match
                     // A null premium status counts as not premium. Free users and users whose
-                    // status is unknown both see MarketNormalizer.forFreeUser of the match.
+                    // status is unknown both see MarketNormalizer.normalizeMarkets of the match.
                     if (getStateAuthState(userState).premiumStatus != true) {
                         // Non-null was checked just above; the state is read again here.
                         val fullMatch = getStateMatch(selectedMatch)!!
-                        currentMatch = MarketNormalizer.forFreeUser(fullMatch)
+                        currentMatch = MarketNormalizer.normalizeMarkets(fullMatch)
                     } else {
                         currentMatch = getStateMatch(selectedMatch)!!
                     }

@@ -47,12 +47,14 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavHostController
 import app.layout.CardSize
+import app.match.sync.MarketNormalizer
 import app.obnetro.RemoveSelection
 import com.misavo.tips.domain.model.AuthState
 import com.misavo.tips.domain.model.Match
 import com.misavo.tips.presentation.auth.viewmodel.AuthViewModel
 import com.misavo.tips.presentation.jalvedor.JalveDorViewModel
 import com.misavo.tips.presentation.matches.MatchDetailsViewModel
+import com.misavo.tips.ui.components.MatchStandingsSection
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import matches.state.MatchesUiState
@@ -70,8 +72,8 @@ internal val MatchDetailsViewModel.selectedTab: StateFlow<Int> get() = count
 /**
  * The match details' body, from the values MatchDetailsScreen gathers: a header with the fixture,
  * a tab per entry of markets, and per tab the match's markets whose type is in that entry's keys
- * (MarketCard, so picks go to the bet slip). The match is the loaded details or, while they load,
- * the one from the matches list.
+ * (MarketCard, so picks go to the bet slip); the Standings and Graphical View tabs show their
+ * sections. The match is the loaded details or, while they load, the one from the matches list.
  */
 @Composable
 fun MatchDetailsContent(
@@ -106,7 +108,11 @@ fun MatchDetailsContent(
     selectedMarket: MutableState<String?>,
 ) {
     val details by viewModel.match.collectAsState()
-    val match = details ?: matchesUiState.matches.firstOrNull { it.id == matchId }
+    val shownMatch = details ?: matchesUiState.matches.firstOrNull { it.id == matchId }
+    // As in MatchDetailsScaffoldContent: users without premium (or whose status is unknown) see
+    // the match with its markets normalized, premium users the match itself.
+    val isPremium = authUser.premiumStatus == true
+    val match = if (isPremium || shownMatch == null) shownMatch else MarketNormalizer.normalizeMarkets(shownMatch)
     val pagerState = rememberPagerState(initialPage = selectedTabIndex.coerceIn(0, (markets.size - 1).coerceAtLeast(0))) { markets.size }
     val scope = rememberCoroutineScope()
     LaunchedEffect(selectedTabIndex) {
@@ -146,7 +152,17 @@ fun MatchDetailsContent(
             else -> HorizontalPager(state = pagerState, modifier = Modifier.weight(1f)) { page ->
                 val keys = markets[page].second
                 val shown = match.markets.values.filter { market -> keys.any { it.equals(market.type.name, ignoreCase = true) } }
-                if (shown.isEmpty()) {
+                // The standings and the performance charts are the pages MatchTabPageContent gives
+                // their own sections; each locks itself for a user without premium.
+                if (markets[page].first == "Standings") {
+                    MatchStandingsSection(
+                        match = match, index = page, locked = !isPremium, jalveDorViewModel = jalveDorViewModel,
+                        standingsViewModel = hiltViewModel(), navController = navController, cardSize = cardSize,
+                        onScrollChange = {}
+                    )
+                } else if (markets[page].first == "Graphical View") {
+                    ScrollableMatchList(match, isLive = isPremium, isExpanded = true, onScrollChange = {})
+                } else if (shown.isEmpty()) {
                     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                         Text(
                             if (keys.isEmpty()) analyzeMatch(match).primaryOutcome else "No markets available",
