@@ -1,6 +1,7 @@
 // Stand-in for the M-Pesa STK push billing behind the callables initiateStkPush and queryStkStatus; answers unpaid.
 package stubs.billing
 
+import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.functions.FirebaseFunctions
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
@@ -8,7 +9,9 @@ import java.util.concurrent.atomic.AtomicLong
 /**
  * No prompt reaches a phone here, so nobody can pay: a push stays pending for [pendingPolls]
  * status queries and then ends as cancelled by the user (1032). Only a test's own call to
- * [markPaid] (or [fail] with another code) settles a payment otherwise.
+ * [markPaid] (or [fail] with another code) settles a payment otherwise. A paid push grants
+ * premium as the payment callback does: users/{uid}.isPremium for the uid of the app's
+ * mpesa_pending/{checkoutRequestId} record.
  */
 object MpesaBilling {
 
@@ -78,6 +81,17 @@ object MpesaBilling {
             check(payment.resultCode == null) { "Payment already settled" }
             settle(payment, "0", "The service request is processed successfully.")
         }
+        grantPremium(checkoutRequestId)
+    }
+
+    /** The payment callback's grant: the user named by the pending record becomes premium. */
+    private fun grantPremium(checkoutRequestId: String) {
+        val db = FirebaseFirestore.getInstance()
+        // The in-memory store answers at once, so the tasks are already complete.
+        val record = db.collection("mpesa_pending").document(checkoutRequestId).get().result
+        val uid = record.getString("uid") ?: return
+        val user = db.collection("users").document(uid)
+        user.set((user.get().result.data ?: emptyMap()) + ("isPremium" to true))
     }
 
     /** Ends a still-open push unpaid with a Daraja result code other than 0 (1, 1032, 1037, 2001 ...). */

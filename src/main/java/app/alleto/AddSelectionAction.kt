@@ -1,6 +1,7 @@
 package app.alleto
 
 import app.obnetro.MoveToRecyclerBin
+import app.obnetro.copy
 import app.repository.FirebaseAuthRepository
 import com.misavo.tips.presentation.jalvedor.JalveDorViewModel
 
@@ -30,7 +31,7 @@ suspend fun addSelectionAction(viewModel: JalveDorViewModel, action: MoveToRecyc
     // A duplicate still leaves the slip, but the bin does not grow.
     if (existingInRecyclerBin) {
         viewModel.jalveDorRepository.removeSelection(action.selection.id)
-        viewModel.updateState(SetStateReducer(action, 0))
+        viewModel.updateState { copy(selections = selections.filter { it.id != action.selection.id }) }
         viewModel.loadInitialData()
         viewModel.emitLazy(ShowSelectionAlreadyInRecyclerBin)
         return

@@ -1,7 +1,5 @@
 package app.callbacks
 
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.r_2
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
@@ -21,7 +19,7 @@ internal class BetsGraphBuilder(private val navController: NavController) : (Nav
         builder.composable(
             route = "betsList/{initialTab}",
             arguments = arguments,
-            content = r_2.unchecked(composableLambdaInstance(387728641, true, content)),
+            content = content,
         )
     }
 }

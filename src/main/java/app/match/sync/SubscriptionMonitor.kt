@@ -81,12 +81,11 @@ class SubscriptionMonitor @Inject constructor(
         start()
     }
 
+    /** Stops the checks; the maintenance listener stays, since maintenance blocks signed-out users too. */
     fun stop() {
         active = false
         checkJob?.cancel()
         checkJob = null
-        maintenanceListener?.remove()
-        maintenanceListener = null
     }
 
     fun stopMonitoring() = stop()

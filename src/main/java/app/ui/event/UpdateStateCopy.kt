@@ -10,3 +10,10 @@ fun UpdateState.copy(
     downloadCompleted: Boolean = this.downloadCompleted,
     downloadedApkUri: Uri? = this.downloadedApkUri
 ): UpdateState = UpdateState(isChecking, isDownloading, downloadProgress, downloadCompleted, downloadedApkUri)
+
+/**
+ * UpdateState keeps no dialog flag: the update dialog is the splash's ShowUpdateDialog effect, so
+ * [showUpdateDialog] changes nothing here.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun UpdateState.copy(showUpdateDialog: Boolean): UpdateState = this

@@ -61,27 +61,27 @@ public final class MatchesRefreshCoroutine extends SuspendLambda implements Func
       ResultKt.throwOnFailure(result);
       MutableStateFlow isActiveState = MainActivity.isActiveState;
       MainActivity activity = this.activity;
-      InPlayViewModel inPlayViewModel = (InPlayViewModel) activity.inPlayViewModel$delegate.getValue();
-      // Each state is rebuilt from its current value through copy$default with this coroutine's
+      InPlayViewModel inPlayViewModel = (InPlayViewModel) activity.getInPlayViewModel().getValue();
+      // Each state is rebuilt from its current value through copy with this coroutine's
       // index. The literal arguments beside it work together with the trailing mask, so change
       // them together.
-      InPlayViewState inPlayState = InPlayViewState.copy$default((InPlayViewState) ((InPlayViewModel) activity.inPlayViewModel$delegate.getValue()).mutableState.getValue(), null, this.inPlayIndex, 0, false, false, null, null, null, null, 1021);
+      InPlayViewState inPlayState = InPlayViewState.copy((InPlayViewState) ((InPlayViewModel) activity.getInPlayViewModel().getValue()).mutableState.getValue(), null, this.inPlayIndex, 0, false, false, null, null, null, null, 1021);
       // Each setValue is a separate emission, so collectors can see some tabs updated before the
       // others.
       inPlayViewModel.mutableState.setValue(inPlayState);
-      o1_2 nextHourDelegate = activity.nextHourViewModel$delegate;
+      o1_2 nextHourDelegate = new o1_2(activity.getNextHourViewModel());
       NextHourViewModel nextHourViewModel = (NextHourViewModel) nextHourDelegate.getValue();
-      NextHourViewState nextHourState = NextHourViewState.copy$default((NextHourViewState) ((NextHourViewModel) nextHourDelegate.getValue()).mutableState.getValue(), null, this.nextHourIndex, false, null, null, null, null, 4093);
+      NextHourViewState nextHourState = NextHourViewState.copy((NextHourViewState) ((NextHourViewModel) nextHourDelegate.getValue()).mutableState.getValue(), null, this.nextHourIndex, false, null, null, null, null, 4093);
       nextHourViewModel.mutableState.setValue(nextHourState);
-      o1_2 upcomingDelegate = activity.upcomingViewModel$delegate;
+      o1_2 upcomingDelegate = new o1_2(activity.getUpcomingViewModel());
       UpcomingViewModel upcomingViewModel = (UpcomingViewModel) upcomingDelegate.getValue();
-      // Upcoming keeps its state in mutableUiState and copies through copy2$default, unlike the
+      // Upcoming keeps its state in mutableUiState and copies through copy$default, unlike the
       // other three.
-      UpcomingViewState upcomingState = UpcomingViewState.copy2$default((UpcomingViewState) ((UpcomingViewModel) upcomingDelegate.getValue()).mutableUiState.getValue(), null, this.upcomingIndex, false, false, null, null, null, null, 253);
+      UpcomingViewState upcomingState = UpcomingViewState.copy$default((UpcomingViewState) ((UpcomingViewModel) upcomingDelegate.getValue()).mutableUiState.getValue(), null, this.upcomingIndex, false, false, null, null, null, null, 253);
       upcomingViewModel.mutableUiState.setValue(upcomingState);
-      o1_2 finishedDelegate = activity.finishedViewModel$delegate;
+      o1_2 finishedDelegate = new o1_2(activity.getFinishedViewModel());
       FinishedViewModel finishedViewModel = (FinishedViewModel) finishedDelegate.getValue();
-      FinishedViewState finishedState = FinishedViewState.copy$default((FinishedViewState) ((FinishedViewModel) finishedDelegate.getValue()).mutableState.getValue(), null, this.finishedIndex, false, false, null, null, null, null, 253);
+      FinishedViewState finishedState = FinishedViewState.copy((FinishedViewState) ((FinishedViewModel) finishedDelegate.getValue()).mutableState.getValue(), null, this.finishedIndex, false, false, null, null, null, null, 253);
       finishedViewModel.mutableState.setValue(finishedState);
       return Unit.INSTANCE;
    }

@@ -115,6 +115,8 @@ class MisavoApplication : Hilt_MisavoApplication(), Configuration.Provider {
         initializeFirebase()
         initializeAnalytics()
         setupAuthStateListener()
+        setupAuthListenerForSubscription()
+        setupAuthListener()
         launchBackgroundInit()
     }
 

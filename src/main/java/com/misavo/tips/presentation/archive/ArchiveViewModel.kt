@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.archive.ArchiveMatch
 import app.archive.ArchiveState
 import app.archive.copy
+import app.archive.loadArchive
 import app.jalvedor.ArchiveDao
 import app.betting.util.BetResultUtils
 import com.google.firebase.firestore.FirebaseFirestore
@@ -61,8 +62,14 @@ class ArchiveViewModel @Inject constructor(
         if (route == "archive") loadInitialArchive()
     }
 
-    /** Reloads the archive; the effects that run when the archive screen opens call this. */
-    fun refresh() = loadInitialArchive()
+    /**
+     * Loads the archive collection from Firestore into Room and shows it, without the spinner and
+     * keeping what is shown on failure; the effects that run when the archive screen opens call
+     * this.
+     */
+    fun refresh() {
+        viewModelScope.launch { loadArchive(this@ArchiveViewModel, "archive", true) }
+    }
 
     /**
      * The list asks for more near its end; the archive comes from Room whole, so every row is

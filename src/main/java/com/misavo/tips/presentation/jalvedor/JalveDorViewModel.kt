@@ -38,6 +38,9 @@ import app.match.sync.JalveDorValidator
 import app.match.sync.LastUsedBookingStore
 import app.match.sync.NamingUtils
 import app.alleto.ToggleLikeCoroutine
+import app.alleto.addSelectionAction
+import app.alleto.removeSelectionAction
+import app.alleto.submitSelectionsAction
 
 @HiltViewModel
 class JalveDorViewModel @Inject constructor(
@@ -253,6 +256,8 @@ class JalveDorViewModel @Inject constructor(
                     }
 
                     val newSelection = event.selection
+                    // The slip is kept in Room, which every screen's view model observes
+                    jalveDorRepository.addSelection(newSelection)
 
                     // A new pick replaces the same market of the same match
                     updateState { val currentState = this
@@ -269,6 +274,7 @@ class JalveDorViewModel @Inject constructor(
             }
             is RemoveSelection -> viewModelScope.launch { 
                 try {
+                    jalveDorRepository.removeSelection(event.selectionId)
                     // Removing a selection also clears any shown error or success message.
                     updateState { copy(
                         selections = selections.filter { sel -> sel.id != event.selectionId },
@@ -357,35 +363,10 @@ class JalveDorViewModel @Inject constructor(
                 ToggleLikeCoroutine(this@JalveDorViewModel, event)
             }
             is SetFooterVisibility -> updateState { copy(isFooterVisible = event.isVisible) }
-            is MoveToRecyclerBin -> viewModelScope.launch { 
-                val removed = event.selection
-                // The bin append has no id check, so the same selection moved twice appears twice.
-                updateState { copy(
-                    selections = selections.filter { sel -> sel.id != removed.id },
-                    recyclerBinSelections = recyclerBinSelections + removed
-                )}
-                // This reads the state after the update, so the full new bin is persisted.
-                saveRecyclerBinSelections(state.value.recyclerBinSelections)
-            }
-            is RestoreSelectionFromBin -> viewModelScope.launch { 
-                val restored = event.selection
-                // Unlike AddSelection, a restore appends without replacing a pick on the same
-                // match and market.
-                updateState { copy(
-                    selections = selections + restored,
-                    recyclerBinSelections = recyclerBinSelections.filter { sel -> sel.id != restored.id }
-                )}
-                saveRecyclerBinSelections(state.value.recyclerBinSelections)
-            }
-            is RestoreAllFromRecyclerBin -> viewModelScope.launch { 
-                // Every bin entry is appended as is. Entries whose match and market are already in
-                // the slip end up side by side.
-                updateState { copy(
-                    selections = selections + recyclerBinSelections,
-                    recyclerBinSelections = emptyList<BetSelection>()
-                )}
-                saveRecyclerBinSelections(emptyList())
-            }
+            // The recycler bin is premium and holds at most 40 (app.alleto's gated actions)
+            is MoveToRecyclerBin -> viewModelScope.launch { addSelectionAction(this@JalveDorViewModel, event) }
+            is RestoreSelectionFromBin -> viewModelScope.launch { removeSelectionAction(this@JalveDorViewModel, event) }
+            is RestoreAllFromRecyclerBin -> viewModelScope.launch { submitSelectionsAction(this@JalveDorViewModel) }
             is ClearRecyclerBin -> viewModelScope.launch { 
                 updateState { copy(recyclerBinSelections = emptyList<BetSelection>()) }
                 saveRecyclerBinSelections(emptyList())

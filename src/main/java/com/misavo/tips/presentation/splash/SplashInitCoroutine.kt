@@ -59,6 +59,13 @@ internal class SplashInitCoroutine(
                 collectionChanged = changed
             )
         }
+        // A newer version announced for the app is offered first: its dialog shows, and the way to
+        // the main screen waits until the update is taken or declined.
+        viewModel.checkForUpdateSafely()?.let { viewModel.remoteConfigManager.buildResult(it) }?.takeIf { it.isUpdateAvailable }?.let { info ->
+            viewModel.updateState(UpdateStateLambda(info, 0))
+            viewModel.emitEffect(CreateHelperLambda(info, 0))
+            viewModel.paused = true
+        }
         if (changed) {
             viewModel.runFullStartup(collection, isPremium)
         } else {

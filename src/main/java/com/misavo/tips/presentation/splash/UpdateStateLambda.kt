@@ -1,6 +1,7 @@
 package com.misavo.tips.presentation.splash
 
-import app.match.sync.UpdateCheckResult
+import app.match.sync.UpdateInfo as UpdateCheckResult
+import app.ui.event.copy
 import app.ui.event.SplashState
 
 internal class UpdateStateLambda(

@@ -142,7 +142,7 @@ class FreeTipsViewModel @Inject constructor(
         // listeners are set up only for tips already in state.
         viewModelScope.launch {
             val tips = FreeTip.getBestTips(matchesRepository.loadMatchesFromCache())
-            updateState { copy(tips = tips, totalOdds = calculateTotalOdds(tips)) }
+            updateState { copy(isLoading = false, tips = tips, totalOdds = calculateTotalOdds(tips)) }
             observeMatches(tips)
         }
     }

@@ -18,6 +18,7 @@ internal object `ComposableSingletons$TipsFragmentKt` {
     /**
      * The pager calls this with each page index. Only 0 and 1 have content.
      */
+    // The compiler already made the block a composable lambda; s0's instance hands it on as the declared type (a cast's arity check refuses it)
     internal var lambda_1: @Composable PagerScope.(Int) -> Unit = composableLambdaInstance(
         key = -1235529966, tracked = false,
         block = @Composable fun PagerScope.(page: Int) {

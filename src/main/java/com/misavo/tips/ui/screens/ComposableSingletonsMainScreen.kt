@@ -110,7 +110,7 @@ object `ComposableSingletons$MainScreenKt` {
 
     @JvmField
     var lambda_10: Function4<Any?, Any?, Composer, Int, Any?> =
-        composableLambdaInstance(1409179636, false, MainScreenLambda2)
+        androidx.compose.runtime.r_2.unchecked(MainScreenLambda2)
 
     fun `getLambda_1$app_release`(): Function3<Any?, Composer, Int, Any?> {
         return lambda_1

@@ -315,6 +315,8 @@ fun JalveDorScreen(
                 JalveDorEvent.MatchNotAvailable -> showMatchNotAvailableDialog.value = true
                 JalveDorEvent.Error -> showAlert.value = true
                 JalveDorEvent.Info -> showInfoDialog.value = true
+                // The view model's action effects (toasts, navigation, dialogs) go to their collector
+                is app.obnetro.JalveDorEvent -> EventCollector(navController, context, clipboardManager, showJalveDorFullDialog, showDialog, showMatchNotAvailableDialog, showAlert, selectedPlan, showSubDialog, showAlert, showDialog).emit(event)
                 else -> Unit
             }
         }
@@ -371,6 +373,9 @@ fun JalveDorScreen(
             // last card can scroll clear of both. For example, MEDIUM with a 24dp inset gives 1 +
             // 24 + 56 = 81dp. Horizontal padding is swipeThreshold, and the gap between cards is
             // the cardElevation value, 2 or 4dp.
+            // The slip's header card (Clear, Place Bet) above its selections
+            Column {
+            Column(content = JalveDorCardContent(swipeThreshold, cardSize, viewModel))
             LazyColumn(
                 state = listState,
                 modifier = Modifier.fillMaxSize(),
@@ -387,6 +392,7 @@ fun JalveDorScreen(
                 items(state.selections, key = { it.id }) { selection ->
                     JalveDorItem(selection, viewModel, navController)
                 }
+            }
             }
         }
     }

@@ -158,7 +158,7 @@ fun MainScreen(
     val archiveViewModel: ArchiveViewModel = hiltViewModel()
     val archivedMatchesCount = archiveViewModel.state.collectAsStateWithLifecycle().value.matches.size
 
-    LaunchedEffect(currentDestination) {}
+    LaunchedEffect(currentDestination) { ArchiveRefreshEffect(archiveViewModel, currentDestination, null).invoke(this, null) }
 
     var unreadNotificationsCount by remember { mutableStateOf(0) }
 

@@ -1,0 +1,138 @@
+// Job 16: the bet slip's recycler bin refuses a free user and holds at most 40 selections for a premium one.
+package com.misavo.tips.ui.screens
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.lifecycle.ViewModelProvider
+import app.obnetro.ShowError
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.firestore.FirebaseFirestore
+import com.misavo.tips.MainActivity
+import com.misavo.tips.UiDriver
+import com.misavo.tips.data.database.AppDatabase
+import com.misavo.tips.data.entities.RecyclerBinSelectionEntity
+import com.misavo.tips.domain.model.BetSelection
+import com.misavo.tips.presentation.auth.viewmodel.AuthViewModel
+import com.misavo.tips.presentation.jalvedor.JalveDorViewModel
+import com.misavo.tips.presentation.splash.SplashActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowServiceManager
+import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+class RecyclerBinTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+
+    @Before
+    fun setUp() {
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun signOut() = FirebaseAuth.getInstance().signOut()
+
+    private var shown: Activity? = null
+
+    /** UiDriver.turnUntil with Compose's measure-and-place pass each step (Robolectric never draws). */
+    private fun turnUntil(ms: Long, done: () -> Boolean): Boolean = UiDriver.turnUntil(ms) {
+        shown?.let { composeView(it.window.decorView)?.measureAndLayoutForTest() }
+        // Compose's effects and the stand-ins' IO run on real time
+        Thread.sleep(15)
+        done()
+    }
+
+    private fun composeView(v: View): AndroidComposeView? {
+        if (v is AndroidComposeView) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) composeView(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun signIn(uid: String, premium: Boolean, fill: suspend (FirebaseFirestore) -> Unit = {}) = runBlocking(Dispatchers.IO) {
+        val auth = FirebaseAuth.getInstance()
+        auth.addAccount("$uid-token", uid, "$uid@example.com", uid)
+        auth.signInWithCredential(GoogleAuthProvider.getCredential("$uid-token", null)).await()
+        val db = FirebaseFirestore.getInstance()
+        db.collection("users").document(uid).set(mapOf("isPremium" to premium, "email" to "$uid@example.com")).await()
+        db.collection("zdate").document("zdate").set(mapOf("updated" to today)).await()
+        fill(db)
+    }
+
+    /** Starts the app from its splash and follows it to the main screen. */
+    private fun openMain(): org.robolectric.android.controller.ActivityController<MainActivity> {
+        val started = shadowOf(app)
+        while (started.nextStartedActivity != null) Unit
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        var next: Intent? = null
+        assertTrue(turnUntil(60_000) {
+            while (next == null) { val i = started.nextStartedActivity ?: break; if (i.component?.className == MainActivity::class.java.name) next = i }
+            next != null
+        })
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().also { shown = it.get() }
+    }
+
+    @Test
+    fun recyclerBinIsPremiumOnlyAndHoldsForty() {
+        fun pick(n: Int) = BetSelection(id = "bin-$n", matchId = "b$n", match = "Home $n vs Away $n",
+            selectionType = "FULLTIME1X2RESULT", selection = "home", odds = 2.0)
+        // The splash opens the main screen once the day has matches (a free user's are the day's tips).
+        signIn("bin-user", false) { db -> db.document("$today/tips/misavo/r1").set(mapOf("match" to "Gamma vs Delta", "matchDate" to today, "kickoffTime" to "$today 20:00")).await() }
+        val main = openMain().get()
+        val auth = ViewModelProvider(main)[AuthViewModel::class.java]
+        assertTrue(turnUntil(10_000) { auth.authState.value.premiumStatus == false })
+        val vm = ViewModelProvider(main)[JalveDorViewModel::class.java]
+        val events = mutableListOf<Any>()
+        CoroutineScope(Dispatchers.Main.immediate).launch { vm.sharedEvents.collect { events += it } }
+        fun errors(events: List<Any>) = events.filterIsInstance<ShowError>().map { it.message }
+
+        // A free user's swipe is refused: nothing reaches the bin.
+        vm.recycleBinSelection(pick(0))
+        assertTrue(turnUntil(5_000) { errors(events).isNotEmpty() })
+        assertEquals(listOf("Premium access required to use the recycler bin"), errors(events))
+        assertEquals(0, vm.state.value.recyclerBinSelections.size)
+
+        // Premium (the user's record says so at the next sign-in): a bin stored with 39 entries takes
+        // one more and then refuses the 41st.
+        val bin = AppDatabase.getDatabase(app).settingsDao()
+        runBlocking(Dispatchers.IO) {
+            bin.insertAll((1..39).map { RecyclerBinSelectionEntity("bin-$it", "b$it", "Home $it vs Away $it", "", "", "", "FULLTIME1X2RESULT", "home", 2.0, 0.0, 0L) })
+        }
+        FirebaseAuth.getInstance().signOut()
+        signIn("bin-user", true)
+        assertTrue(turnUntil(10_000) { auth.authState.value.premiumStatus == true })
+        events.clear()
+        vm.loadSelections()
+        assertTrue(turnUntil(5_000) { vm.state.value.recyclerBinSelections.size == 39 })
+        vm.recycleBinSelection(pick(40))
+        assertTrue(turnUntil(5_000) { vm.state.value.recyclerBinSelections.size == 40 })
+        vm.recycleBinSelection(pick(41))
+        assertTrue(turnUntil(5_000) { errors(events).isNotEmpty() })
+        assertEquals(listOf("Recycler bin is full (maximum 40 selections)"), errors(events))
+        assertEquals(40, vm.state.value.recyclerBinSelections.size)
+        assertEquals(40, runBlocking(Dispatchers.IO) { bin.getAll().size })
+    }
+}
