@@ -71,6 +71,9 @@ class ArchiveViewModel @Inject constructor(
         viewModelScope.launch { loadArchive(this@ArchiveViewModel, "archive", true) }
     }
 
+    /** The archive screen's load when it opens: the same fetch as [refresh]. */
+    fun loadArchive() = refresh()
+
     /**
      * The list asks for more near its end; the archive comes from Room whole, so every row is
      * already loaded and there is no further page to fetch.

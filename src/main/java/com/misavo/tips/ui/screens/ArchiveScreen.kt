@@ -99,7 +99,7 @@ fun ArchiveScreen(
     // Keyed on Unit, so the archive loads once each time this screen enters composition, not on
     // every recomposition.
     LaunchedEffect(Unit) {
-        archiveViewModel.loadInitialArchive()
+        archiveViewModel.loadArchive()
     }
 
     val leaderboardViewModel: LeaderboardViewModel = hiltViewModel()

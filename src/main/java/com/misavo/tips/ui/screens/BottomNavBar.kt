@@ -58,6 +58,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.compose.currentBackStackEntryAsState
 
 import com.misavo.tips.R
@@ -363,7 +364,7 @@ fun BottomNavBar(
                                 navController.navigate("subscription") {
                                     // Popping to the start destination with single-top keeps
                                     // repeated tab taps from stacking copies of the page.
-                                    popUpTo(navController.graph.startDestinationId)
+                                    popUpTo(navController.graph.findStartDestination().id)
                                     launchSingleTop = true
                                 }
                                 onTabSelected(3)

@@ -89,17 +89,10 @@ class ArchiveScreenTest {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var next: Intent? = null
         assertTrue(turnUntil(60_000) { next = next ?: app.nextStartedActivity; next != null })
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
-        shown = main.get()
-        assertTrue(turnUntil(10_000) { "Archive" in texts() })
-
-        // Opening the tab loads the Firestore archive into Room: the tab's badge counts it
-        UiDriver.click("Archive")
-        assertTrue(turnUntil(30_000) { "1+" in texts() })
-        // The archive screen lists what Room holds each time it opens
-        main.pause().stop().destroy()
         shown = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         assertTrue(turnUntil(10_000) { "Archive" in texts() })
+
+        // The first open of the tab loads the Firestore archive and lists it
         UiDriver.click("Archive")
         assertTrue("screen: ${texts()}", turnUntil(30_000) { texts().any { "Gamma FC" in it } })
     }

@@ -163,7 +163,7 @@ class SubscriptionPaymentTest {
         expect("Your account has been activated successfully!", 60_000)
         clickButton("CONTINUE TO APP")
         assertTrue(authManager.isPremium())
-        // the prompt closes, and the bottom bar offers the premium tab
-        assertTrue("${UiDriver.texts()}", turnUntil(10_000) { !UiDriver.shows("Payment Successful") && UiDriver.shows("Unlock") })
+        // the prompt and the subscription screen close, and the bottom bar offers the premium tab
+        assertTrue("${UiDriver.texts()}", turnUntil(10_000) { !UiDriver.shows("Payment Successful") && !UiDriver.shows("Go Premium") && UiDriver.shows("Unlock") })
     }
 }
