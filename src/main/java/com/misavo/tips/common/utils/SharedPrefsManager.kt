@@ -15,6 +15,8 @@ class SharedPrefsManager @Inject constructor(
 ) {
     private val prefs: SharedPreferences = context.getSharedPreferences("misavo_prefs", Context.MODE_PRIVATE)
     private val gson = Gson()
+    // The same preferences, for callers that read and write the device id themselves.
+    val preferences: SharedPreferences get() = prefs
 
     fun saveLastGeneratedCodeCollection(collection: String) {
         prefs.edit { putString("last_generated_code_collection", collection) }

@@ -9,7 +9,7 @@ import com.misavo.tips.domain.model.BookingCode
 import com.misavo.tips.presentation.auth.viewmodel.AuthViewModel
 import com.misavo.tips.presentation.jalvedor.JalveDorViewModel
 
-import common.DevicePreferences
+import com.misavo.tips.common.utils.SharedPrefsManager as DevicePreferences
 
 import app.obnetro.ToggleLike
 

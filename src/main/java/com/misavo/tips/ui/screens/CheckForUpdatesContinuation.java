@@ -45,7 +45,7 @@ public final class CheckForUpdatesContinuation extends SuspendLambda implements 
             // is no view model to act on it. apply() writes to disk asynchronously.
             prefs.edit().remove("open_chat").apply();
             if (viewModel != null) {
-                viewModel.aiChatEnabled.setValue(Boolean.TRUE);
+                viewModel.mutableEnabled.setValue(Boolean.TRUE);
             }
         }
         return Unit.INSTANCE;
