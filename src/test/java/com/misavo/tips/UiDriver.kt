@@ -14,12 +14,17 @@ import org.robolectric.shadows.ShadowLooper
 /** Test helper: drives Compose screens (activities and their dialog windows) through semantics. */
 object UiDriver {
 
-    /** Turns the main looper (and its clock) until [done] holds or [ms] of app time pass. */
+    /**
+     * Turns the main looper (and its clock) until [done] holds or [ms] of app time pass, doing each
+     * step Compose's measure-and-place pass that Robolectric's missing draw would do; Compose's
+     * effects and the stand-ins' IO run on real time.
+     */
     fun turnUntil(ms: Long, done: () -> Boolean): Boolean {
         var spent = 0L
         while (!done() && spent < ms) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(5); spent += 50
+            composeViews().forEach { it.measureAndLayoutForTest() }
+            Thread.sleep(20); spent += 50
         }
         return done()
     }

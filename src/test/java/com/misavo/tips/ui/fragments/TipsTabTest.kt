@@ -62,19 +62,8 @@ class TipsTabTest {
         return null
     }
 
-    /** Turns the looper as [UiDriver.turnUntil] does, and does Compose's measure-and-place pass that Robolectric's missing draw would do. */
-    private fun turnUntil(ms: Long, done: () -> Boolean): Boolean {
-        var spent = 0L
-        while (!done() && spent < ms) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            main?.let { composeView(it.window.decorView)?.measureAndLayoutForTest() }
-            Thread.sleep(20); spent += 50
-        }
-        return done()
-    }
-
     private fun expect(part: String, ms: Long = 15_000) =
-        assertTrue("\"$part\" not shown; screen: ${UiDriver.texts()}", turnUntil(ms) { UiDriver.shows(part) })
+        assertTrue("\"$part\" not shown; screen: ${UiDriver.texts()}", UiDriver.turnUntil(ms) { UiDriver.shows(part) })
 
     /** [uid] signed in with its premium flag, one of today's matches with its free tip, then the app from its splash to the tips tab. */
     private fun openTips(uid: String, premium: Boolean) {
@@ -106,7 +95,7 @@ class TipsTabTest {
     private fun openBetBuilder() {
         fun pager(n: SemanticsNode): SemanticsNode? =
             if (n.config.getOrNull(SemanticsActions.ScrollToIndex) != null) n else n.children.firstNotNullOfOrNull { pager(it) }
-        turnUntil(1_000) { false }
+        UiDriver.turnUntil(1_000) { false }
         val root = composeView(main!!.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
         pager(root)!!.config[SemanticsActions.ScrollToIndex].action!!.invoke(1)
         expect("Generate Bet Slip")

@@ -1,12 +1,8 @@
 // Jobs 16, 18: from the app's start a user adds a match's pick to the bet slip, places it and finds it in the bet history.
 package com.misavo.tips.ui.screens
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.AndroidComposeView
 import androidx.lifecycle.ViewModelProvider
 import app.obnetro.ShowError
 import com.google.firebase.auth.FirebaseAuth
@@ -56,22 +52,6 @@ class BetSlipFlowTest {
     @After
     fun signOut() = FirebaseAuth.getInstance().signOut()
 
-    private var shown: Activity? = null
-
-    /** UiDriver.turnUntil with Compose's measure-and-place pass each step (Robolectric never draws). */
-    private fun turnUntil(ms: Long, done: () -> Boolean): Boolean = UiDriver.turnUntil(ms) {
-        shown?.let { composeView(it.window.decorView)?.measureAndLayoutForTest() }
-        // Compose's effects and the stand-ins' IO run on real time
-        Thread.sleep(15)
-        done()
-    }
-
-    private fun composeView(v: View): AndroidComposeView? {
-        if (v is AndroidComposeView) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) composeView(v.getChildAt(i))?.let { return it }
-        return null
-    }
-
     private fun signIn(uid: String, premium: Boolean, fill: suspend (FirebaseFirestore) -> Unit = {}) = runBlocking(Dispatchers.IO) {
         val auth = FirebaseAuth.getInstance()
         auth.addAccount("$uid-token", uid, "$uid@example.com", uid)
@@ -88,11 +68,11 @@ class BetSlipFlowTest {
         while (started.nextStartedActivity != null) Unit
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         var next: Intent? = null
-        assertTrue(turnUntil(60_000) {
+        assertTrue(UiDriver.turnUntil(60_000) {
             while (next == null) { val i = started.nextStartedActivity ?: break; if (i.component?.className == MainActivity::class.java.name) next = i }
             next != null
         })
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().also { shown = it.get() }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup()
     }
 
     @Test
@@ -107,19 +87,19 @@ class BetSlipFlowTest {
         val main = openMain()
 
         // The day's match card: its home odds go into the slip.
-        assertTrue(turnUntil(15_000) { UiDriver.shows("1.70") })
+        assertTrue(UiDriver.turnUntil(15_000) { UiDriver.shows("1.70") })
         UiDriver.click("1.70")
-        assertTrue(turnUntil(5_000) { UiDriver.shows("In slip: home") })
+        assertTrue(UiDriver.turnUntil(5_000) { UiDriver.shows("In slip: home") })
 
         // The bet slip tab lists the pick; Place Bet places it and empties the slip.
         UiDriver.click("Bet Slip")
-        assertTrue(turnUntil(15_000) { UiDriver.shows("Place Bet") && UiDriver.shows("FULLTIME1X2RESULT - home") })
+        assertTrue(UiDriver.turnUntil(15_000) { UiDriver.shows("Place Bet") && UiDriver.shows("FULLTIME1X2RESULT - home") })
         UiDriver.click("Place Bet")
-        assertTrue(turnUntil(10_000) { ShadowToast.getTextOfLatestToast() == "Bet Placed Successfully!" })
-        assertTrue(turnUntil(5_000) { UiDriver.shows("YOUR SLIP IS EMPTY") })
+        assertTrue(UiDriver.turnUntil(10_000) { ShadowToast.getTextOfLatestToast() == "Bet Placed Successfully!" })
+        assertTrue(UiDriver.turnUntil(5_000) { UiDriver.shows("YOUR SLIP IS EMPTY") })
 
         // The history, as the win notification opens it, shows the placed slip.
         main.newIntent(Intent(app, MainActivity::class.java).putExtra("navigate_to", "history"))
-        assertTrue(turnUntil(15_000) { UiDriver.shows("PENDING (1)") && UiDriver.shows("Odds 1.70") })
+        assertTrue(UiDriver.turnUntil(15_000) { UiDriver.shows("PENDING (1)") && UiDriver.shows("Odds 1.70") })
     }
 }

@@ -1,12 +1,8 @@
 // Job 16: the bet slip's recycler bin refuses a free user and holds at most 40 selections for a premium one.
 package com.misavo.tips.ui.screens
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.AndroidComposeView
 import androidx.lifecycle.ViewModelProvider
 import app.obnetro.ShowError
 import com.google.firebase.auth.FirebaseAuth
@@ -56,22 +52,6 @@ class RecyclerBinTest {
     @After
     fun signOut() = FirebaseAuth.getInstance().signOut()
 
-    private var shown: Activity? = null
-
-    /** UiDriver.turnUntil with Compose's measure-and-place pass each step (Robolectric never draws). */
-    private fun turnUntil(ms: Long, done: () -> Boolean): Boolean = UiDriver.turnUntil(ms) {
-        shown?.let { composeView(it.window.decorView)?.measureAndLayoutForTest() }
-        // Compose's effects and the stand-ins' IO run on real time
-        Thread.sleep(15)
-        done()
-    }
-
-    private fun composeView(v: View): AndroidComposeView? {
-        if (v is AndroidComposeView) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) composeView(v.getChildAt(i))?.let { return it }
-        return null
-    }
-
     private fun signIn(uid: String, premium: Boolean, fill: suspend (FirebaseFirestore) -> Unit = {}) = runBlocking(Dispatchers.IO) {
         val auth = FirebaseAuth.getInstance()
         auth.addAccount("$uid-token", uid, "$uid@example.com", uid)
@@ -88,11 +68,11 @@ class RecyclerBinTest {
         while (started.nextStartedActivity != null) Unit
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         var next: Intent? = null
-        assertTrue(turnUntil(60_000) {
+        assertTrue(UiDriver.turnUntil(60_000) {
             while (next == null) { val i = started.nextStartedActivity ?: break; if (i.component?.className == MainActivity::class.java.name) next = i }
             next != null
         })
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().also { shown = it.get() }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup()
     }
 
     @Test
@@ -103,7 +83,7 @@ class RecyclerBinTest {
         signIn("bin-user", false) { db -> db.document("$today/tips/misavo/r1").set(mapOf("match" to "Gamma vs Delta", "matchDate" to today, "kickoffTime" to "$today 20:00")).await() }
         val main = openMain().get()
         val auth = ViewModelProvider(main)[AuthViewModel::class.java]
-        assertTrue(turnUntil(10_000) { auth.authState.value.premiumStatus == false })
+        assertTrue(UiDriver.turnUntil(10_000) { auth.authState.value.premiumStatus == false })
         val vm = ViewModelProvider(main)[JalveDorViewModel::class.java]
         val events = mutableListOf<Any>()
         CoroutineScope(Dispatchers.Main.immediate).launch { vm.sharedEvents.collect { events += it } }
@@ -111,7 +91,7 @@ class RecyclerBinTest {
 
         // A free user's swipe is refused: nothing reaches the bin.
         vm.recycleBinSelection(pick(0))
-        assertTrue(turnUntil(5_000) { errors(events).isNotEmpty() })
+        assertTrue(UiDriver.turnUntil(5_000) { errors(events).isNotEmpty() })
         assertEquals(listOf("Premium access required to use the recycler bin"), errors(events))
         assertEquals(0, vm.state.value.recyclerBinSelections.size)
 
@@ -123,14 +103,14 @@ class RecyclerBinTest {
         }
         FirebaseAuth.getInstance().signOut()
         signIn("bin-user", true)
-        assertTrue(turnUntil(10_000) { auth.authState.value.premiumStatus == true })
+        assertTrue(UiDriver.turnUntil(10_000) { auth.authState.value.premiumStatus == true })
         events.clear()
         vm.loadSelections()
-        assertTrue(turnUntil(5_000) { vm.state.value.recyclerBinSelections.size == 39 })
+        assertTrue(UiDriver.turnUntil(5_000) { vm.state.value.recyclerBinSelections.size == 39 })
         vm.recycleBinSelection(pick(40))
-        assertTrue(turnUntil(5_000) { vm.state.value.recyclerBinSelections.size == 40 })
+        assertTrue(UiDriver.turnUntil(5_000) { vm.state.value.recyclerBinSelections.size == 40 })
         vm.recycleBinSelection(pick(41))
-        assertTrue(turnUntil(5_000) { errors(events).isNotEmpty() })
+        assertTrue(UiDriver.turnUntil(5_000) { errors(events).isNotEmpty() })
         assertEquals(listOf("Recycler bin is full (maximum 40 selections)"), errors(events))
         assertEquals(40, vm.state.value.recyclerBinSelections.size)
         assertEquals(40, runBlocking(Dispatchers.IO) { bin.getAll().size })

@@ -85,12 +85,6 @@ class SubscriptionPaymentTest {
         return out
     }
 
-    /** Turns the looper, laying out every Compose window (Robolectric never draws), until [done]. */
-    private fun turnUntil(ms: Long, done: () -> Boolean) = UiDriver.turnUntil(ms) {
-        composeViews().forEach { it.measureAndLayoutForTest() }
-        done()
-    }
-
     private fun nodes(): List<SemanticsNode> {
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
         return composeViews().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
@@ -113,7 +107,7 @@ class SubscriptionPaymentTest {
     }
 
     private fun expect(text: String, ms: Long = 10_000) =
-        assertTrue("\"$text\" not shown: ${UiDriver.texts()}", turnUntil(ms) { UiDriver.shows(text) })
+        assertTrue("\"$text\" not shown: ${UiDriver.texts()}", UiDriver.turnUntil(ms) { UiDriver.shows(text) })
 
     @Test
     fun freeUserStaysFreeUntilThePushIsPaid() {
@@ -134,7 +128,7 @@ class SubscriptionPaymentTest {
         // The app's start: the splash opens the main screen
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         var next: Intent? = null
-        assertTrue(turnUntil(60_000) { next = next ?: shadowOf(app).nextStartedActivity; next?.component?.className == MainActivity::class.java.name })
+        assertTrue(UiDriver.turnUntil(60_000) { next = next ?: shadowOf(app).nextStartedActivity; next?.component?.className == MainActivity::class.java.name })
         Robolectric.buildActivity(MainActivity::class.java, next).setup()
 
         // Tab 3 opens the subscription route; in Kenya with M-Pesa on, the plan is paid by STK push
@@ -148,7 +142,7 @@ class SubscriptionPaymentTest {
         clickButton("Pay with M-Pesa")
 
         // The push is sent and polled, and stays unpaid: the user stays free
-        assertTrue(turnUntil(60_000) { MpesaBilling.payments().any { it.polls >= 1 } })
+        assertTrue(UiDriver.turnUntil(60_000) { MpesaBilling.payments().any { it.polls >= 1 } })
         val push = MpesaBilling.payments().single()
         assertEquals("254712345678", push.phone)
         val pending = runBlocking(Dispatchers.IO) { db.collection("mpesa_pending").document(push.checkoutRequestId).get().await() }
@@ -164,6 +158,6 @@ class SubscriptionPaymentTest {
         clickButton("CONTINUE TO APP")
         assertTrue(authManager.isPremium())
         // the prompt and the subscription screen close, and the bottom bar offers the premium tab
-        assertTrue("${UiDriver.texts()}", turnUntil(10_000) { !UiDriver.shows("Payment Successful") && !UiDriver.shows("Go Premium") && UiDriver.shows("Unlock") })
+        assertTrue("${UiDriver.texts()}", UiDriver.turnUntil(10_000) { !UiDriver.shows("Payment Successful") && !UiDriver.shows("Go Premium") && UiDriver.shows("Unlock") })
     }
 }
