@@ -1,4 +1,4 @@
-// Stands in for members the shrinker merged into material3's internal f_2: a ObserveState (a lifecycle observer for as long as the composable stays), in compiled form.
+// Stands in for members the shrinker merged into material3's internal f_2: a ObserveState (a lifecycle observer for as long as the composable stays), in compiled form, and AnchoredDraggableState.animateTo.
 package androidx.compose.material3.internal
 
 import androidx.compose.runtime.DisposableEffect
@@ -6,6 +6,7 @@ import androidx.compose.ui.runComposable
 import androidx.compose.ui.wantsDefault
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object f_2 {
     /**
@@ -25,6 +26,16 @@ object f_2 {
                     dispose()
                 }
             }
+        }
+    }
+
+    /**
+     * state.animateTo(target, velocity) on an AnchoredDraggableState (internal to material3, so held
+     * as Any): animates to the target's anchor starting at the given velocity.
+     */
+    @JvmStatic suspend fun e(state: Any, target: Any?, velocity: Float) {
+        suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
+            DraggableInternals.animateTo(state, target, velocity, continuation)
         }
     }
 }
