@@ -1,4 +1,5 @@
 // Stands in for animation-core's Animatable under its shrunk name e_2 (final there, so this hands on to one).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package androidx.compose.animation.core
 
 import kotlin.coroutines.Continuation
@@ -8,6 +9,12 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class e_2<T, V : AnimationVector>(@JvmField val real: Animatable<T, V>) {
     /** Animatable.value */
     val value: T get() = real.value
+
+    /** Animatable.typeConverter */
+    val a_2: TwoWayConverter<T, V> get() = real.typeConverter
+
+    /** Animatable.internalState (internal to Kotlin): the state the running animation updates */
+    val c: AnimationState<T, V> get() = real.internalState
 
     companion object {
         /**

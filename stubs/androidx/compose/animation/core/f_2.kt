@@ -1,4 +1,5 @@
 // Stands in for the shrunk class f_2 into which animation-core's AnimationSpecKt, InfiniteTransitionKt and Animatable were merged.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package androidx.compose.animation.core
 
 import androidx.compose.runtime.r_2
@@ -58,4 +59,18 @@ object f_2 {
 
     /** Animatable(initialValue) of a Float */
     @JvmStatic fun a(initialValue: Float): e_2<Float, AnimationVector1D> = e_2(Animatable(initialValue))
+
+    /** AnimationVector.copy() (internal to Kotlin): a new vector with the same values */
+    @JvmStatic fun <V : AnimationVector> n(vector: V): V = vector.copy()
+
+    /**
+     * AnimationState.animate(animation, startTimeNanos, block) (internal to Kotlin): runs the animation
+     * on the state frame by frame, calling block on each frame's AnimationScope
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic suspend fun d(state: AnimationState<*, *>, animation: Animation<*, *>, startTimeNanos: Long, block: Function1<*, *>) {
+        (state as AnimationState<Any?, AnimationVector>).animate(
+            animation as Animation<Any?, AnimationVector>, startTimeNanos, block as AnimationScope<Any?, AnimationVector>.() -> Unit,
+        )
+    }
 }
