@@ -122,7 +122,7 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                 return obj;
             }
             case 11: {
-                return new ParcelImpl(source);
+                return ParcelImpl.CREATOR.createFromParcel(source);
             }
             case 12: {
                 String text = source.readString();

@@ -21,7 +21,7 @@ public final class MappedFlow implements Flow {
   }
 
   @Override
-  public final Object collect(FlowCollector collector, eb.e_2 continuation) {
+  public final Object collect(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
     Object result;
     switch (this.kind) {
       case 0:

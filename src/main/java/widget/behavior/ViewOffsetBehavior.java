@@ -43,7 +43,7 @@ public abstract class ViewOffsetBehavior extends b_2 {
 	}
 
 	public void layoutChild(final CoordinatorLayout coordinatorLayout, final View child, final int layoutDirection) {
-		coordinatorLayout.q(child, layoutDirection);
+		coordinatorLayout.onLayoutChild(child, layoutDirection);
 	}
 
 	{
