@@ -28,4 +28,11 @@ object s_2 {
 
     /** toSet() */
     @JvmStatic fun <T> j2(iterable: Iterable<T>): Set<T> = iterable.toSet()
+
+    /**
+     * joinTo(buffer, transform = ...): appends the elements through [transform] with the default
+     * separator; the set bits of [default] leave the other parameters at their defaults.
+     */
+    @JvmStatic fun <T> F1(iterable: Iterable<T>, buffer: StringBuilder, transform: ((Any?) -> Any?)?, default: Int): StringBuilder =
+        iterable.joinTo(buffer, transform = transform?.let { t -> { it: T -> t(it) as CharSequence } })
 }

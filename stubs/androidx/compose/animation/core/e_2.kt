@@ -16,6 +16,9 @@ class e_2<T, V : AnimationVector>(@JvmField val real: Animatable<T, V>) {
     /** Animatable.internalState (internal to Kotlin): the state the running animation updates */
     val c: AnimationState<T, V> get() = real.internalState
 
+    /** Animatable.value, as getValue() */
+    fun d(): T = real.value
+
     companion object {
         /**
          * animateTo(targetValue, animationSpec) called in compiled form: runs in the caller's

@@ -59,4 +59,12 @@ object v1_2 {
         if (default and 1 != 0) Dp.Unspecified else toDp(min),
         if (default and 2 != 0) Dp.Unspecified else toDp(max),
     )
+
+    /** sizeIn(minWidth, minHeight, maxWidth) with defaults: bit 0 minWidth, bit 1 minHeight, bit 2 maxWidth (Dp.Unspecified); maxHeight, bit 3, is never passed */
+    @JvmStatic fun q(modifier: Modifier, minWidth: Any, minHeight: Any, maxWidth: Any, default: Int): Modifier = modifier.sizeIn(
+        if (default and 1 != 0) Dp.Unspecified else toDp(minWidth),
+        if (default and 2 != 0) Dp.Unspecified else toDp(minHeight),
+        if (default and 4 != 0) Dp.Unspecified else toDp(maxWidth),
+        Dp.Unspecified,
+    )
 }

@@ -2,6 +2,7 @@
 package androidx.compose.foundation.text
 
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextRange
 
 class o1_2 {
     /** The field's last text layout (layoutResult); null until the field has been laid out. */
@@ -18,6 +19,21 @@ class o1_2 {
 
     /** keyboardController: the software keyboard of the field's owner, once focused. */
     @JvmField var c: androidx.compose.ui.platform.SoftwareKeyboardController? = null
+
+    /** selectionPreviewHighlightRange: the range a handwriting select gesture previews */
+    @JvmField val x: androidx.compose.runtime.MutableState<TextRange> = androidx.compose.runtime.mutableStateOf(TextRange.Zero)
+
+    /** deletionPreviewHighlightRange: the range a handwriting delete gesture previews */
+    @JvmField val y: androidx.compose.runtime.MutableState<TextRange> = androidx.compose.runtime.mutableStateOf(TextRange.Zero)
+
+    /** selectionBackgroundColor */
+    var w: androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color.Unspecified
+
+    /** highlightPaint: the paint selections are drawn with */
+    @JvmField val v: androidx.compose.ui.graphics.Paint = androidx.compose.ui.graphics.Paint()
+
+    /** onImeActionPerformed: what the field does for its IME action. */
+    @JvmField var u: (androidx.compose.ui.text.input.ImeAction) -> Unit = {}
 
     /** TextLayoutResultProxy: holds the layout result as [a] (its value). */
     class LayoutProxy(@JvmField val a: TextLayoutResult)

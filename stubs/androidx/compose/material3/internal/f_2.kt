@@ -1,7 +1,9 @@
-// Stands in for members the shrinker merged into material3's internal f_2: a ObserveState (a lifecycle observer for as long as the composable stays), in compiled form, and AnchoredDraggableState.animateTo.
+// Stands in for members the shrinker merged into material3's internal f_2: a ObserveState (a lifecycle observer for as long as the composable stays), in compiled form, AnchoredDraggableState.animateTo and getString(Strings).
 package androidx.compose.material3.internal
 
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.readComposable
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.runComposable
 import androidx.compose.ui.wantsDefault
 import androidx.lifecycle.LifecycleEventObserver
@@ -38,4 +40,10 @@ object f_2 {
             DraggableInternals.animateTo(state, target, velocity, continuation)
         }
     }
+
+    /**
+     * getString(Strings): the text of one of material3's own strings, whose unboxed value is its
+     * Android string resource id, read through the composition's resources.
+     */
+    @JvmStatic fun h(string: Int, composer: Any?): String = readComposable(composer) { stringResource(string) }
 }

@@ -8,16 +8,20 @@ import com.misavo.tips.ui.fragments.TipsPager
 
 /**
  * Single-argument callback whose behaviour is selected by [kind]; [first] and [second] are the
- * captured objects. Written here is kind 24, the nested tips graph (NavGraphLambda hands it the
- * bet-slip view model and the NavHostController); the library kinds its other callers name (2 in
- * i0, 17 in EditProcessor) are not.
+ * captured objects. Written here are kind 24, the nested tips graph (NavGraphLambda hands it the
+ * bet-slip view model and the NavHostController), and kind 17, one line of a failed edit batch's
+ * error message (EditProcessor hands it the failed command and itself); the library kind its other
+ * caller names (2 in i0) is not.
  */
-class i_2(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+class i_2(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        // The command (p1) as the message lists it, the one that failed marked with " > ".
+        if (kind == 17) return (if (p1 === first) " > " else "   ") + p1.toString()
         // The tips graph's one destination, its start: the tips pager (free tips and the bet
         // builder), as the tips fragment shows it.
         val builder = p1 as NavGraphBuilder
         builder.composable(route = "tipsList", content = tipsListContent)
+        return Unit
     }
 
     private companion object {
