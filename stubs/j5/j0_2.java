@@ -1,4 +1,4 @@
-// Stands in for the members the shrinker merged into j5.j0_2: Card, SnackbarHost, collectAsState, mutableStateOf, snapshotFlow, mutableStateListOf, five icons.
+// Stands in for the members the shrinker merged into j5.j0_2: Card, SnackbarHost, collectAsState, mutableStateOf, snapshotFlow, mutableStateListOf, five icons, requireOwner, Offset.
 package j5;
 
 import androidx.compose.foundation.BorderStroke;
@@ -92,5 +92,15 @@ public final class j0_2 {
     /** The warning icon of the M-Pesa error dialog. */
     public static ImageVector m0() {
         return androidx.compose.material.icons.filled.WarningKt.getWarning(Icons.Filled.INSTANCE);
+    }
+
+    /** requireOwner(node): the Owner (internal to Kotlin) that a drag and drop traversal reaches from a node. */
+    public static Object b1(Object node) {
+        return androidx.compose.ui.node.DelegatableNodeKt.requireOwner((androidx.compose.ui.node.DelegatableNode) node);
+    }
+
+    /** Offset(x, y), packed as OffsetKt.Offset gives it (x in the high 32 bits). */
+    public static long i(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
 }

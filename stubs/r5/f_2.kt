@@ -1,4 +1,4 @@
-// Stands in for the members the shrinker merged into r5.f_2: materializeModifier, painterResource, stringResource, HorizontalDivider, two icons.
+// Stands in for the members the shrinker merged into r5.f_2: materializeModifier, painterResource, stringResource, HorizontalDivider, two icons, a drop target's hit test.
 package r5
 
 import androidx.compose.material.icons.Icons
@@ -12,6 +12,9 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.colorOf
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.boundsInRoot
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.requireLayoutCoordinates
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.painter.Painter
@@ -48,6 +51,11 @@ object f_2 {
     @JvmStatic fun h(offset: Offset, size: Size): Rect = Rect(offset, size)
 
     /** The bet-history button's icon. */
+    /** Whether an attached node's bounds in the root hold the packed position (a drop target's hit test). */
+    @JvmStatic fun q(node: DelegatableNode, position: Long): Boolean = node.node.isAttached &&
+        node.requireLayoutCoordinates().boundsInRoot()
+            .contains(Offset(Float.fromBits((position shr 32).toInt()), Float.fromBits(position.toInt())))
+
     @JvmStatic fun o0(): ImageVector = Icons.Filled.History
 
     /** The swipe-to-remove hint's icon. */

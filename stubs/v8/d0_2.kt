@@ -1,4 +1,4 @@
-// Stands in for the members the shrinker merged into v8.d0_2: Button, TextButton, IntSize, lenientFormat, three icons.
+// Stands in for the members the shrinker merged into v8.d0_2: Button, TextButton, IntSize, lenientFormat, three icons, TextOverflow's equality.
 package v8
 
 import androidx.compose.foundation.BorderStroke
@@ -13,6 +13,7 @@ import androidx.compose.material3.ButtonElevation
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.IntSize
 
 object d0_2 {
@@ -71,4 +72,7 @@ object d0_2 {
 
     /** The open-or-close toggle's icon. */
     @JvmStatic fun m0(): ImageVector = Icons.Filled.ExpandMore
+
+    /** TextOverflow equality with a raw value (1 Clip, 2 Ellipsis, 3 Visible): a value class hashes as its value. */
+    @JvmStatic fun T(overflow: TextOverflow, other: Int): Boolean = overflow.hashCode() == other
 }

@@ -13,7 +13,7 @@ class h0(private val state: Any?, private val kind: Int) : (Any?) -> Any? {
         2 -> {
             val layout = (state as o1_2).layoutResult
             if (layout != null) {
-                (p1 as MutableList<TextLayoutResult>).add(layout.a)
+                (p1 as MutableList<TextLayoutResult>).add(layout.a.real)
                 true
             } else false
         }

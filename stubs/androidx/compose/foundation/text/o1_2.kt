@@ -36,5 +36,29 @@ class o1_2 {
     @JvmField var u: (androidx.compose.ui.text.input.ImeAction) -> Unit = {}
 
     /** TextLayoutResultProxy: holds the layout result as [a] (its value). */
-    class LayoutProxy(@JvmField val a: TextLayoutResult)
+    class LayoutProxy(@JvmField val a: Layout)
+
+    /** TextLayoutResult, with the members that compiled-form code reads under short names; each hands on to the real one. */
+    class Layout(@JvmField val real: TextLayoutResult) {
+        /** layoutInput */
+        @JvmField val a_2: Input = Input(real.layoutInput)
+
+        /** multiParagraph */
+        val b: androidx.compose.ui.text.MultiParagraph get() = real.multiParagraph
+
+        /** size */
+        val c: androidx.compose.ui.unit.IntSize get() = real.size
+
+        /** getPathForRange(start, end) */
+        fun j(start: Int, end: Int): androidx.compose.ui.graphics.Path = real.getPathForRange(start, end)
+
+        /** getCursorRect(offset) */
+        fun getCursorRect(offset: Int): androidx.compose.ui.geometry.Rect = real.getCursorRect(offset)
+    }
+
+    /** TextLayoutInput: b is its style, f its overflow. */
+    class Input(@JvmField val real: androidx.compose.ui.text.TextLayoutInput) {
+        val b: androidx.compose.ui.text.TextStyle get() = real.style
+        val f: androidx.compose.ui.text.style.TextOverflow get() = real.overflow
+    }
 }
