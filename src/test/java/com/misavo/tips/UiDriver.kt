@@ -1,5 +1,6 @@
 package com.misavo.tips
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidComposeView
@@ -8,11 +9,55 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.firestore.FirebaseFirestore
+import com.misavo.tips.presentation.splash.SplashActivity
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 /** Test helper: drives Compose screens (activities and their dialog windows) through semantics. */
 object UiDriver {
+    /** Today's date, the name of the day's match collection. */
+    val today: String get() = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+
+    /**
+     * Signs [uid] in with a Google account the Auth stand-in knows, writes its user record and today's
+     * collection date, then runs [fill] on Firestore.
+     */
+    fun signIn(uid: String, premium: Boolean, fill: suspend (FirebaseFirestore) -> Unit = {}) = runBlocking(Dispatchers.IO) {
+        val auth = FirebaseAuth.getInstance()
+        auth.addAccount("$uid-token", uid, "$uid@example.com", uid)
+        auth.signInWithCredential(GoogleAuthProvider.getCredential("$uid-token", null)).await()
+        val db = FirebaseFirestore.getInstance()
+        db.collection("users").document(uid).set(mapOf("isPremium" to premium, "email" to "$uid@example.com")).await()
+        db.collection("zdate").document("zdate").set(mapOf("updated" to today)).await()
+        fill(db)
+    }
+
+    /** Starts the app from its splash (with [intent], if given) and follows it to the main screen. */
+    fun openMain(intent: Intent? = null): ActivityController<MainActivity> {
+        val started = shadowOf(RuntimeEnvironment.getApplication())
+        while (started.nextStartedActivity != null) Unit
+        Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+        var next: Intent? = null
+        assertTrue(turnUntil(60_000) {
+            while (next == null) { val i = started.nextStartedActivity ?: break; if (i.component?.className == MainActivity::class.java.name) next = i }
+            next != null
+        })
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup()
+    }
 
     /**
      * Turns the main looper (and its clock) until [done] holds or [ms] of app time pass, doing each

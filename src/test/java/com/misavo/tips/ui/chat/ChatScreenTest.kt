@@ -16,9 +16,8 @@ import androidx.compose.ui.text.AnnotatedString
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
-import com.misavo.tips.MainActivity
+import com.misavo.tips.UiDriver
 import com.misavo.tips.common.core.Constants
-import com.misavo.tips.presentation.splash.SplashActivity
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -27,15 +26,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowServiceManager
@@ -102,13 +98,7 @@ class ChatScreenTest {
     @Test
     fun sentMessageReachesTheBackendAndTheReplyShows() {
         // A misavo://support link, as the chat notification's tap, opens the chat from the start.
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("misavo://support"))).setup().get()
-        shown = splash
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var next: Intent? = null
-        assertTrue(turnUntil(60_000) { next = next ?: app.nextStartedActivity; next != null })
-        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
-        shown = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        shown = UiDriver.openMain(Intent(Intent.ACTION_VIEW, Uri.parse("misavo://support"))).get()
 
         // The chat's input bar: its text field, then its send button.
         assertTrue(turnUntil(30_000) { nodes().any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Send") == true } })

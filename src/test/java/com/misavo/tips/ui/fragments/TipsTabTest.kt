@@ -11,13 +11,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GoogleAuthProvider
-import com.google.firebase.firestore.FirebaseFirestore
 import com.misavo.tips.MainActivity
 import com.misavo.tips.UiDriver
 import com.misavo.tips.presentation.splash.SplashActivity
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -31,9 +27,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowServiceManager
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -67,17 +60,11 @@ class TipsTabTest {
 
     /** [uid] signed in with its premium flag, one of today's matches with its free tip, then the app from its splash to the tips tab. */
     private fun openTips(uid: String, premium: Boolean) {
-        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+        val today = UiDriver.today
         val tip = mapOf("match" to "Roma vs Lazio", "competition" to "Serie A", "country" to "Italy", "matchdate" to today,
             "kickofftime" to "20:45", "matchoverallconsistencyscore" to 0.9, "fttip" to mapOf("finaltip" to "1", "tipodd" to 1.5),
             "fulltime1x2result" to mapOf("home" to 1.9, "draw" to 3.3, "away" to 4.0))
-        runBlocking(Dispatchers.IO) {
-            val auth = FirebaseAuth.getInstance()
-            auth.addAccount("$uid-token", uid, "$uid@example.com", uid)
-            auth.signInWithCredential(GoogleAuthProvider.getCredential("$uid-token", null)).await()
-            val db = FirebaseFirestore.getInstance()
-            db.collection("users").document(uid).set(mapOf("isPremium" to premium, "email" to "$uid@example.com")).await()
-            db.collection("zdate").document("zdate").set(mapOf("updated" to today)).await()
+        UiDriver.signIn(uid, premium) { db ->
             db.collection(today).document("t1").set(tip).await()
             db.collection(today).document("t1").collection("misavo").document("t1").set(tip).await()
         }

@@ -2,16 +2,10 @@
 package com.misavo.tips.ui.screens
 
 import android.content.Context
-import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.AndroidComposeView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
-import com.misavo.tips.MainActivity
 import com.misavo.tips.UiDriver
-import com.misavo.tips.presentation.splash.SplashActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -20,10 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowServiceManager
 
@@ -37,15 +28,6 @@ class MatchDetailsScreenTest {
 
     @After
     fun signOut() = FirebaseAuth.getInstance().signOut()
-
-    /** Turns the looper until [done], laying out the screen each turn (Compose lays out in the draw pass, which Robolectric skips). */
-    private fun turnUntil(root: View, ms: Long, done: () -> Boolean): Boolean {
-        fun layout(v: View) {
-            if (v is AndroidComposeView) v.measureAndLayoutForTest()
-            else if (v is ViewGroup) for (i in 0 until v.childCount) layout(v.getChildAt(i))
-        }
-        return UiDriver.turnUntil(ms) { layout(root); done() }
-    }
 
     @Test
     fun freeUserOpensListedMatch() {
@@ -65,17 +47,13 @@ class MatchDetailsScreenTest {
             db.document("competition_standings/England/Premier League/standings").set(mapOf("data" to
                 "<table><tr><td>1</td><td>Alpha FC</td><td>3</td><td>3</td><td>0</td><td>0</td><td>9:1</td><td>9</td></tr></table>")).await()
         }
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var next: Intent? = null
-        assertTrue(UiDriver.turnUntil(60_000) { next = next ?: app.nextStartedActivity; next != null })
-        val root = Robolectric.buildActivity(MainActivity::class.java, next).setup().get().window.decorView
+        UiDriver.openMain()
 
         // The match's row in the day's list opens its details.
-        assertTrue(turnUntil(root, 20_000) { UiDriver.shows("Alpha FC vs Beta FC") })
+        assertTrue(UiDriver.turnUntil(20_000) { UiDriver.shows("Alpha FC vs Beta FC") })
         UiDriver.click("Alpha FC vs Beta FC")
         // (the list, with its day header, leaves once the transition ends)
-        assertTrue(turnUntil(root, 10_000) { UiDriver.shows("Home Win") && !UiDriver.shows("01-02-2031") })
+        assertTrue(UiDriver.turnUntil(10_000) { UiDriver.shows("Home Win") && !UiDriver.shows("01-02-2031") })
         val details = UiDriver.texts()
         assertTrue(details.toString(), details.containsAll(listOf("Main Markets", "Full Time Result", "Draw", "Away Win")))
         // Without premium the markets come normalized: no real odds.
@@ -83,12 +61,12 @@ class MatchDetailsScreenTest {
 
         // The standings tab: the competition's table, locked behind premium.
         UiDriver.click("Standings")
-        assertTrue(turnUntil(root, 10_000) { UiDriver.shows("Premier League Standings") })
+        assertTrue(UiDriver.turnUntil(10_000) { UiDriver.shows("Premier League Standings") })
         val standings = UiDriver.texts()
         assertTrue(standings.toString(), standings.containsAll(listOf("Full Time Overall", "Login")) && "Alpha FC" !in standings)
 
         // So are the performance metrics of the graphical view.
         UiDriver.click("Graphical View")
-        assertTrue(turnUntil(root, 10_000) { UiDriver.shows("Premium Required") })
+        assertTrue(UiDriver.turnUntil(10_000) { UiDriver.shows("Premium Required") })
     }
 }

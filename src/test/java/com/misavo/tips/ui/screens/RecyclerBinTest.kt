@@ -2,20 +2,15 @@
 package com.misavo.tips.ui.screens
 
 import android.content.Context
-import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import app.obnetro.ShowError
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GoogleAuthProvider
-import com.google.firebase.firestore.FirebaseFirestore
-import com.misavo.tips.MainActivity
 import com.misavo.tips.UiDriver
 import com.misavo.tips.data.database.AppDatabase
 import com.misavo.tips.data.entities.RecyclerBinSelectionEntity
 import com.misavo.tips.domain.model.BetSelection
 import com.misavo.tips.presentation.auth.viewmodel.AuthViewModel
 import com.misavo.tips.presentation.jalvedor.JalveDorViewModel
-import com.misavo.tips.presentation.splash.SplashActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,21 +22,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowServiceManager
-import org.robolectric.shadows.ShadowToast
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class RecyclerBinTest {
     private val app get() = RuntimeEnvironment.getApplication()
-    private val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+    private val today = UiDriver.today
 
     @Before
     fun setUp() {
@@ -52,36 +41,13 @@ class RecyclerBinTest {
     @After
     fun signOut() = FirebaseAuth.getInstance().signOut()
 
-    private fun signIn(uid: String, premium: Boolean, fill: suspend (FirebaseFirestore) -> Unit = {}) = runBlocking(Dispatchers.IO) {
-        val auth = FirebaseAuth.getInstance()
-        auth.addAccount("$uid-token", uid, "$uid@example.com", uid)
-        auth.signInWithCredential(GoogleAuthProvider.getCredential("$uid-token", null)).await()
-        val db = FirebaseFirestore.getInstance()
-        db.collection("users").document(uid).set(mapOf("isPremium" to premium, "email" to "$uid@example.com")).await()
-        db.collection("zdate").document("zdate").set(mapOf("updated" to today)).await()
-        fill(db)
-    }
-
-    /** Starts the app from its splash and follows it to the main screen. */
-    private fun openMain(): org.robolectric.android.controller.ActivityController<MainActivity> {
-        val started = shadowOf(app)
-        while (started.nextStartedActivity != null) Unit
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        var next: Intent? = null
-        assertTrue(UiDriver.turnUntil(60_000) {
-            while (next == null) { val i = started.nextStartedActivity ?: break; if (i.component?.className == MainActivity::class.java.name) next = i }
-            next != null
-        })
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup()
-    }
-
     @Test
     fun recyclerBinIsPremiumOnlyAndHoldsForty() {
         fun pick(n: Int) = BetSelection(id = "bin-$n", matchId = "b$n", match = "Home $n vs Away $n",
             selectionType = "FULLTIME1X2RESULT", selection = "home", odds = 2.0)
         // The splash opens the main screen once the day has matches (a free user's are the day's tips).
-        signIn("bin-user", false) { db -> db.document("$today/tips/misavo/r1").set(mapOf("match" to "Gamma vs Delta", "matchDate" to today, "kickoffTime" to "$today 20:00")).await() }
-        val main = openMain().get()
+        UiDriver.signIn("bin-user", false) { db -> db.document("$today/tips/misavo/r1").set(mapOf("match" to "Gamma vs Delta", "matchDate" to today, "kickoffTime" to "$today 20:00")).await() }
+        val main = UiDriver.openMain().get()
         val auth = ViewModelProvider(main)[AuthViewModel::class.java]
         assertTrue(UiDriver.turnUntil(10_000) { auth.authState.value.premiumStatus == false })
         val vm = ViewModelProvider(main)[JalveDorViewModel::class.java]
@@ -102,7 +68,7 @@ class RecyclerBinTest {
             bin.insertAll((1..39).map { RecyclerBinSelectionEntity("bin-$it", "b$it", "Home $it vs Away $it", "", "", "", "FULLTIME1X2RESULT", "home", 2.0, 0.0, 0L) })
         }
         FirebaseAuth.getInstance().signOut()
-        signIn("bin-user", true)
+        UiDriver.signIn("bin-user", true)
         assertTrue(UiDriver.turnUntil(10_000) { auth.authState.value.premiumStatus == true })
         events.clear()
         vm.loadSelections()
