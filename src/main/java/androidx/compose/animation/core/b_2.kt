@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 
 // Runs an animation on the animatable and reports whether it ended at a bound or finished.
 class b_2(
-    @JvmField val d: e_2<*, *>,
+    @JvmField val d: e_2,
     @JvmField val e: Any?,
     @JvmField val f: k_2,
     @JvmField val g: Long,
