@@ -151,7 +151,7 @@ fun MatchDetailsContent(
                 }
             else -> HorizontalPager(state = pagerState, modifier = Modifier.weight(1f)) { page ->
                 val keys = markets[page].second
-                val shown = match.markets.values.filter { market -> keys.any { it.equals(market.type.name, ignoreCase = true) } }
+                val shown = match.markets.filter { (key, _) -> keys.any { it.equals(key, ignoreCase = true) } }.values.toList()
                 // The standings and the performance charts are the pages MatchTabPageContent gives
                 // their own sections; each locks itself for a user without premium.
                 if (markets[page].first == "Standings") {
@@ -174,7 +174,7 @@ fun MatchDetailsContent(
                         Modifier.fillMaxSize().padding(horizontal = horizontalPadding),
                         verticalArrangement = Arrangement.spacedBy(verticalSpaceSize)
                     ) {
-                        items(shown, key = { it.type.name }) { market ->
+                        items(shown) { market ->
                             MarketCard(
                                 match = match,
                                 market = market,

@@ -34,7 +34,9 @@ class MatchDetailsScreenTest {
         val day = "2031-02-01"
         val match = mapOf("match" to "Alpha FC vs Beta FC", "status" to "upcoming", "competition" to "Premier League",
             "country" to "England", "matchDate" to day, "kickoffTime" to "18:00",
-            "fulltime1x2result" to mapOf("home" to 1.7, "draw" to 3.6, "away" to 4.8))
+            "fulltime1x2result" to mapOf("home" to 1.7, "draw" to 3.6, "away" to 4.8),
+            // The tip as a map (a map field the parser also reads as a market)
+            "fttip" to mapOf("finaltip" to "1", "tipodd" to 1.7))
         runBlocking(Dispatchers.IO) {
             val auth = FirebaseAuth.getInstance()
             auth.addAccount("md-token", "md-uid", "md@example.com", "Free User")
