@@ -58,8 +58,7 @@ object MarketCorrelation2 {
 
             // Calculate correlations between all market pairs
             val correlations = mutableListOf<MarketCorrelation>()
-            // These count selection pairs, while pairsAnalyzed counts market pairs, so
-            // pairsWithSufficientData can exceed pairsAnalyzed.
+            // These count selection pairs, and pairsAnalyzed is their sum (the correlations tried).
             var validCorrelations = 0
             var insufficientDataCount = 0
             var totalCorrelationStrength = 0.0
@@ -145,7 +144,7 @@ object MarketCorrelation2 {
                 topPositive = positiveCorrelations,
                 topNegative = negativeCorrelations,
                 totalCorrelationStrength = averageCorrelationCoefficient,
-                pairsAnalyzed = markets.size,
+                pairsAnalyzed = validCorrelations + insufficientDataCount,
                 pairsWithSufficientData = validCorrelations,
                 insufficientDataCount = insufficientDataCount
             )

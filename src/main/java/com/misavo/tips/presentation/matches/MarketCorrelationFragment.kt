@@ -32,6 +32,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -47,15 +48,15 @@ class MarketCorrelationFragment : Hilt_MarketCorrelationFragment() {
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws
      * because _binding is null.
      */
-    internal val binding get() = _binding!!
+    val binding get() = _binding!!
     
     /**
      * Read once from the "match_id" argument in onCreate; when it is absent, loadData shows the
      * error state and does nothing else.
      */
-    internal var matchId: String? = null
+    var matchId: String? = null
     internal var match: Match? = null
-    private var selectedMarket: String? = null
+    @JvmField internal var selectedMarket: String? = null
     
     @Inject
     lateinit var matchesRepository: MatchesRepository
@@ -226,13 +227,15 @@ class MarketCorrelationFragment : Hilt_MarketCorrelationFragment() {
             // The title shows the match name as stored.
             binding.textMatchName.text = it.match
             Log.d("MarketCorrelation", "Set match title to: ${it.match}")
+            // The market spinner lists the match's markets; a choice restarts the analysis
+            lifecycleScope.launch(block = MarketCorrelationSpinnerSetup(it, this, null) as suspend CoroutineScope.() -> Unit)
         }
         
         // Start the analysis
         startAnalysis()
     }
     
-    private fun startAnalysis() {
+    fun startAnalysis() {
         // Builds the same demo markets as loadData if match is null when analysis starts.
         val currentMatch = match ?: run {
             Log.e("MarketCorrelation", "No match available for analysis")

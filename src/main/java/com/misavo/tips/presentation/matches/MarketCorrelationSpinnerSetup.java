@@ -5,7 +5,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
 import app.analysis.MarketCorrelation2;
-import binding.FragmentMarketCorrelationBinding;
+import com.misavo.tips.databinding.FragmentMarketCorrelationBinding;
 import collections.IterableHelpers;
 import collections.ListHelpers;
 import com.misavo.tips.domain.model.Match;
@@ -53,11 +53,11 @@ public final class MarketCorrelationSpinnerSetup extends SuspendLambda implement
     public final Object invokeSuspend(Object result) {
         ResultHelpers.throwOnFailure(result);
         MarketCorrelationFragment fragment = this$0;
-        FragmentMarketCorrelationBinding binding = fragment.binding;
+        FragmentMarketCorrelationBinding binding = fragment.getBinding();
         RuntimeHelpers.checkNotNull(binding);
         Match match = $match;
         binding.matchTitle.setText(match.getMatch());
-        FragmentMarketCorrelationBinding spinnerBinding = fragment.binding;
+        FragmentMarketCorrelationBinding spinnerBinding = fragment.getBinding();
         RuntimeHelpers.checkNotNull(spinnerBinding);
         Spinner spinner = spinnerBinding.spinnerMarketSelection;
         Map markets = match.getMarkets();
@@ -67,7 +67,7 @@ public final class MarketCorrelationSpinnerSetup extends SuspendLambda implement
         // A match without markets gets a fixed list of eight common market names after "All
         // Markets".
         if (markets.isEmpty()) {
-            Log.w("MarketCorrelation", "No markets available for match " + fragment.matchId
+            Log.w("MarketCorrelation", "No markets available for match " + fragment.getMatchId()
                     + ", using default market list");
             marketNames.clear();
             marketNames.add("All Markets");
@@ -82,7 +82,7 @@ public final class MarketCorrelationSpinnerSetup extends SuspendLambda implement
             Iterable<String> marketKeys = markets.keySet();
             ArrayList formattedNames = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(marketKeys, 10));
             for (String key : marketKeys) {
-                formattedNames.add(MarketCorrelation2.formatMarketName(key));
+                formattedNames.add(MarketCorrelation2.INSTANCE.formatMarketName(key));
             }
             marketNames.addAll(formattedNames);
             marketNames.size();
@@ -96,11 +96,11 @@ public final class MarketCorrelationSpinnerSetup extends SuspendLambda implement
         spinner.setSelection(0);
         spinner.setEnabled(true);
         spinner.setOnItemSelectedListener(new MarketSelectionListener(fragment, match));
-        FragmentMarketCorrelationBinding loadingBinding = fragment.binding;
+        FragmentMarketCorrelationBinding loadingBinding = fragment.getBinding();
         RuntimeHelpers.checkNotNull(loadingBinding);
         // 8 is View.GONE, and the 0 below is View.VISIBLE.
         loadingBinding.loadingIndicator.setVisibility(8);
-        FragmentMarketCorrelationBinding contentBinding = fragment.binding;
+        FragmentMarketCorrelationBinding contentBinding = fragment.getBinding();
         RuntimeHelpers.checkNotNull(contentBinding);
         contentBinding.contentContainer.setVisibility(0);
         return Unit.INSTANCE;

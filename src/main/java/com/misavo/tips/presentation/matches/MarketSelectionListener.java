@@ -48,13 +48,13 @@ public final class MarketSelectionListener implements AdapterView.OnItemSelected
       }
 
       target.selectedMarket = market;
-      MarketCorrelationFragment.access$startAnalysis(target);
+      target.startAnalysis();
    }
 
    @Override
    public void onNothingSelected(final AdapterView parent) {
       MarketCorrelationFragment target = this.fragment;
       target.selectedMarket = null;
-      MarketCorrelationFragment.access$startAnalysis(target);
+      target.startAnalysis();
    }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.Spinner
 import android.widget.TextView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
@@ -76,5 +77,25 @@ class MarketCorrelationActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.contentLayout)!!.visibility)
         assertTrue(activity.findViewById<LinearLayout>(R.id.layoutPositiveCorrelations)!!.childCount > 0)
         assertTrue(activity.findViewById<TextView>(R.id.textConsistencyScore)!!.text.endsWith("%"))
+        // The summary counts one unit: the correlations calculated and those short of data make up the ones tried.
+        fun counts() = Regex("""Analyzed (\d+) of (\d+) market pairs(?: \((\d+) had)?""").find(summary())!!.groupValues
+            .let { Triple(it[1].toInt(), it[2].toInt(), it[3].toIntOrNull() ?: 0) }
+        val all = counts()
+        assertEquals(summary(), all.second, all.first + all.third)
+
+        // The market spinner lists "All Markets" and the match's four markets; picking one recomputes the cards for it.
+        val spinner = activity.findViewById<Spinner>(R.id.spinnerMarketSelection)!!
+        val names = (0 until spinner.adapter.count).map { spinner.adapter.getItem(it).toString() }
+        assertEquals(names.toString(), listOf("All Markets"), names.take(1))
+        assertEquals(names.toString(), 5, names.size)
+        spinner.setSelection(names.indexOfFirst { it.contains("Both", ignoreCase = true) })
+        val root = activity.window.decorView
+        assertTrue(turnUntil(10_000) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            summary().startsWith("Analyzed") && counts().second != all.second
+        })
+        // Both teams to score (2 selections) against the other markets' 3 + 4 + 3 selections.
+        assertEquals(summary(), 20, counts().second)
     }
 }
