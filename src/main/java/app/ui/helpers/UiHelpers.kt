@@ -135,6 +135,8 @@ import com.misavo.tips.ui.fragments.TipCardContent2
 import com.misavo.tips.ui.fragments.TipResult
 import com.misavo.tips.ui.fragments.TipsContent
 import com.misavo.tips.ui.fragments.TipsScreenContent
+import com.misavo.tips.ui.fragments.ErrorEffect as TipDetailsAction
+import com.misavo.tips.ui.screens.LocalNavController
 import com.misavo.tips.ui.screens.InPlayScreenContent
 import dagger.MembersInjector
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
@@ -1059,6 +1061,8 @@ fun getParentActivityName(context: Context, componentName: ComponentName): Strin
 fun FreeTipsTab() {
     val viewModel: FreeTipsViewModel = hiltViewModel()
     val state = viewModel.state.collectAsState()
+    // A tip's "Tap for details" opens its match on the tip's market (the tips graph sits in MainScreen's NavHost)
+    val navController = LocalNavController.current
     val authViewModel: AuthViewModel = hiltViewModel()
     val authState = authViewModel.authState.collectAsState()
     val isPremium = remember { mutableStateOf(authState.value.premiumStatus == true) }
@@ -1083,7 +1087,7 @@ fun FreeTipsTab() {
         isPremium = isPremium,
         showLoginDialog = showLoginDialog,
         onRefresh = { viewModel.loadTips() },
-        onTipSelected = { tip -> viewModel.selectTip(tip) },
+        onTipSelected = { tip -> viewModel.selectTip(tip); TipDetailsAction(navController, state)(tip.matchId) },
         onSendToJalvedor = { viewModel.handleEvent(app.di.fragment.FreeTipsFooter.instance) },
         onAddTipToJalvedor = { tip -> if (isPremium.value) viewModel.handleFetchedTips(listOf(tip)) }
     )

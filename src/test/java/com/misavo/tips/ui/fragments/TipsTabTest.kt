@@ -97,11 +97,23 @@ class TipsTabTest {
     }
 
     @Test
+    fun freeTipOpensItsMatch() {
+        openTips("tips-details", false)
+        // The tip card's "Tap for details" opens the tip's match on its main markets.
+        UiDriver.click("Tap for details")
+        assertTrue("${UiDriver.texts()}", UiDriver.turnUntil(15_000) { UiDriver.shows("Main Markets") && !UiDriver.shows("TODAY'S FREE TIPS") })
+        assertTrue(UiDriver.shows("Roma vs Lazio"))
+    }
+
+    @Test
     fun freeUserMeetsTheBetBuildersLock() {
         openTips("tips-locked", false)
         openBetBuilder()
         UiDriver.click("Generate Bet Slip")
         expect("Upgrade to premium to generate bet slips.")
+        // Upgrading from the lock opens the subscription.
+        UiDriver.click("Upgrade")
+        expect("Unlock Premium", 20_000)
     }
 
     @Test
