@@ -119,39 +119,11 @@ fun renderBetCard(
                         overflow = TextOverflow.Ellipsis
                     )
                     
-                    // Default values for the bet info
-                    val actualHomeTeam = homeTeamOverride ?: match.homeTeam
-                    // The overrides only feed the prediction lookup; the card text never shows
-                    // team names. BestValueBetsScreen passes none, so the match's own teams are
-                    // used.
-                    val actualAwayTeam = awayTeamOverride ?: match.awayTeam
-                    
-                    // Get bet info
-                    val linkedMarketInfo = remember(marketType) {
-                        // Keyed on marketType only, so this lookup runs once per market for the
-                        // card's lifetime.
-                        PredictionMlIntegration.getLinkedMarketInfo(marketType)
-                    }
-                    
-                    // The result is null when the match's prediction output does not parse, and
-                    // addSelection then receives null.
-                    val predictionMlData = remember(match, marketType, linkedMarketInfo, actualHomeTeam, actualAwayTeam) {
-                        PredictionMlIntegration.getParsedPredictionMlOutput(match.predictionMlOutput)?.let { predictionMlOutput ->
-                            PredictionMlIntegration.getActualPredictionMlBetData(
-                                predictionMlOutput = predictionMlOutput,
-                                marketKey = marketType,
-                                actualHomeTeam = actualHomeTeam,
-                                actualAwayTeam = actualAwayTeam,
-                                betOption = betName
-                            )
-                        }
-                    }
-                    
-                    // Every tap calls addSelection, including when isInSlip is already true; what
+                    // Every tap adds the selection, including when isInSlip is already true; what
                     // a repeat tap does is up to the view model.
                     Button(
                         onClick = { 
-                            jalveDorViewModel.addSelection(match, marketType, betOption, odds, isFreeBet, predictionMlData, linkedMarketInfo)
+                            jalveDorViewModel.addToJalveDor(match, marketType, betOption, odds)
                         },
                         colors = ButtonDefaults.buttonColors(
                             containerColor = buttonColor,

@@ -513,12 +513,7 @@ fun MatchFormList(
         modifier = Modifier.fillMaxSize().padding(16.dp),
         state = listState
     ) {
-        items(formItems) { item ->
-            FormRow(
-                item = item,
-                isSignedIn = isSignedIn
-            )
-        }
+        items(formItems.size, itemContent = androidx.compose.runtime.r_2.unchecked(TipListItemContent(formItems, isSignedIn)))
     }
 
     // Report the scroll position whenever the list moves
@@ -581,27 +576,25 @@ fun MarketSortedList(
 
     LazyColumn(
         modifier = Modifier.fillMaxWidth().padding(containerPadding),
-        state = listState
-    ) {
+        state = listState,
         // All content sits in one item, so firstVisibleItemIndex stays 0 and the scroll report
         // below depends on the scroll offset alone.
-        item {
+        content =
             JalveDorMatchesList(
-                isSignedIn = isSignedIn,
+                showHeader = isSignedIn,
                 itemSpacing = itemSpacing,
                 match = match,
-                homeTeam = homeTeam,
-                awayTeam = awayTeam,
-                verdict = verdict,
-                jalveDorViewModel = jalveDorViewModel,
-                isEnabled = isEnabled,
-                onSortClick = onSortClick,
-                cardSize = cardSize,
-                headerSpacing = headerSpacing,
-                buttonFontSize = buttonFontSize
+                title = homeTeam,
+                subtitle = awayTeam,
+                sortOrder = verdict,
+                viewModel = jalveDorViewModel,
+                selectedOnly = isEnabled,
+                itemContent = onSortClick,
+                listState = cardSize,
+                gap = headerSpacing,
+                color = buttonFontSize
             )
-        }
-    }
+    )
 
     // Report the scroll position whenever the list moves
     LaunchedEffect(listState.firstVisibleItemIndex, listState.firstVisibleItemScrollOffset) {
@@ -612,7 +605,7 @@ fun MarketSortedList(
 }
 
 @Composable
-private fun FormRow(
+internal fun FormRow(
     item: FormItem,
     isSignedIn: Boolean
 ) {
@@ -828,3 +821,8 @@ fun getTeamNames(match: Match): Pair<String, String> {
     val away = teams.getOrElse(1) { "Away Team" }
     return home to away
 }
+
+/** FormRow as compiled-form content calls it (TipListItemContent): composer and changed last. */
+@JvmName("FormRowCompiled")
+internal fun FormRow(item: FormItem, isSignedIn: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) =
+    androidx.compose.runtime.r_2.compose(composer) { FormRow(item, isSignedIn) }

@@ -17,6 +17,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
@@ -376,14 +377,14 @@ fun MatchDetailsScreen(
 
     // collectAsStateWithLifecycle only collects while the lifecycle is at least STARTED. In the
     // background these values keep the last value collected.
-    val isLoggedIn by authViewModel.isLoggedIn.collectAsStateWithLifecycle()
-    val authUser by authViewModel.authUser.collectAsStateWithLifecycle()
-    val authFlag by authViewModel.authFlag.collectAsStateWithLifecycle()
-    val selectedTab by viewModel.selectedTab.collectAsStateWithLifecycle()
-    val isFavorite by viewModel.isFavorite.collectAsStateWithLifecycle()
-    val error by viewModel.error.collectAsStateWithLifecycle()
-    val isLoading by viewModel.isLoading.collectAsStateWithLifecycle()
-    val ui by viewModel.uiState.collectAsStateWithLifecycle()
+    val authState = authViewModel.authState.collectAsStateWithLifecycle()
+    val isLoggedIn = authViewModel.isLoggedIn.collectAsStateWithLifecycle()
+    val isAuthorized = authViewModel.isAuthorized.collectAsStateWithLifecycle()
+    val details = viewModel.match.collectAsStateWithLifecycle()
+    val isFavorite = viewModel.isFavorite.collectAsStateWithLifecycle()
+    val error = viewModel.error.collectAsStateWithLifecycle()
+    val isLoading = viewModel.isLoading.collectAsStateWithLifecycle()
+    val ui by viewModel.count.collectAsStateWithLifecycle()
     val context = LocalContext.current
 
 
@@ -393,8 +394,8 @@ fun MatchDetailsScreen(
 
     val showDelayedLoader = remember { mutableStateOf(false) }
 
-    LaunchedEffect(isFavorite) {
-        if (isFavorite) {
+    LaunchedEffect(isLoading.value) {
+        if (isLoading.value) {
             kotlinx.coroutines.delay(800)
         }
     }
@@ -404,7 +405,7 @@ fun MatchDetailsScreen(
     // MARK: MATCHES DATA (FROM INJECTED VIEWMODEL)
     // -------------------------------------------------------------------------
 
-    val matchesUiState by matchesViewModel.state.collectAsStateWithLifecycle()
+    val matchesUiState = matchesViewModel.state.collectAsStateWithLifecycle()
 
     // Remember selected market state for bet slip add button
     val selectedMarket = remember { mutableStateOf<String?>(null) }
@@ -610,7 +611,7 @@ fun MatchDetailsScreen(
         if (resolveFromMatches) {
             // A null here means either no such id is loaded or resolveFromMatches is false;
             // loadMatchDetails still receives matchId in both cases.
-            matchesUiState.matches.firstOrNull { it.id == matchId }
+            matchesUiState.value.matches.firstOrNull { it.id == matchId }
         } else {
             null
         }
@@ -653,11 +654,11 @@ fun MatchDetailsScreen(
         // MARK: MAIN SCAFFOLD & CONTENT
         // ---------------------------------------------------------------------
         MatchDetailsContent(
-            forceCollapsed, navController, matchesUiState, showDelayedLoader, isLoading, viewModel, context,
-            selectedTab, isLoggedIn, verticalPadding, horizontalPadding, markets, sheetKey, error, iconSize, titleSize,
-            verticalSpaceSize, matchId, isFavorite, selectedTabIndex, cardCornerRadius, cardSize, jalveDorViewModel, betType,
-            topLazyListState, scrollState, authUser, authFlag, selectedMarket
-        )
+            forceCollapsed, navController, matchesUiState, showDelayedLoader, isFavorite, viewModel, context,
+            details, authState, verticalPadding.value, horizontalPadding.value, markets, sheetKey, error, iconSize.packed, titleSize.packed,
+            verticalSpaceSize.value, matchId, isLoading, selectedTabIndex, cardCornerRadius.value, cardSize, jalveDorViewModel, betType,
+            topLazyListState, scrollState, isLoggedIn, isAuthorized, selectedMarket
+        ).invoke(currentComposer, 0)
     }
 }
 

@@ -1,5 +1,6 @@
 package com.misavo.tips.ui.screens
 
+import android.net.Uri
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -10,7 +11,7 @@ import com.misavo.tips.domain.model.AuthState
 import com.misavo.tips.domain.model.Market
 import com.misavo.tips.domain.model.Match
 import com.misavo.tips.presentation.jalvedor.JalveDorViewModel
-import market.MarketFormatter
+import app.layout.CardSize as MarketFormatter
 
 /**
  * Item content for a lazy list of markets: renders one [MarketCard] per
@@ -25,14 +26,14 @@ internal fun MarketListItemContent(
     marketFormatter: MarketFormatter,
     authState: State<AuthState>,
     isPremium: MutableState<Boolean>,
-    searchQuery: MutableState<String>,
+    searchQuery: MutableState<String?>,
     navController: NavHostController
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
     val (_, market) = markets[index]
     val isUserPremium = authState.value.premiumStatus == true
     val isUnlockedMatch = isPremium.value
     val query = searchQuery.value
-    val onSearchQueryChange = remember { { value: String -> searchQuery.value = value } }
+    val onSearchQueryChange = remember { { value: Pair<String, String>? -> searchQuery.value = value?.second } }
     MarketCard(
         match,
         market,
@@ -42,7 +43,7 @@ internal fun MarketListItemContent(
         query,
         onSearchQueryChange,
         homeName,
-        { route: String -> navController.navigate(route) },
+        { marketType: String, selection: String -> navController.navigate("matches?sortMarket=${Uri.encode(marketType)}&sortSelection=${Uri.encode(selection)}") },
         awayName,
         marketFormatter
     )

@@ -12,15 +12,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import com.misavo.tips.domain.model.Match
 import com.misavo.tips.presentation.jalvedor.JalveDorViewModel
-import com.misavo.tips.ui.components.GoalsMarketSection
-import com.misavo.tips.ui.components.HeadToHeadSection
-import com.misavo.tips.ui.components.MatchOverviewSection
-import com.misavo.tips.ui.components.PlayerStatsSection
-import com.misavo.tips.ui.components.PredictionSummarySection
-import com.misavo.tips.ui.components.TeamFormSection
+import com.misavo.tips.ui.components.ExpandableMatchCard
+import com.misavo.tips.ui.components.HalfTimeAnalysis
+import com.misavo.tips.ui.components.MatchVariabilityCard
 import app.layout.CardSize
 
 /**
@@ -36,10 +34,10 @@ class MatchAnalysisItem(
     val oddsState: MatchVerdict,
     val jalveDorViewModel: JalveDorViewModel,
     val showDetails: Boolean,
-    val onBetClick: (String, Double) -> Unit,
+    val onBetClick: (String, String) -> Unit,
     val selection: CardSize,
     val cornerRadius: Dp,
-    val accentColor: Color,
+    val accentColor: TextUnit,
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
@@ -66,19 +64,14 @@ class MatchAnalysisItem(
             AccentCardContent(accentColor)(this)
         }
         Spacer(modifier = Modifier.height(spacing))
-        // All six sections get the same `match`, `isLive` and a `false` third argument. Only their
-        // order and the gaps differ.
-        MatchOverviewSection(match, isLive, false)
+        // The sections get the same `match`, `isLive` and a `false` third argument. Only their
+        // order and the gaps differ. (The probability section, the market-derived form and the
+        // value card, which come between them, are not in the build.)
+        HalfTimeAnalysis(match, isLive, false)
         Spacer(modifier = Modifier.height(spacing))
-        TeamFormSection(match, isLive, false)
+        ExpandableMatchCard(match, isLive, false)
         Spacer(modifier = Modifier.height(spacing))
-        GoalsMarketSection(match, isLive, false)
-        Spacer(modifier = Modifier.height(spacing))
-        HeadToHeadSection(match, isLive, false)
-        Spacer(modifier = Modifier.height(spacing))
-        PlayerStatsSection(match, isLive, false)
-        Spacer(modifier = Modifier.height(spacing))
-        PredictionSummarySection(match, isLive, false)
+        MatchVariabilityCard(match, isLive, false)
         // The trailing spacer keeps this item apart from the next list item.
         Spacer(modifier = Modifier.height(spacing))
     }

@@ -14,7 +14,7 @@ import com.misavo.tips.ui.components.NavigationBarState
 
 class MatchDetailsAnimatedContent(
     private val navController: NavHostController,
-    private val isVisibleState: State<Boolean>,
+    private val isVisibleState: State<*>,
     private val showDialog: MutableState<Boolean>,
     private val isLoadingState: State<Boolean>,
     private val matchDetailsViewModel: MatchDetailsViewModel,
@@ -39,7 +39,7 @@ class MatchDetailsAnimatedContent(
         // Comparing with true means a null status counts as not premium.
         val premiumStatus = authState.value.premiumStatus == true
 
-        MatchDetailsScreen(
+        MatchDetailsTopBar(
             navigationBarState,
             onDismissDialog,
             currentShowDialog,

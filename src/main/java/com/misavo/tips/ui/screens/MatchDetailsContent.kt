@@ -13,9 +13,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.navigation.NavHostController
 import app.layout.CardSize
+import com.misavo.tips.domain.model.AuthState
 import com.misavo.tips.domain.model.Match
 import com.misavo.tips.presentation.jalvedor.JalveDorViewModel
 import com.misavo.tips.presentation.matches.MatchDetailsViewModel
+import matches.state.MatchesUiState
 
 /**
  * Content lambda for the match details screen. All values are captured when the instance is built.
@@ -25,23 +27,23 @@ import com.misavo.tips.presentation.matches.MatchDetailsViewModel
 class MatchDetailsContent(
     private val sheetState: MutableState<Boolean>,
     private val navController: NavHostController,
-    private val tabState: State<Int?>,
-    private val selectedState: MutableState<FlagItem?>,
-    private val listState: State<List<FlagItem>>,
+    private val tabState: State<MatchesUiState>,
+    private val selectedState: MutableState<Boolean>,
+    private val listState: State<Boolean>,
     private val detailsViewModel: MatchDetailsViewModel,
     private val context: Context,
-    private val bookState: State<Boolean>,
-    private val flagState: State<Boolean>,
+    private val bookState: State<Match?>,
+    private val flagState: State<AuthState>,
     private val horizontalPadding: Float,
     private val verticalPadding: Float,
-    private val matches: List<Match?>,
+    private val matches: List<Pair<String, List<String>>>,
     private val title: String,
-    private val countState: State<Int>,
+    private val countState: State<String?>,
     private val startColor: Long,
     private val endColor: Long,
     private val cornerRadius: Float,
     private val subtitle: String,
-    private val contentState: State<MatchPeriod?>,
+    private val contentState: State<Boolean>,
     private val index: Int,
     private val elevation: Float,
     private val matchInfo: CardSize,
@@ -51,7 +53,7 @@ class MatchDetailsContent(
     private val scrollState: ScrollState,
     private val headerState: State<Boolean>,
     private val footerState: State<Boolean>,
-    private val dialogState: MutableState<Boolean>,
+    private val dialogState: MutableState<String?>,
 ) : (Composer, Int) -> Unit {
     override fun invoke(
         composer: Composer,
@@ -78,17 +80,17 @@ class MatchDetailsContent(
             topBar =
                 s0.t_2.b(
                     -1798467547,
-                    MatchesScreenContent2(
-                        sheetState = sheetState,
-                        navController = navController,
-                        tabState = tabState,
-                        selectedState =
+                    MatchDetailsTopBarContent(
+                        showMatchDetailsState = sheetState,
+                        matchDetailsNavController = navController,
+                        matchDetailsBackStack = tabState,
+                        selectedFilter =
                         selectedState,
-                        listState = listState,
-                        detailsViewModel = detailsViewModel,
+                        selectedMatch = listState,
+                        matchDetailsViewModel = detailsViewModel,
                         context = context,
-                        bookState = bookState,
-                        flagState = flagState,
+                        matchesState = bookState,
+                        testsRemaining = flagState,
                     ),
                     composer,
                 ),
@@ -96,47 +98,47 @@ class MatchDetailsContent(
                 s0.t_2.b(
                     -2133122000,
                     MatchDetailsScaffoldContent(
-                        sheetState = sheetState,
-                        horizontalPadding =
+                        refreshState = sheetState,
+                        edgePadding =
                         horizontalPadding,
-                        verticalPadding = verticalPadding,
-                        matches = matches,
-                        title = title,
-                        countState = countState,
-                        startColor = startColor,
-                        endColor = endColor,
-                        cornerRadius =
+                        verticalSpacing = verticalPadding,
+                        pageItems = matches,
+                        sportKey = title,
+                        errorMessage = countState,
+                        errorColor = startColor,
+                        textColor = endColor,
+                        tonalElevation =
                         cornerRadius,
-                        detailsViewModel =
+                        matchDetailsViewModel =
                         detailsViewModel,
-                        subtitle =
+                        matchId =
                         subtitle,
-                        contentState =
+                        isLoading =
                         contentState,
-                        bookState = bookState,
-                        index = index,
-                        elevation = elevation,
-                        flagState =
+                        selectedMatch = bookState,
+                        tabCount = index,
+                        itemSpacing = elevation,
+                        userState =
                         flagState,
-                        selectedState =
+                        sortModeActive =
                         selectedState,
                         navController =
                         navController,
-                        tabState = tabState,
-                        matchInfo =
+                        uiState = tabState,
+                        displayMode =
                         matchInfo,
                         jalveDorViewModel =
                         jalveDorViewModel,
-                        code = code,
-                        lazyListState =
+                        sourceRoute = code,
+                        listState =
                         lazyListState,
                         scrollState =
                         scrollState,
-                        headerState =
+                        oddsState =
                         headerState,
-                        footerState =
+                        jalveDorState =
                         footerState,
-                        dialogState =
+                        selectedOdds =
                         dialogState,
                     ),
                     composer,

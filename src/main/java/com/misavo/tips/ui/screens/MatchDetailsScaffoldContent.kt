@@ -3,9 +3,9 @@ package com.misavo.tips.ui.screens
 import align.TextAlignment
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnScope
+import stubs.shrunk.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.RowScope
+import stubs.shrunk.RowScope
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.e0_2
 import androidx.compose.foundation.layout.m0_2
@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.navigation.NavHostController
 import proto.JalveDorHelpers
 import com.misavo.mpesa.ui.UiUtils
+import com.misavo.tips.domain.model.AuthState
 import com.misavo.tips.domain.model.Match
 import com.misavo.tips.presentation.jalvedor.JalveDorViewModel
 import com.misavo.tips.presentation.matches.MatchDetailsViewModel
@@ -36,7 +37,7 @@ import app.match.sync.MarketNormalizer
 import app.match.sync.UiHelpers
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.k_2
+import stubs.shrunk.ComposeStatics as k_2
 import kotlinx.coroutines.CoroutineScope
 import lambdas.ComposableLambdaFactory
 import modifiers.ComposeModifierUtils
@@ -60,7 +61,7 @@ class MatchDetailsScaffoldContent(
     val refreshState: MutableState<Boolean>,
     val edgePadding: Float,
     val verticalSpacing: Float,
-    val pageItems: List<Any?>,
+    val pageItems: List<Pair<String, List<String>>>,
     val sportKey: String,
     val errorMessage: State<String?>,
     val errorColor: Long,
@@ -72,7 +73,7 @@ class MatchDetailsScaffoldContent(
     val selectedMatch: State<Match?>,
     val tabCount: Int,
     val itemSpacing: Float,
-    val userState: State<*>,
+    val userState: State<AuthState>,
     val sortModeActive: MutableState<Boolean>,
     val navController: NavHostController,
     val uiState: State<*>,
@@ -259,7 +260,7 @@ class MatchDetailsScaffoldContent(
             // The retry action is given the view model and matchId. Its content is the shared
             // ActionButtonContent in the text colour.
             JalveDorHelpers.button(
-                MatchScreenAction(2, matchDetailsViewModel, matchId), null, false, retryButtonShape,
+                { matchDetailsViewModel.loadMatch(matchId) }, null, false, retryButtonShape,
                 retryButtonColors, null, null, null, null,
                 ComposableLambdaFactory.remember(142129814, ActionButtonContent(textColor, 6), composer),
                 composer, 805306368, 486
@@ -622,14 +623,14 @@ class MatchDetailsScaffoldContent(
                         } else {
                             rememberedScope
                         }) as androidx.compose.runtime.d0_2
-                        ).a()
+                        ).a
                     val tabSportKey = sportKey
                     // Given pageItems and sportKey together with ScrollToPageCoroutine, which gets
                     // the same sport key, page list and pager state.
                     androidx.compose.runtime.u0_2.e(
                         pageItems,
                         tabSportKey,
-                        ScrollToPageCoroutine(tabSportKey, pageItems, tabsPagerState, null),
+                        ScrollToPageCoroutine(tabSportKey, pageItems, tabsPagerState),
                         composer
                     )
 

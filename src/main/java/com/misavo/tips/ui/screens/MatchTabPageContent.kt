@@ -23,7 +23,7 @@ import com.misavo.tips.presentation.jalvedor.JalveDorViewModel
 import com.misavo.tips.ui.components.MatchStandingsSection
 import com.misavo.tips.ui.components.SimulationCard
 import com.misavo.tips.ui.components.StandingsViewModel
-import display.DisplayOptions
+import app.layout.CardSize as DisplayOptions
 
 /**
  * Renders a single pager page. Shared states are hoisted by the caller, so writes here
@@ -43,8 +43,8 @@ fun PagerScope.MatchTabPageContent(
     isOddsVisible: MutableState<Boolean>,
     showAdvanced: State<Boolean>,
     showOddsSelector: State<Boolean?>,
-    pendingAction: MutableState<Any?>,
-    retainedSlot: MutableState<Any?>,
+    pendingAction: MutableState<Boolean>,
+    retainedSlot: MutableState<String?>,
     navController: NavHostController,
     page: Int
 ) {
@@ -56,11 +56,11 @@ fun PagerScope.MatchTabPageContent(
     when (tabId) {
         "Summary" -> BestValueBetsScreen(
             match = match,
-            matchTitle = matchTitle,
-            isPremiumActive = authState.value.premiumStatus == true,
+            title = matchTitle,
+            isFreeBet = authState.value.premiumStatus != true,
             listState = listState,
             jalveDorViewModel = jalveDorViewModel,
-            onTabAction = remember { { pendingAction.value = it } }
+            onScrollPositionSaved = remember { { isOddsVisible.value = it.first == 0 && it.second == 0 } }
         )
         "Standings" -> {
             // hiltViewModel returns the instance held by the current ViewModelStoreOwner, so the
@@ -68,22 +68,22 @@ fun PagerScope.MatchTabPageContent(
             MatchStandingsSection(
                 match = match,
                 navController = navController,
-                pagerState = pagerState.currentPage,
+                index = pagerState.currentPage,
                 jalveDorViewModel = jalveDorViewModel,
-                viewModel = hiltViewModel<StandingsViewModel>(),
-                isPremiumActive = authState.value.premiumStatus == true,
-                onTabAction = remember { { pendingAction.value = it } },
+                standingsViewModel = hiltViewModel<StandingsViewModel>(),
+                locked = authState.value.premiumStatus != true,
+                onScrollChange = remember { { isOddsVisible.value = it == 0 } },
                 scrollState = scrollState
             )
         }
         "Technical Analysis" -> MarketSortedList(
             match = match,
-            matchTitle = matchTitle,
-            isPremiumActive = authState.value.premiumStatus == true,
-            showOddsSelector = isOddsVisible.value,
+            sortClick = matchTitle,
+            isSignedIn = authState.value.premiumStatus == true,
+            isEnabled = isOddsVisible.value,
             jalveDorViewModel = jalveDorViewModel,
-            onSelectionChange = remember { { key, value -> retainedSlot.value = key to value } },
-            onTabAction = remember { { pendingAction.value = it } },
+            onSortClick = remember { { _, value -> retainedSlot.value = value } },
+            onScrollChange = remember { { isOddsVisible.value = !it } },
             listState = listState
         )
         "Simulation" -> SimulationCard(
@@ -92,21 +92,21 @@ fun PagerScope.MatchTabPageContent(
             jalveDorViewModel = jalveDorViewModel,
             isPremiumActive = authState.value.premiumStatus == true,
             scrollState = rememberScrollState(),
-            onTabAction = remember { { pendingAction.value = it } }
+            onTabAction = remember { { isOddsVisible.value = !it } }
         )
         "Team Form" -> MatchFormList(
             match = match,
-            isPremiumActive = authState.value.premiumStatus == true,
+            isSignedIn = authState.value.premiumStatus == true,
             listState = rememberLazyListState(),
-            onTabAction = remember { { pendingAction.value = it } }
+            onScrollChange = remember { { isOddsVisible.value = !it } }
         )
         "Graphical View" -> ScrollableMatchList(
             match = match,
-            isPremiumActive = authState.value.premiumStatus == true,
-            isPremiumUnlocked = showAdvanced.value,
-            showOddsSelector = showOddsSelector.value == true,
-            listState = listState,
-            onTabAction = remember { { pendingAction.value = it } }
+            isLive = authState.value.premiumStatus == true,
+            isExpanded = showAdvanced.value,
+            isSelected = showOddsSelector.value == true,
+            state = listState,
+            onScrollChange = remember { { isOddsVisible.value = it == 0 } }
         )
         else -> {
             // This page gets its own list state instead of the shared listState, so each generic
@@ -148,11 +148,11 @@ fun PagerScope.MatchTabPageContent(
                 lazyListState.firstVisibleItemIndex,
                 lazyListState.firstVisibleItemScrollOffset
             ) {
-                // Here pendingAction carries a Boolean rather than an action value. It is true
-                // once the list has left the top at all, e.g. index 0 with offset 12 gives true.
+                // Like every page's scroll report, this shows the top bar only while the list is at
+                // its top: index 0 with offset 12 already hides it.
                 // The effect restarts whenever either the index or the offset changes.
-                pendingAction.value = lazyListState.firstVisibleItemIndex > 0 ||
-                    lazyListState.firstVisibleItemScrollOffset > 0
+                isOddsVisible.value = !(lazyListState.firstVisibleItemIndex > 0 ||
+                    lazyListState.firstVisibleItemScrollOffset > 0)
             }
         }
     }

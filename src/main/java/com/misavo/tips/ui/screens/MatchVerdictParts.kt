@@ -219,52 +219,6 @@ fun ComparisonCard(title: String, homeForm: List<*>, awayForm: List<*>, homeTeam
 }
 
 /**
- * The match analysis page (MarketSortedList's one item): the verdict card, then every market of the
- * match as a MarketCard, by market name; picks go to the bet slip.
- */
-@Composable
-fun JalveDorMatchesList(
-    isSignedIn: Boolean,
-    itemSpacing: androidx.compose.ui.unit.Dp,
-    match: Match,
-    homeTeam: String,
-    awayTeam: String,
-    verdict: Verdict,
-    jalveDorViewModel: com.misavo.tips.presentation.jalvedor.JalveDorViewModel,
-    isEnabled: Boolean,
-    onSortClick: (String, String) -> Unit,
-    cardSize: app.layout.CardSize,
-    headerSpacing: androidx.compose.ui.unit.Dp,
-    buttonFontSize: androidx.compose.ui.unit.TextUnit,
-) {
-    Column(verticalArrangement = Arrangement.spacedBy(itemSpacing)) {
-        MatchVerdictRow(
-            match = match,
-            homeTeam = homeTeam,
-            awayTeam = awayTeam,
-            verdict = verdict,
-            isUnlocked = isSignedIn,
-            jalveDorViewModel = jalveDorViewModel,
-            onSelect = onSortClick,
-            cardSize = cardSize
-        )
-        match.markets.values.sortedBy { it.type.displayName }.forEach { market ->
-            MarketCard(
-                match = match,
-                market = market,
-                jalveDorViewModel = jalveDorViewModel,
-                selectedOnly = isEnabled,
-                selectedKey = null,
-                onVisualSelectionChange = {},
-                groupTitle = market.type.displayName,
-                onSortClick = onSortClick,
-                windowSizeClass = cardSize
-            )
-        }
-    }
-}
-
-/**
  * One odds button of a market row: the price (a lock for a signed-out user, "-" without a price),
  * highlighted while its pick is selected. A tap reports (not yet selected, key) to
  * onSelectionChanged; the header line shows the pick's title while it is selected.

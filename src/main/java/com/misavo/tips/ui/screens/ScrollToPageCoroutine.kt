@@ -1,13 +1,14 @@
 package com.misavo.tips.ui.screens
 
 import androidx.compose.foundation.pager.PagerState
+import kotlinx.coroutines.CoroutineScope
 
 class ScrollToPageCoroutine(
     private val query: String,
     private val pageTitles: List<Pair<String, *>>,
     private val pagerState: PagerState
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // An empty query, or a query that matches no title, leaves the pager where it is. The
         // first matching title wins, and the scroll suspends until the animation ends.
         if (query.isNotEmpty()) {
