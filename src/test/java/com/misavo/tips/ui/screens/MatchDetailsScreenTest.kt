@@ -1,4 +1,5 @@
-// Job 13: from the app's start, a tap on a listed match opens its details: markets, standings and metrics locked for a free user.
+// Job 13: from the app's start, a tap on a listed match (one with its tip as the fttip map) opens its details: markets,
+// standings and metrics locked for a free user, and the match's market correlations from its technical analysis.
 package com.misavo.tips.ui.screens
 
 import android.content.Context
@@ -57,7 +58,7 @@ class MatchDetailsScreenTest {
         // (the list, with its day header, leaves once the transition ends)
         assertTrue(UiDriver.turnUntil(10_000) { UiDriver.shows("Home Win") && !UiDriver.shows("01-02-2031") })
         val details = UiDriver.texts()
-        assertTrue(details.toString(), details.containsAll(listOf("Main Markets", "Full Time Result", "Draw", "Away Win")))
+        assertTrue(details.toString(), details.containsAll(listOf("Previous", "Next", "Main Markets", "Full Time Result", "Draw", "Away Win")))
         // Without premium the markets come normalized: no real odds.
         assertTrue(details.toString(), "1.00" in details && "1.70" !in details)
 
@@ -70,5 +71,11 @@ class MatchDetailsScreenTest {
         // So are the performance metrics of the graphical view.
         UiDriver.click("Graphical View")
         assertTrue(UiDriver.turnUntil(10_000) { UiDriver.shows("Premium Required") })
+
+        // The technical analysis holds the match's market correlations, listed once the card is opened.
+        UiDriver.click("Technical Analysis")
+        assertTrue(UiDriver.turnUntil(10_000) { UiDriver.shows("Market Correlations") })
+        UiDriver.click("Market Correlations")
+        assertTrue(UiDriver.texts().toString(), UiDriver.turnUntil(10_000) { UiDriver.texts().any { " & " in it && "(" in it } })
     }
 }
