@@ -1,10 +1,10 @@
 package androidx.compose.runtime
 
-import androidx.compose.animation.AnimatedContentScope
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import com.misavo.tips.presentation.jalvedor.JalveDorViewModel
 import com.misavo.tips.ui.fragments.TipsPager
+import com.misavo.tips.ui.fragments.TipsScreenAnalyticsCoroutine
 
 /**
  * Single-argument callback whose behaviour is selected by [kind]; [first] and [second] are the
@@ -18,13 +18,13 @@ class i_2(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> Any? {
         // The command (p1) as the message lists it, the one that failed marked with " > ".
         if (kind == 17) return (if (p1 === first) " > " else "   ") + p1.toString()
         // The tips graph's one destination, its start: the tips pager (free tips and the bet
-        // builder), as the tips fragment shows it.
+        // builder), as the tips fragment shows it; each visit logs the tips screen's view.
         val builder = p1 as NavGraphBuilder
-        builder.composable(route = "tipsList", content = tipsListContent)
+        val viewModel = first as JalveDorViewModel?
+        builder.composable(route = "tipsList") {
+            LaunchedEffect(Unit) { TipsScreenAnalyticsCoroutine(viewModel, null).invoke(this, null) }
+            TipsPager()
+        }
         return Unit
-    }
-
-    private companion object {
-        val tipsListContent: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { TipsPager() }
     }
 }

@@ -71,8 +71,13 @@ class ArchiveViewModel @Inject constructor(
         viewModelScope.launch { loadArchive(this@ArchiveViewModel, "archive", true) }
     }
 
-    /** The archive screen's load when it opens: the same fetch as [refresh]. */
-    fun loadArchive() = refresh()
+    /**
+     * The archive screen's load when it opens: the same fetch as [refresh], but with the spinner,
+     * and an empty collection shows the empty state.
+     */
+    fun loadArchive() {
+        viewModelScope.launch { loadArchive(this@ArchiveViewModel, "archive", false) }
+    }
 
     /**
      * The list asks for more near its end; the archive comes from Room whole, so every row is

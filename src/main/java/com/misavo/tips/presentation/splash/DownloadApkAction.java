@@ -30,13 +30,13 @@ public final class DownloadApkAction extends SuspendLambda implements Function2<
         ThemeHelper.throwIfFailure(result);
         try {
             this.viewModel.updateState(SplashStateReducer2.SHOW_SPINNER);
-            this.viewModel.apkDownloader.download(this.$url, this.$fileName);
+            this.viewModel.apkDownloader.startDownload(this.$url, this.$fileName);
         }catch (CancellationException e){
             throw e;
         }catch (Exception e){
             Log.e("SplashViewModel", "Error downloading APK", e);
-            this.viewModel.updateState(new ErrorStateReducer(e, 10));
-            this.viewModel.sendEvent(new ErrorFactory(e, 16));
+            this.viewModel.updateState((kotlin.jvm.functions.Function1) new ErrorStateReducer(e, 10));
+            this.viewModel.sendEffect(new ErrorFactory(e, 16));
         }
         return Unit.INSTANCE;
     }

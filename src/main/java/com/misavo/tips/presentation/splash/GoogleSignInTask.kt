@@ -3,6 +3,7 @@ package com.misavo.tips.presentation.splash
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.auth.FirebaseAuth
+import com.misavo.tips.MisavoApplication
 import app.match.sync.SplashLoadingState
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -31,6 +32,8 @@ class GoogleSignInTask(
                 FirebaseAuth.getInstance().signOut()
                 viewModel.signInWithGoogle(idToken)
             }
+            // The sign-in is logged through the app's analytics
+            (viewModel.context as? MisavoApplication)?.analyticsManager?.logLogin("google")
             viewModel.splashDataLoader.setProgress(30, "Verifying security...")
             withContext(Dispatchers.IO) {
                 // A forced refresh gets a fresh ID token rather than a stored one.

@@ -21,14 +21,15 @@ internal class StartUpdateCoroutine(private val viewModel: SplashViewModel) {
                 }
                 downloadUrl.isEmpty() -> {
                     val activity = viewModel.activity ?: throw IllegalStateException("Activity is null")
-                    (viewModel.updateRepository as AppUpdateChecker).appUpdateManager.startUpdateFlow(activity, 1)
+                    // A store that has no update to offer lets startup go on to the main screen
+                    if (!(viewModel.updateRepository as AppUpdateChecker).appUpdateManager.startUpdateFlow(activity, 1)) viewModel.resumeIfPending()
                 }
                 else -> {
                     viewModel.updateState {
                         copy(isUpdateDownloading = true, downloadProgress = 0)
                     }
                     viewModel.viewModelScope.launch {
-                        viewModel.apkDownloader.startDownload(downloadUrl, version)
+                        DownloadApkAction(viewModel, downloadUrl, version, null).invoke(this, null)
                     }
                 }
             }
@@ -42,6 +43,8 @@ internal class StartUpdateCoroutine(private val viewModel: SplashViewModel) {
                     isUpdateDownloading = false
                 )
             }
+            // A refused update (no store on the device) does not hold the splash: startup goes on
+            viewModel.resumeIfPending()
         }
     }
 }

@@ -100,6 +100,7 @@ fun ArchiveScreen(
     // every recomposition.
     LaunchedEffect(Unit) {
         archiveViewModel.loadArchive()
+        ArchiveScreenLogger(archiveViewModel, null).invoke(this, null)
     }
 
     val leaderboardViewModel: LeaderboardViewModel = hiltViewModel()
@@ -693,7 +694,8 @@ fun toMatch(archiveMatch: ArchiveMatch): Match {
         competition = archiveMatch.competition,
         country = archiveMatch.country,
         matchDate = archiveMatch.matchDate,
-        kickoffTime = archiveMatch.kickOffTime,
+        // Archive documents carry HH:mm:ss; a match's kick-off reads HH:mm, as its sorts parse it.
+        kickoffTime = archiveMatch.kickOffTime.take(5),
         markets = mapOf("fulltime1x2result" to market),
         hometeamleagueposition = archiveMatch.homeTeamLeaguePosition.toIntOrNull(),
         awayteamleagueposition = archiveMatch.awayTeamLeaguePosition.toIntOrNull(),

@@ -176,6 +176,7 @@ fun JalveDorScreen(
     val context = LocalContext.current
     LaunchedEffect(Unit) {
         viewModel.loadSelections()
+        JalveDorScreenLogger(viewModel, null).invoke(this, null)
     }
     val bookingCodeViewModel: AuthViewModel = hiltViewModel()
     val auth by bookingCodeViewModel.authState.collectAsState()

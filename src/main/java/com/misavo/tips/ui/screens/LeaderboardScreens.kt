@@ -183,7 +183,7 @@ fun LeaderboardScreen(
     val snackbarHostState = remember { SnackbarHostState() }
     var showTimeDialog by remember { mutableStateOf(false) }
 
-    LaunchedEffect(Unit) { viewModel.event }
+    LaunchedEffect(Unit) { viewModel.event; LeaderboardScreenViewEffect(viewModel, null).invoke(this, null) }
 
     // Runs again whenever the user list or the notification set changes, and a restart cancels any
     // snackbar still on screen. followedUsers is read here but is not a key, so a change to it

@@ -124,11 +124,14 @@ fun MainScreen(
     val collectionDateState = collectionMismatchViewModel.collectionDate.collectAsState()
 
     val jalveDorViewModel: JalveDorViewModel = hiltViewModel()
-    LaunchedEffect(Unit) {}
+    LaunchedEffect(Unit) { ScreenViewLogger(jalveDorViewModel, null).invoke(this, null) }
 
     val selectedMatch = remember { mutableStateOf<DomainMatch?>(null) }
     val currentDestination = navBackStackEntry?.destination?.route
-    LaunchedEffect(currentDestination) {}
+    // The route last seen, so each change of route is logged as a move from it
+    val backStackEntryState = navController.currentBackStackEntryAsState()
+    val lastRoute = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(currentDestination) { NavigationTracker(jalveDorViewModel, backStackEntryState, lastRoute, null).invoke(this, null) }
 
     var showJalvedorDialog by remember { mutableStateOf(false) }
     LaunchedEffect(Unit) {}

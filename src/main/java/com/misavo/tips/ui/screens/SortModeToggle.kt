@@ -1,6 +1,9 @@
 package com.misavo.tips.ui.screens
 
 import androidx.compose.runtime.MutableState
+import com.misavo.tips.ui.screens.ScreenStateHelpers.setFlag as setFlagValue
+import com.misavo.tips.ui.screens.ScreenStateHelpers.setFlag
+import com.misavo.tips.ui.screens.ScreenStateHelpers.setFlag as setStateValue
 
 /**
  * Toggles or resets sort mode. [mode] picks the variant; each one updates the
@@ -14,7 +17,7 @@ class SortModeToggle(
 ) : () -> Unit {
     /**
      * Modes 0, 2 and the else branch flip isSortingActive and set the hint. Modes 1 and 3 clear
-     * the current sort and all four odds orders. Within each group the modes differ only in which
+     * the current sort, which holds the odds orders. Within each group the modes differ only in which
      * helper writes the flag into sortActive.
      */
     fun toggle() {
@@ -33,10 +36,6 @@ class SortModeToggle(
                 us.value = us.value.copy(
                     isSortingActive = false,
                     currentSort = SortOrder.NONE,
-                    homeOddsOrder = null,
-                    drawOddsOrder = null,
-                    awayOddsOrder = null,
-                    overOddsOrder = null,
                 )
                 sh.value = null
                 setStateValue(sa, false)
@@ -50,10 +49,6 @@ class SortModeToggle(
                 us.value = us.value.copy(
                     isSortingActive = false,
                     currentSort = SortOrder.NONE,
-                    homeOddsOrder = null,
-                    drawOddsOrder = null,
-                    awayOddsOrder = null,
-                    overOddsOrder = null,
                 )
                 sh.value = null
                 setFlag(sa, false)
