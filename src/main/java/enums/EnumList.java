@@ -2,10 +2,10 @@ package enums;
 
 import java.util.List;
 
-import markers.MarkerList;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * A List whose elements are enum constants, also tagged MarkerList.
  */
-public interface EnumList extends List, MarkerList {
+public interface EnumList extends List, KMappedMarker {
 }

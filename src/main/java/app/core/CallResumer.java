@@ -4,7 +4,6 @@ import java.io.IOException;
 
 import app.ui.theme2.ThemeHelper;
 
-import collections.unsigned.Failure;
 import collections.unsigned.Unit;
 
 import functions.Function1;
@@ -42,7 +41,7 @@ public final class CallResumer implements Callback, Function1 {
         // A failure caused by cancelling the call is dropped, because the continuation is already
         // cancelled.
         if (!call.isCanceled()) {
-            Failure failure = ThemeHelper.createFailure(e);
+            Object failure = kotlin.ResultKt.createFailure(e);
             continuation.resumeWith(failure);
         }
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.g_2;
 
 import collections.unsigned.Unit;
@@ -20,8 +20,8 @@ public final class LifecycleResumer implements g_2 {
      * it.
      */
     @Override
-    public final void e(b0_2 owner) {
-        Unit unit = Unit.INSTANCE;
+    public final void e(LifecycleOwner owner) {
+        Object unit = Unit.INSTANCE;
         this.continuation.resumeWith(unit);
     }
 }
