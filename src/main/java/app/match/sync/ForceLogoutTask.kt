@@ -19,6 +19,8 @@ class ForceLogoutTask(
             }
             val email = currentUser.email
             owner.scope.launch { (ClearTablesCoroutine(owner, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)(this) }
+            // The expired user is signed out; the main screen then starts over at sign-in.
+            FirebaseAuth.getInstance().signOut()
         } catch (e: Exception) {
             Log.e(owner.TAG, "Error during force logout: ${e.message}")
         }

@@ -75,6 +75,8 @@ class SubscriptionMonitor @Inject constructor(
 
     /** Cancels the running loop and starts a fresh one, so a check runs at once. */
     fun restartChecks() {
+        // A new sign-in starts unexpired; the checks decide afresh.
+        mutableExpired.value = false
         checkJob?.cancel()
         checkJob = null
         consecutiveErrors = 0

@@ -352,6 +352,8 @@ class MisavoApplication : Hilt_MisavoApplication(), Configuration.Provider {
             val user = firebaseAuth.currentUser
 
             if (user != null) {
+                // The chat session is the uid from sign-in on, so a new FCM token can be registered for it.
+                com.misavo.tips.data.local.SessionManager(this).getSessionId()
                 // The work moves off the listener callback into appScope, waits
                 // AUTH_SETTLE_DELAY_MS (2 s), then starts the heartbeat and chat work for this
                 // uid.

@@ -101,9 +101,9 @@ class DebugButtonContent(
                 // Uses the same "> 0" test as the text, so the colour and label always change
                 // together.
                 val color = if (countdown.value > 0) {
-                    PhoneVerificationColors.CountdownColor
+                    androidx.compose.ui.graphics.Color(PhoneVerificationColors.color5.toULong())
                 } else {
-                    PhoneVerificationColors.ResendColor
+                    androidx.compose.ui.graphics.Color(PhoneVerificationColors.color1.toULong())
                 }
                 Text(text, color = color, fontWeight = FontWeight.SemiBold)
             }

@@ -22,9 +22,9 @@ class DebugCardContent(
     private val user: FirebaseUser?,
     private val context: Context,
     private val subscriptionService: SubscriptionMonitor,
-    private val daysState: MutableState<Int?>,
+    private val daysState: MutableState<String>,
     private val busyState: MutableState<Boolean>,
-    private val checkingState: MutableState<Boolean>,
+    private val checkingState: MutableState<Int?>,
 ) {
     @Composable
     fun ColumnScope.Content() {
@@ -36,7 +36,7 @@ class DebugCardContent(
 
             // Disabled while busy.
             Button(
-                onClick = MonitorToggleAction(context, subscriptionService, daysState),
+                onClick = RefreshStatusAction(context, subscriptionService, daysState),
                 modifier = Modifier.fillMaxWidth(),
                 enabled = !busyState.value,
                 content = { Text("Refresh Status") }
@@ -70,13 +70,13 @@ class DebugCardContent(
 
             // Start and Stop have no enabled condition, so they work even with no signed-in user.
             Button(
-                onClick = MonitorToggleAction(subscriptionService, context, daysState, 1),
+                onClick = MonitorToggleAction(context, subscriptionService, daysState),
                 modifier = Modifier.fillMaxWidth(),
                 content = { Text("Start Monitoring") }
             )
 
             Button(
-                onClick = MonitorToggleAction(subscriptionService, context, daysState, 2),
+                onClick = StopMonitoringAction(context, subscriptionService, daysState),
                 modifier = Modifier.fillMaxWidth(),
                 content = { Text("Stop Monitoring") }
             )

@@ -36,9 +36,10 @@ fun SubscriptionDebugScreen(
     onFinish: () -> Unit
 ) {
     val context = LocalContext.current
-    var status by remember { mutableStateOf("Loading...") }
+    val statusState = remember { mutableStateOf("Loading...") }
+    var status by statusState
     val remainingDays = remember { mutableStateOf<Int?>(-1) }
-    var isChecking by remember { mutableStateOf(false) }
+    val busyState = remember { mutableStateOf(false) }
 
     // This is read during composition and is not observed. A later sign-in or sign-out shows only
     // after something else recomposes the screen.
@@ -75,27 +76,9 @@ fun SubscriptionDebugScreen(
             )
         }
 
+        // The actions card: refresh, days check, immediate check, force logout, start and stop.
         Card(modifier = Modifier.fillMaxWidth()) {
-            Column(
-                modifier = Modifier.padding(16.dp),
-                verticalArrangement = Arrangement.spacedBy(8.dp)
-            ) {
-                // Refresh is enabled only when a user was signed in at composition time. It
-                // rebuilds the same report as the initial load.
-                Button(
-                    onClick = {
-                        isChecking = true
-                        buildStatusReport(context, subscriptionMonitor) { result ->
-                            status = result
-                        }
-                        isChecking = false
-                    },
-                    modifier = Modifier.fillMaxWidth(),
-                    enabled = !isChecking && currentUser != null
-                ) {
-                    Text(if (isChecking) "Refreshing..." else "Refresh Status")
-                }
-            }
+            with(DebugCardContent(currentUser, context, subscriptionMonitor, statusState, busyState, remainingDays)) { Content() }
         }
 
         Button(

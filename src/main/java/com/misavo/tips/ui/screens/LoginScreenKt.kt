@@ -1,3 +1,5 @@
+@file:JvmName("LoginScreenKt")
+
 package com.misavo.tips.ui.screens
 
 import android.content.Context

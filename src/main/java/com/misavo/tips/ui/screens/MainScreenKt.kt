@@ -241,7 +241,16 @@ fun MainScreen(
     val matchesViewModel: MatchesViewModel = hiltViewModel()
     val matchesLoading = matchesViewModel.state.collectAsState()
 
-    LaunchedEffect(subscriptionExpired.value) {}
+    LaunchedEffect(subscriptionExpired.value) {
+        // An expired subscription (SubscriptionMonitor: ForceLogoutTask has signed the user out and
+        // cleared the tables) resets the login globals and starts the app over at its sign-in.
+        if (subscriptionExpired.value && activity != null) {
+            (SubscriptionExpiryClearer(2, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
+            activity.startActivity(android.content.Intent(activity, com.misavo.tips.presentation.splash.SplashActivity::class.java)
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK or android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK))
+            activity.finish()
+        }
+    }
 
     // The bottom tab that a deep link or a notification selects, and the route it opens on entry.
     val selectedPage = remember { mutableStateOf(-1) }
