@@ -124,6 +124,21 @@ object UiDriver {
         ShadowLooper.idleMainLooper()
     }
 
+    private fun descriptionOf(n: SemanticsNode): String =
+        n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString("") ?: ""
+
+    /** Whether a node described as [part] (an icon or image) is shown. */
+    fun describes(part: String): Boolean = nodes().any { descriptionOf(it.second).contains(part) }
+
+    /** Clicks the nearest clickable node around the one described as [description]. */
+    fun clickDescribed(description: String) {
+        var node: SemanticsNode? = nodes().map { it.second }.firstOrNull { descriptionOf(it) == description }
+            ?: error("Nothing described \"$description\" in ${texts()}")
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
     /** Types [value] into the [index]th editable text field on screen. */
     fun type(value: String, index: Int = 0) {
         val field = nodes().map { it.second }.filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]

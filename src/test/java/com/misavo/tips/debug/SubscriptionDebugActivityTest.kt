@@ -1,4 +1,4 @@
-// Job 36: the subscription debug screen shows the signed-in user's remaining paid days and the monitor's status.
+// Job 36: the subscription debug screen shows the signed-in user's remaining paid days and the monitor's status, and starts and stops the monitor.
 package com.misavo.tips.debug
 
 import com.google.firebase.Timestamp
@@ -47,6 +47,23 @@ class SubscriptionDebugActivityTest {
         UiDriver.expect("Firebase User: debug@example.com", 3_000)
         assertTrue(UiDriver.turnUntil(30_000) { ShadowToast.getTextOfLatestToast() != null })
         assertEquals("Subscription days: 20", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun stopAndStartMonitoringTurnTheMonitorOffAndOn() {
+        val auth = FirebaseAuth.getInstance()
+        auth.addAccount("toggle-token", "toggle-uid", "toggle@example.com", "Toggle User")
+        runBlocking(Dispatchers.IO) { auth.signInWithCredential(GoogleAuthProvider.getCredential("toggle-token", null)).await() }
+
+        Robolectric.buildActivity(SubscriptionDebugActivity::class.java).setup()
+        // The sign-in started the monitor (the application's auth listener).
+        UiDriver.expect("Active: true", 5_000)
+        UiDriver.click("Stop Monitoring")
+        UiDriver.expect("Active: false")
+        assertEquals("Stopped subscription monitoring", ShadowToast.getTextOfLatestToast())
+        UiDriver.click("Start Monitoring")
+        UiDriver.expect("Active: true")
+        assertEquals("Started subscription monitoring", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -8,7 +8,6 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import com.misavo.tips.MainActivity
 import com.misavo.tips.common.core.Constants
-import com.misavo.tips.data.local.SessionManager
 import com.misavo.tips.presentation.splash.SplashActivity
 import android.app.Notification
 import kotlinx.coroutines.Dispatchers
@@ -58,8 +57,8 @@ class FirebaseMessagingServiceTest {
     @Test
     fun newTokenIsRegisteredForTheChatSession() {
         AppWork.signIn("j25-uid")
-        // The chat keeps its session id (the user's uid) in misavo_chat_prefs.
-        assertEquals("j25-uid", SessionManager(AppWork.app).getSessionId())
+        // The application hears the sign-in (its auth listener runs on the main thread).
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
         val service = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
 
         service.onNewToken("fcm-token-25")

@@ -4,7 +4,7 @@ import androidx.compose.runtime.currentComposer
 
 class ChatListBuilder(
     private val messages: androidx.compose.runtime.State<List<Any?>>,
-    private val loadingState: androidx.compose.runtime.State<Boolean>,
+    private val loadingState: androidx.compose.runtime.State<String?>,
     private val viewModel: ChatViewModel,
     private val expandedState: androidx.compose.runtime.MutableState<Boolean>
 ) : (androidx.compose.foundation.lazy.LazyListScope) -> Unit {

@@ -79,13 +79,21 @@ class ChatListItemRenderer(
                     }
                     Spacer(modifier = androidx.compose.ui.Modifier.height(4.dp))
                     // Long messages are cut to three lines with an ellipsis.
+                    // An agent's message (an ad) is HTML, shown by the WebView whose links the app opens.
+                    if (msg.isAd && !msg.deleted) AdMessageWebView(msg) else
                     Text(
-                        text = msg.text,
+                        text = if (msg.deleted) "Message deleted" else msg.text,
                         color = Color.White,
                         fontSize = 13.sp,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 3
                     )
+                    // The user's, the admin's and the agent's reactions, in that order.
+                    Row {
+                        if (!msg.reaction.isNullOrBlank()) ReactionComposable(msg, 0)()
+                        if (!msg.adminReaction.isNullOrBlank()) ReactionComposable(msg, 1)()
+                        if (!msg.agentReaction.isNullOrBlank()) ReactionComposable(msg, 2)()
+                    }
                 }
             }
 
@@ -99,4 +107,14 @@ class ChatListItemRenderer(
             }
         }
     }
+}
+
+/** The HTML of an agent's message in a WebView (ChatLambda kind 0), which hands misavo:// links to the app. */
+@Composable
+private fun AdMessageWebView(message: ChatMessage) {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    androidx.compose.ui.viewinterop.AndroidView(
+        factory = { ChatLambda(it, message, context as? android.app.Activity, 0).invoke(null as Any?) as android.webkit.WebView },
+        modifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f)
+    )
 }

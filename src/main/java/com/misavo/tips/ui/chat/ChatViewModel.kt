@@ -631,6 +631,24 @@ class ChatViewModel @Inject constructor(
         }
     }
 
+    // ================ MESSAGE ACTIONS (the selected message's action row) ================
+
+    /** The message the action row's Reply picked; the chat screen makes it the reply target. */
+    internal val replyingTo = MutableStateFlow<ChatMessage?>(null)
+
+    /** Marks the message deleted and asks the backend to delete it, as a selection's delete does. */
+    fun deleteMessage(messageId: String) {
+        ChatActionLambda(this, androidx.compose.runtime.mutableStateOf<Any?>(setOf(messageId)), 2)()
+    }
+
+    /** Shows the user's new text at once and sends the edit to the backend under the server id. */
+    fun editMessage(messageId: String, text: String) {
+        val message = mutableMessages.value.firstOrNull { it.id == messageId } ?: return
+        if (text.isBlank() || text == message.text) return
+        replaceMessage(messageId, message.copy(text = text, edited = true))
+        viewModelScope.launch { SendMessageCoroutine(this@ChatViewModel, message.serverId ?: message.id, text) }
+    }
+
     fun sendMessage(text: String) {
         // Blank text, or input turned off, sends nothing and leaves the counter unchanged.
         if (text.isBlank() || !inputEnabled.value) {

@@ -26,9 +26,9 @@ import kotlinx.coroutines.launch
  */
 internal class `MessageActionsContent`(
     private val `$showActions`: Boolean,
-    private val `$message`: ChatMessage,
+    private val `$message`: ChatMessage?,
     private val `$canEdit`: Boolean,
-    private val `$selectedMessage`: MutableState<ChatMessage?>,
+    private val `$selectedMessage`: MutableState<Set<String>>,
     private val `$viewModel`: ChatViewModel,
     private val `$reactionTarget`: MutableState<ChatMessage?>,
     private val `$context`: Context,
@@ -47,7 +47,7 @@ internal class `MessageActionsContent`(
                 IconCancel,
                 "Cancel",
                 {
-                    `$selectedMessage`.value = null
+                    `$selectedMessage`.value = emptySet()
                 },
             )
             Divider(
@@ -62,7 +62,7 @@ internal class `MessageActionsContent`(
                     "Reply",
                     {
                         `$viewModel`.replyingTo.value = `$message`
-                        `$selectedMessage`.value = null
+                        `$selectedMessage`.value = emptySet()
                     },
                 )
                 Divider(
@@ -74,7 +74,7 @@ internal class `MessageActionsContent`(
                     "React",
                     {
                         `$reactionTarget`.value = `$message`
-                        `$selectedMessage`.value = null
+                        `$selectedMessage`.value = emptySet()
                     },
                 )
                 Divider(
@@ -93,7 +93,7 @@ internal class `MessageActionsContent`(
                             val clip =
                                 ClipData.newPlainText(
                                     null,
-                                    `$message`.content,
+                                    `$message`?.content,
                                 )
                             clipboardManager.setPrimaryClip(clip)
                             android.widget.Toast.makeText(
@@ -102,7 +102,7 @@ internal class `MessageActionsContent`(
                                 android.widget.Toast.LENGTH_SHORT,
                             ).show()
                         }
-                        `$selectedMessage`.value = null
+                        `$selectedMessage`.value = emptySet()
                     },
                 )
                 Divider(
@@ -116,7 +116,7 @@ internal class `MessageActionsContent`(
                         "Edit",
                         {
                             `$showEdit`.value = `$message`
-                            `$selectedMessage`.value = null
+                            `$selectedMessage`.value = emptySet()
                         },
                     )
                     Divider(
@@ -129,10 +129,10 @@ internal class `MessageActionsContent`(
                 IconDelete,
                 "Delete",
                 {
-                    // Deletes by the current selection's local id, not by `$message`. If the
-                    // selection is already null, nothing is deleted.
-                    `$selectedMessage`.value?.let { `$viewModel`.deleteMessage(it.id) }
-                    `$selectedMessage`.value = null
+                    // Deletes by the current selection's local ids, not by `$message`. If the
+                    // selection is already empty, nothing is deleted.
+                    `$selectedMessage`.value.forEach { `$viewModel`.deleteMessage(it) }
+                    `$selectedMessage`.value = emptySet()
                 },
             )
             // Delete has no trailing divider, so Clear brings its own leading divider.

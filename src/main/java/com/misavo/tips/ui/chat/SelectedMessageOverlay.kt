@@ -24,8 +24,8 @@ fun AnimatedVisibilityScope.SelectedMessageOverlay(
     replyTarget: MutableState<ChatMessage?>,
     context: Context,
     scope: CoroutineScope,
-    isExpanded: MutableState<Boolean>,
-    lastAction: MutableState<String?>
+    isExpanded: MutableState<ChatMessage?>,
+    lastAction: MutableState<Boolean>
 ) {
     // A message is looked up only for exactly one selected id; with none or several,
     // selectedMessage is null and canEdit is false.
@@ -53,7 +53,7 @@ fun AnimatedVisibilityScope.SelectedMessageOverlay(
             scope,
             isExpanded,
             lastAction
-        )
+        )()
     }
 }
 

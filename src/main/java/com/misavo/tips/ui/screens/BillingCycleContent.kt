@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.material3.c6_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.r_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.b_2
@@ -20,6 +21,8 @@ import androidx.compose.ui.unit.sp
  */
 class BillingCycleContent(private val visibleState: MutableState<Boolean>): Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
+        // Runs on the composition's real composer.
+        r_2.compose(composer) {
         Column(
             modifier = Modifier.fillMaxWidth(1f)
                 .padding(horizontal = 20.dp, vertical = 10.dp),
@@ -41,6 +44,7 @@ class BillingCycleContent(private val visibleState: MutableState<Boolean>): Func
                     visibleState = visibleState
                 )
             }
+        }
         }
     }
 }

@@ -62,6 +62,8 @@ class DeepLinkNavigator(
                             }
                             "referral" -> {
                                 navigateTo(navController, "contact_us")
+                                // Over the chat, the referral link asks for the agent's code as the chat's own links do.
+                                com.misavo.tips.ui.chat.ChatLambda.openDeepLink(navController.context, navController.context as? android.app.Activity, "misavo://referral")
                             }
                             "finished" -> {
                                 tabIndex.value = 0

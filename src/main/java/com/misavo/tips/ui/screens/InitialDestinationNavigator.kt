@@ -1,10 +1,12 @@
 package com.misavo.tips.ui.screens
 
+import android.app.Activity
 import android.content.SharedPreferences
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
 import com.misavo.mpesa.ui.UiUtils
 import com.misavo.tips.presentation.auth.viewmodel.AuthViewModel
+import com.misavo.tips.ui.chat.ChatLambda
 import kotlinx.coroutines.delay
 
 /**
@@ -96,7 +98,11 @@ internal suspend fun navigateToInitialDestination(
                 selectedTabState.value = 0
                 navController.navigate("finished") { popUpTo(navController.graph.startDestinationId) { saveState = true }; launchSingleTop = true; restoreState = true }
             }
-            "referral" -> navController.navigate("contact_us") { popUpTo(navController.graph.startDestinationId) }
+            "referral" -> {
+                navController.navigate("contact_us") { popUpTo(navController.graph.startDestinationId) }
+                // Over the chat, the referral link asks for the agent's code as the chat's own links do.
+                ChatLambda.openDeepLink(navController.context, navController.context as? Activity, "misavo://referral")
+            }
             "contact_us", "chat" -> navController.navigate("contact_us") { popUpTo(navController.graph.startDestinationId) }
             "subscription" -> navController.navigate("subscription") { popUpTo(navController.graph.startDestinationId) }
             "bet_builder" -> {

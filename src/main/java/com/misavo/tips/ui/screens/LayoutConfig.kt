@@ -10,4 +10,15 @@ data class LayoutConfig(
     val windowType: PlanTier,
     val screenWidthDp: Dp,
     val screenHeightDp: Dp
-)
+) {
+    /** The plan card's size step (OfferCardContent): one a window tier. */
+    val screenSize: ScreenSize get() = ScreenSize.entries[windowType.ordinal]
+
+    /** The pay button's size (ContactButtonContent): the window's tier. */
+    class ButtonSize(val windowType: WindowType)
+
+    enum class WindowType { COMPACT, MEDIUM, EXPANDED }
+}
+
+/** The plan card's size steps, small to large as the window tiers. */
+enum class ScreenSize { SMALL, MEDIUM, LARGE }

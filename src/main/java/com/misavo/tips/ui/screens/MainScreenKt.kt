@@ -365,7 +365,7 @@ fun MatchesNavHost(
                 startDestination = startDestination,
                 modifier = Modifier.fillMaxSize()
             ) {
-                NavGraphLambda(navHostController, jalveDorViewModel, { _: String -> }, navController, tutorialManager, 4).invoke(this)
+                NavGraphLambda(navHostController, jalveDorViewModel, { route: String -> navHostController.navigate(route) }, navController, tutorialManager, 4).invoke(this)
             }
         }
     }

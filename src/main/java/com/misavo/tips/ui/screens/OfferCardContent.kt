@@ -67,6 +67,11 @@ class OfferCardContent(
     val planLabel: MutableState<String?>,
     val dayCount: MutableState<Int>
 ) {
+    /** The card body in the card's column, as PlanCardContent lays it out (under the name PlanCardBody). */
+    @Composable
+    @JvmName("invokeIn")
+    operator fun invoke(scope: ColumnScope) = with(scope) { invoke() }
+
     @Composable
     operator fun ColumnScope.invoke() {
         // Highlighted header, shown only while the special price applies

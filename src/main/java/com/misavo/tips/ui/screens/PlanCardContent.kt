@@ -27,15 +27,15 @@ import com.misavo.mpesa.ui.UiUtils
  */
 internal class PlanCardContent(
     private val name: MutableState<Boolean>,
-    private val image: MutableState<Any>,
-    private val description: MutableState<Any>,
-    private val price: MutableState<Any>,
-    private val duration: MutableState<Any>,
-    private val screenWidth: WindowInfo,
-    private val height: State<Any>,
-    private val elevation: MutableState<Any>,
-    private val modifier: MutableState<Any>,
-    private val title: MutableState<Any>,
+    private val image: MutableState<Boolean>,
+    private val description: MutableState<Int>,
+    private val price: MutableState<Double>,
+    private val duration: MutableState<Int>,
+    private val screenWidth: LayoutConfig,
+    private val height: State<Float>,
+    private val elevation: MutableState<Int>,
+    private val modifier: MutableState<String?>,
+    private val title: MutableState<Int>,
 ) {
     @Composable
     operator fun invoke(scope: AnimatedVisibilityScope) {

@@ -10,17 +10,21 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.r_2
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-class PremiumFeaturesContent(val uiState: WindowInfo) :
+class PremiumFeaturesContent(val uiState: LayoutConfig) :
     Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     override fun invoke(
         scope: AnimatedVisibilityScope,
         composer: Composer,
         changed: Int
     ) {
+        // Runs on the composition's real composer.
+        r_2.compose(composer) {
 
         val features = listOf(
             "Unlock All Premium Odds",
@@ -36,7 +40,7 @@ class PremiumFeaturesContent(val uiState: WindowInfo) :
             PlanTier.EXPANDED -> ScreenDimens.spacingLarge
         }
 
-        val modifier = Modifier.padding(bottom = padding)
+        val modifier = Modifier.padding(bottom = Dp(padding))
 
         Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
 
@@ -95,6 +99,7 @@ class PremiumFeaturesContent(val uiState: WindowInfo) :
                     }
                 }
             }
+        }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.misavo.tips.ui.screens
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -14,12 +15,13 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -32,6 +34,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -40,7 +43,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.google.firebase.auth.FirebaseAuth
 import com.misavo.mpesa.ui.MpesaPhoneDialog
 import com.misavo.mpesa.viewmodel.MpesaViewModel
+import com.misavo.tips.presentation.auth.viewmodel.AuthViewModel
 import com.misavo.tips.presentation.subscription.SubscriptionViewModel
+import java.util.UUID
 
 /**
  * The subscription (upgrade) route in its compiled form, as AuthRouteContent calls it: bit 1 of
@@ -67,10 +72,13 @@ fun ChatStateUpdater(
 }
 
 /**
- * Loads the plan (cash/money, subscription/features, local prices) with SubscriptionDataFetcher and
- * offers it: where M-Pesa is on and the country is Kenya, the M-Pesa prompt takes the payment;
- * elsewhere the user is sent to contact us. A confirmed payment marks the user subscribed through
- * the view model; premium itself comes only from users/{uid}.isPremium.
+ * The subscription ("Upgrade" / "Bet History") page, joined from the first commit's parts: the
+ * plan data from SubscriptionDataFetcher (cash/money, subscription/features, local prices), the
+ * features (PremiumFeaturesContent), the billing cycle (BillingCycleContent), the plan card
+ * (PlanCardContent, whose body is OfferCardContent) and the pay button (ContactButtonContent).
+ * Where M-Pesa is on and the country is Kenya the button opens the M-Pesa prompt; elsewhere it
+ * leads to contact us. Premium comes only from users/{uid}.isPremium, which the backend sets
+ * from a paid M-Pesa record; a premium user is taken on to the bet history.
  */
 @Composable
 internal fun SubscriptionScreen(
@@ -81,6 +89,7 @@ internal fun SubscriptionScreen(
 ) {
     val context = LocalContext.current
     val mpesaViewModel: MpesaViewModel = hiltViewModel()
+    val isPremium by hiltViewModel<AuthViewModel>().isPremium.collectAsState()
     val factor = remember { mutableStateOf(1.0) }
     val mpesaAvailable = remember { mutableStateOf(false) }
     val unitPrice = remember { mutableStateOf(false) }
@@ -93,13 +102,23 @@ internal fun SubscriptionScreen(
     val monthlyPrice = remember { mutableStateOf(0) }
     val yearlyPrice = remember { mutableStateOf(0) }
     val savings = remember { mutableStateOf(0) }
-    // Bumped by Retry so the fetch runs again.
+    // The billing cycle: Monthly (true) or Yearly.
+    val isMonthly = remember { mutableStateOf(true) }
+    // Bumped by Try Again so the fetch runs again.
     var attempt by remember { mutableIntStateOf(0) }
     var showMpesaDialog by remember { mutableStateOf(false) }
-    val subscribing by viewModel.isLoading.collectAsState()
+    val subscribing = viewModel.isLoading.collectAsState()
     val subscribeError by viewModel.errorMessage.collectAsState()
     val subscribed by viewModel.isSubscribed.collectAsState()
 
+    // The tab reads "Bet History" for a signed-in user: a premium one has nothing to buy here
+    // (one who has just paid sees the prompt's confirmation first).
+    LaunchedEffect(isPremium) {
+        if (isPremium == true && !showMpesaDialog) {
+            onDismiss()
+            onNavigate?.invoke("history")
+        }
+    }
     // Once the paid subscription is recorded the upgrade screen has done its work.
     LaunchedEffect(subscribed) {
         if (subscribed) onDismiss()
@@ -114,7 +133,24 @@ internal fun SubscriptionScreen(
         )
     }
 
+    val configuration = LocalConfiguration.current
+    val layout = LayoutConfig(
+        when {
+            configuration.screenWidthDp < 600 -> PlanTier.COMPACT
+            configuration.screenWidthDp < 840 -> PlanTier.MEDIUM
+            else -> PlanTier.EXPANDED
+        },
+        configuration.screenWidthDp.dp,
+        configuration.screenHeightDp.dp
+    )
     val payWithMpesa = mpesaAvailable.value && country.value.equals("Kenya", ignoreCase = true)
+    // The pay button reads cash/money.mpesa as its "yes".
+    val paymentEnabled = remember { mutableStateOf<String?>(null) }
+    paymentEnabled.value = if (mpesaAvailable.value) "yes" else null
+    val cardAlpha = remember { mutableStateOf(1f) }
+    // The pay button's spinner follows the view model's subscribing flag.
+    val paying = remember { mutableStateOf(false) }
+    paying.value = subscribing.value
 
     Box(
         modifier = Modifier
@@ -123,7 +159,7 @@ internal fun SubscriptionScreen(
         contentAlignment = Alignment.Center
     ) {
         when {
-            loading.value -> CircularProgressIndicator(color = AppColors.Gold)
+            loading.value -> `ComposableSingletons$Subscription_screenKt`.lambda_5()
             errorMessage.value != null || days.value == null -> Column(
                 modifier = Modifier.padding(24.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
@@ -134,29 +170,23 @@ internal fun SubscriptionScreen(
                 Text(errorMessage.value ?: "Please try again later", color = AppColors.WhiteMuted,
                     textAlign = TextAlign.Center)
                 Spacer(Modifier.height(24.dp))
-                Button(onClick = { attempt++ }) { Text("Retry") }
-                TextButton(onClick = onDismiss) { Text("Back", color = Color.White) }
+                Button(onClick = { attempt++ }, content = `ComposableSingletons$Subscription_screenKt`.lambda_1)
+                TextButton(onClick = onDismiss, content = `ComposableSingletons$Subscription_screenKt`.lambda_2)
             }
             else -> Column(
                 modifier = Modifier
                     .fillMaxSize()
                     .verticalScroll(rememberScrollState())
-                    .padding(24.dp),
+                    .padding(vertical = 16.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                Text("Go Premium", color = AppColors.Gold, fontWeight = FontWeight.Bold,
-                    style = MaterialTheme.typography.headlineMedium)
-                Text("${days.value} days of premium access", color = Color.White)
-                features.value.forEach { feature ->
-                    Text("✓ $feature", color = Color.White, modifier = Modifier.fillMaxWidth())
+                AnimatedVisibility(visible = true) { PremiumFeaturesContent(layout).invoke(this, currentComposer, 0) }
+                AnimatedVisibility(visible = true) { BillingCycleContent(isMonthly).invoke(this, currentComposer, 0) }
+                AnimatedVisibility(visible = true) {
+                    PlanCardContent(isMonthly, unitPrice, monthlyPrice, factor, yearlyPrice, layout, cardAlpha, savings, currency,
+                        days as MutableState<Int>)(this)
                 }
-                Text(
-                    "${monthlyPrice.value} ${currency.value.orEmpty()}",
-                    color = Color.White,
-                    fontWeight = FontWeight.Bold,
-                    style = MaterialTheme.typography.headlineSmall
-                )
                 subscribeError?.let { Text(it, color = Color(0xFFFF8A80)) }
                 Button(
                     onClick = {
@@ -167,26 +197,31 @@ internal fun SubscriptionScreen(
                             else -> showMpesaDialog = true
                         }
                     },
-                    enabled = !subscribing,
-                    modifier = Modifier.fillMaxWidth().height(52.dp),
+                    enabled = !subscribing.value,
+                    modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp).height(52.dp),
                     shape = RoundedCornerShape(24.dp),
                     colors = ButtonDefaults.buttonColors(
                         containerColor = if (payWithMpesa) Color(0xFF00AA4E) else AppColors.AccentPurple
                     )
                 ) {
-                    Text(if (payWithMpesa) "Subscribe with M-Pesa" else "Premium Subscription",
-                        color = Color.White, fontWeight = FontWeight.SemiBold)
+                    ContactButtonContent(
+                        LayoutConfig.ButtonSize(LayoutConfig.WindowType.entries[layout.windowType.ordinal]),
+                        paying, country, paymentEnabled
+                    ).invoke(this, r_2(currentComposer), 0)
                 }
-                TextButton(onClick = onDismiss) { Text("Not now", color = AppColors.WhiteMuted) }
+                TextButton(onClick = onDismiss, content = `ComposableSingletons$Subscription_screenKt`.lambda_2)
             }
         }
     }
 
     if (showMpesaDialog) {
+        // The push's account reference: this payment's own key, as MpesaViewModel.processPayment takes it.
+        val reference = remember { UUID.randomUUID().toString() }
+        val amount = if (isMonthly.value) monthlyPrice.value else yearlyPrice.value
         MpesaPhoneDialog(
             days.value ?: 30,
-            currency.value ?: "KES",
-            monthlyPrice.value,
+            reference,
+            amount,
             mpesaViewModel,
             { showMpesaDialog = false },
             { _ ->

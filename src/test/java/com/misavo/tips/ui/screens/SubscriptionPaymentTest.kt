@@ -134,8 +134,8 @@ class SubscriptionPaymentTest {
         // Tab 3 opens the subscription route; in Kenya with M-Pesa on, the plan is paid by STK push
         expect("Bet History")
         UiDriver.click("Bet History")
-        expect("Subscribe with M-Pesa", 20_000)
-        UiDriver.click("Subscribe with M-Pesa")
+        expect("PAY WITH M-PESA", 20_000)
+        UiDriver.click("PAY WITH M-PESA")
         expect("Pay with M-Pesa")
         typeInDialog("712345678")
         expect("712345678")
@@ -158,6 +158,6 @@ class SubscriptionPaymentTest {
         clickButton("CONTINUE TO APP")
         assertTrue(authManager.isPremium())
         // the prompt and the subscription screen close, and the bottom bar offers the premium tab
-        assertTrue("${UiDriver.texts()}", UiDriver.turnUntil(10_000) { !UiDriver.shows("Payment Successful") && !UiDriver.shows("Go Premium") && UiDriver.shows("Unlock") })
+        assertTrue("${UiDriver.texts()}", UiDriver.turnUntil(10_000) { !UiDriver.shows("Payment Successful") && !UiDriver.shows("PAY WITH M-PESA") && UiDriver.shows("Unlock") })
     }
 }
