@@ -51,7 +51,7 @@ internal class JalveDorLazyListContent(
             sliceItems.size,
             null,
             contentType,
-            itemContent as @Composable LazyItemScope.(Int) -> Unit
+            androidx.compose.runtime.r_2.unchecked<@Composable LazyItemScope.(Int) -> Unit>(itemContent)
         )
     }
 }

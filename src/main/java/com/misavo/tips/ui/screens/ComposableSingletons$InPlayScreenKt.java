@@ -1,6 +1,6 @@
 package com.misavo.tips.ui.screens;
 
-/** The in-play screen's shared slot lambdas, one kept instance each (InPlayScreenSlot kinds 1 to 6). */
+/** The in-play screen's shared slot lambdas, one kept instance each (InPlayScreenSlot kinds 1 to 5; the refresh button's icon is ComposableSingletonsInPlayScreen's). */
 public final class ComposableSingletons$InPlayScreenKt {
     public static final ComposableSingletons$InPlayScreenKt INSTANCE = new ComposableSingletons$InPlayScreenKt();
 
@@ -9,7 +9,7 @@ public final class ComposableSingletons$InPlayScreenKt {
     private final Object lambda3 = new InPlayScreenSlot(3);
     private final Object lambda4 = new InPlayScreenSlot(4);
     private final Object lambda5 = new InPlayScreenSlot(5);
-    private final Object lambda6 = new InPlayScreenSlot(6);
+    private final Object lambda6 = ComposableSingletonsInPlayScreen.lambda_6;
 
     private ComposableSingletons$InPlayScreenKt() {}
 

@@ -1,9 +1,6 @@
 package com.misavo.tips.ui.screens
 
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Refresh
-import androidx.compose.material3.Icon
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.r_2
@@ -12,7 +9,7 @@ import androidx.compose.ui.text.font.FontWeight
 
 /**
  * The in-play screen's fixed slot contents (compiled form: scope, composer, changed), by kind:
- * 1 "RETRY", 2 "SHOW ALL", 3 the refreshing bar, 4 "REFRESH", 5 "CHECK AGAIN", 6 the refresh icon.
+ * 1 "RETRY", 2 "SHOW ALL", 3 the refreshing bar, 4 "REFRESH", 5 "CHECK AGAIN".
  */
 class InPlayScreenSlot(@JvmField val kind: Int) : (Any?, Any?, Int) -> Unit {
     override fun invoke(scope: Any?, composer: Any?, changed: Int) {
@@ -22,8 +19,7 @@ class InPlayScreenSlot(@JvmField val kind: Int) : (Any?, Any?, Int) -> Unit {
                 2 -> Text("SHOW ALL", fontWeight = FontWeight.Bold)
                 3 -> LinearProgressIndicator(Modifier.fillMaxWidth())
                 4 -> Text("REFRESH", fontWeight = FontWeight.Bold)
-                5 -> Text("CHECK AGAIN", fontWeight = FontWeight.Bold)
-                else -> Icon(Icons.Filled.Refresh, contentDescription = "Refresh")
+                else -> Text("CHECK AGAIN", fontWeight = FontWeight.Bold)
             }
         }
     }
