@@ -186,8 +186,16 @@ class MatchesViewModel @Inject constructor(
     /** The day's collection name (its date), or "" before it is known. */
     fun currentDate(): String = collectionManager.collectionFlow.value ?: ""
 
+    /**
+     * The favourites route opens the list with [show] set (MatchesRouteContent mode 2): only the
+     * starred matches are listed, as in the favourites-only view; the other routes pass false.
+     */
     fun setShowTimelines(show: Boolean) {
         showTimelines = show
+        if (show == favoritesOnly) return
+        favoritesHandler.loaded = show
+        favoritesOnly = show
+        updateState { copy(showingFavoritesOnly = show, isFavoritesMode = show, filteredItems = visible(items, filter)) }
     }
 
     fun clearAllFilters() {

@@ -36,6 +36,8 @@ fun MatchCard(
     jalveDorViewModel: JalveDorViewModel,
     onClick: () -> Unit,
     onRefresh: () -> Unit,
+    isFavorite: Boolean = false,
+    onFavoriteToggle: () -> Unit = {},
 ) {
     if (!isPremiumUser && lockMessage != null) {
         Card(
@@ -58,6 +60,8 @@ fun MatchCard(
             marketOddsMap = match.markets,
             namingViewModel = namingViewModel,
             jalveDorViewModel = jalveDorViewModel,
+            isFavorite = isFavorite,
+            onFavoriteToggle = onFavoriteToggle,
         )
         if (myTipsPredictions.isNotEmpty() || selectedPicks.isNotEmpty()) {
             Row(

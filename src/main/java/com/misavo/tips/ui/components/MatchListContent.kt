@@ -46,7 +46,9 @@ fun MatchList(
     listState: LazyListState? = null,
     showScrollProgress: Boolean = true,
     sectionTitlesByKey: Map<String, String> = emptyMap(),
-    extrasByKey: Map<String, String> = emptyMap()
+    extrasByKey: Map<String, String> = emptyMap(),
+    favoriteMatchIds: Set<String> = emptySet(),
+    onFavoriteToggle: (Match) -> Unit = {}
 ) {
     val resolvedListState = listState ?: rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
@@ -87,7 +89,9 @@ fun MatchList(
                 sectionTitlesByKey,
                 extrasByKey,
                 onMatchClick,
-                { match -> onMatchExpandToggle(match.id) }
+                { match -> onMatchExpandToggle(match.id) },
+                favoriteMatchIds,
+                onFavoriteToggle
             ).invoke(this)
         }
 

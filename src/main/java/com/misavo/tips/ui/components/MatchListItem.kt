@@ -17,7 +17,9 @@ internal class MatchListItem(
     private val tipOverrides: Map<String, String>,
     private val resultsById: Map<String, String>,
     private val onMatchClick: (Match, String, String) -> Unit,
-    private val onBetClick: (Match) -> Unit
+    private val onBetClick: (Match) -> Unit,
+    private val favoriteIds: Set<String> = emptySet(),
+    private val onFavoriteToggle: (Match) -> Unit = {}
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
     /** The row as the lazy list runs it (composableLambdaInstance): the composer and changed last. */
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
@@ -80,6 +82,9 @@ internal class MatchListItem(
             hasScore = showResult,
             namingViewModel = namingViewModel,
             jalveDorViewModel = jalveDorViewModel,
+            // The card's star: the list's starred ids, toggled through the screen's view model.
+            isFavorite = match.id in favoriteIds,
+            onFavoriteToggle = { onFavoriteToggle(match) },
         )
     }
 }

@@ -195,7 +195,9 @@ fun FinishedScreen(
                         },
                         jalveDorViewModel = jalveDorViewModel,
                         namingViewModel = namingViewModel,
-                        listState = listState
+                        listState = listState,
+                        favoriteMatchIds = viewState.favoriteMatchIds,
+                        onFavoriteToggle = { match -> scope.launch { finishedViewModel.toggleFavorite(match.id) } }
                     )
                 }
             }

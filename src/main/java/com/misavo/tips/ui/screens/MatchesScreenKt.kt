@@ -67,6 +67,7 @@ import theme.AppTextSecondary
 import theme.AppTrack
 import matches.state.MatchesUiState
 import matches.state.copy
+import matches.state.ToggleFavorite
 
 @Composable
 fun MatchesScreen(
@@ -271,7 +272,9 @@ fun MatchList(
                     namingViewModel = namingViewModel,
                     jalveDorViewModel = jalveDorViewModel,
                     onClick = { onMatchClick(match, matches, index) },
-                    onRefresh = { viewModel.fetchMatches() }
+                    onRefresh = { viewModel.fetchMatches() },
+                    isFavorite = match.id in viewModel.state.collectAsState().value.favoriteMatchIds,
+                    onFavoriteToggle = { viewModel.handleMatchAction(ToggleFavorite(match.id)) }
                 )
             }
         }

@@ -150,7 +150,9 @@ fun NextHourScreen(
                         onMatchClick = MatchDetailsNavigation(navController),
                         jalveDorViewModel = jalveDorViewModel,
                         namingViewModel = namingViewModel,
-                        listState = listState
+                        listState = listState,
+                        favoriteMatchIds = uiState.favoriteMatchIds as Set<String>,
+                        onFavoriteToggle = { match -> scope.launch { viewModel.toggleFavorite(match, context) } }
                     )
                 }
             }
