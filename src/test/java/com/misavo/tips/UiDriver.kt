@@ -124,6 +124,16 @@ object UiDriver {
         ShadowLooper.idleMainLooper()
     }
 
+    /** Clicks the nearest clickable node around the element described as [description] (an icon). */
+    fun clickDescribed(description: String) {
+        var node: SemanticsNode? = nodes().map { it.second }
+            .firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
+            ?: error("Nothing described as \"$description\" in ${texts()}")
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
     /** Types [value] into the [index]th editable text field on screen. */
     fun type(value: String, index: Int = 0) {
         val field = nodes().map { it.second }.filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]

@@ -97,6 +97,10 @@ import theme.ProgressTrack
 import theme.TextSecondary
 import matches.state.MatchesUiState
 import matches.state.copy
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.ui.unit.sp
+import com.misavo.tips.ui.components.FilterDrawerSheet
+import style.DrawerStyle
 
 @Composable
 fun AllEventsScreen(
@@ -483,7 +487,7 @@ fun AllEventsScreen(
                         IconButton(onClick = { showFilterSheet = true }) {
                             Icon(
                                 Icons.Default.FilterList,
-                                contentDescription = null,
+                                contentDescription = "Filters",
                                 tint = if (hasActiveFilters) Primary else LocalContentColor.current,
                             )
                         }
@@ -516,6 +520,25 @@ fun AllEventsScreen(
                         filters = FilterState()
                         showFilterSheet = false
                     }) { Text("Clear filters") }
+                },
+                // The first commit's filter sheet: the day's countries, leagues and kickoff hours, and the sorts.
+                text = {
+                    var openSection by remember { mutableStateOf<FilterType?>(null) }
+                    FilterDrawerSheet(
+                        openSection, { openSection = it }, openSection == FilterType.SORT,
+                        { openSection = if (openSection == FilterType.SORT) null else FilterType.SORT },
+                        matchesState.availableCountries as List<String>, filters.country ?: "", { filters = filters.copy(country = it) },
+                        matchesState.availableCompetitions as List<String>, filters.competition ?: "", { filters = filters.copy(competition = it) },
+                        kickoffSlots(collectionMatches), filters.timeRange ?: "", { filters = filters.copy(timeRange = it) },
+                        filters.sortOption, { option ->
+                            if (option.isPremiumOnly && authState.premiumStatus != true) navController.navigate("subscription")
+                            else filters = filters.copy(sortOption = option)
+                        },
+                        filters.sortOrder.name.endsWith("DESC"), mutableStateOf(searchQuery), { searchQuery = "" }, { filters = FilterState() },
+                        mutableStateOf(listOfNotNull(filters.country, filters.competition, filters.timeRange).size), hasActiveFilters,
+                        DrawerStyle(), rememberScrollState(), coroutineScope, drawerState,
+                        16.dp, 8.dp, 8.dp, 8.dp, 16.dp, 24.dp, 20.sp,
+                    )
                 },
             )
         }
@@ -744,6 +767,11 @@ fun isKickoffInRange(kickoff: String, range: String?): Boolean {
         false
     }
 }
+
+/** The kickoff hours of [matches] as the filter's time slots ("18:00 - 19:00"), in order. */
+fun kickoffSlots(matches: List<Match>): List<String> =
+    matches.mapNotNull { it.kickoffTime.split(":").firstOrNull()?.toIntOrNull() }.distinct().sorted()
+        .map { hour -> "%02d:00 - %02d:00".format(hour, (hour + 1) % 24) }
 
 /** The sorts that need premium; free users are sent to the upgrade screen instead. */
 val SortOption.isPremiumOnly: Boolean
