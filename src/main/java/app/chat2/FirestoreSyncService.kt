@@ -15,7 +15,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
@@ -88,6 +91,10 @@ class FirestoreSyncService @Inject constructor(
 
     /** True once a snapshot has been written to Room; the splash waits on it. */
     val writeComplete = MutableStateFlow(false)
+
+    /** Emits after each batch that the listener writes to Room, so those who follow it reload each time. */
+    private val syncState = MutableSharedFlow<Boolean>(replay = 1, extraBufferCapacity = 8)
+    val state: SharedFlow<Boolean> = syncState.asSharedFlow()
 
     /** Raised when a listener fails because the Firestore quota is exhausted. */
     val quotaExceededFlow = MutableStateFlow(false)
@@ -186,6 +193,7 @@ class FirestoreSyncService @Inject constructor(
         _syncProgress.value = 100
         _firstBatchLoaded.value = true
         writeComplete.value = true
+        syncState.tryEmit(true)
         if (!snapshot.metadata.isFromCache) syncComplete.value = true
     }
 

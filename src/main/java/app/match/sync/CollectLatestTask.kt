@@ -7,7 +7,7 @@ internal class CollectLatestTask(
 ) {
     suspend fun run() {
         // collectLatest cancels an unfinished refresh whenever the sync state emits again.
-        owner.firestoreSyncService.writeComplete.collectLatest { RefreshWhenEnabled(owner).invoke(it) }
+        owner.firestoreSyncService.state.collectLatest { RefreshWhenEnabled(owner).invoke(it) }
     }
 
 }

@@ -131,6 +131,8 @@ class AllEventsViewModel @Inject internal constructor(
             }
         }
 
+        // A new day's collection (zdate/zdate) reloads the list.
+        viewModelScope.launch { CollectAllEvents(this@AllEventsViewModel)() }
         viewModelScope.launch {
             // Empty lists and unchanged sizes are ignored, so an empty emission leaves the last
             // count in place.
@@ -138,6 +140,8 @@ class AllEventsViewModel @Inject internal constructor(
                 if (list.isNotEmpty() && list.size != state.value.matchCount) {
                     updateState { copy(matchCount = list.size) }
                 }
+                // The data manager reloads from Room after each sync write: the list shows what it brought.
+                if (list.isNotEmpty()) updateMatches(list)
             }
         }
         

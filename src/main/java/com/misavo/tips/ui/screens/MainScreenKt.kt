@@ -298,10 +298,15 @@ fun MainScreen(
         val showSignOutDialog = remember { mutableStateOf(false) }
         val jalveDorCount = jalveDorViewModel.selectionCount.collectAsState().value
         val placedBetsCount = hiltViewModel<PlacedBetHistoryViewModel>().placedBets.collectAsState().value.size
+        // The day-rollover notice, while the day's collection has moved on (CollectionMismatchViewModel).
+        val snackbarHostState = remember { androidx.compose.material3.SnackbarHostState() }
+        LaunchedEffect(notificationMessage.value) {
+            if (notificationMessage.value) snackbarHostState.showSnackbar("A new day's matches are available", duration = androidx.compose.material3.SnackbarDuration.Long)
+        }
         Scaffold(bottomBar = {
             BottomNavBar(navController, authViewModel, selectedPage.value, { selectedPage.value = it }, jalveDorCount,
                 placedBetsCount, archivedMatchesCount, showSignOutDialog = showSignOutDialog)
-        }) { paddingValues ->
+        }, snackbarHost = { androidx.compose.material3.SnackbarHost(snackbarHostState, snackbar = snackbarContent(16.dp, 14.sp)) }) { paddingValues ->
             MatchesNavHost(
                 navController = navController,
                 paddingValues = paddingValues,
