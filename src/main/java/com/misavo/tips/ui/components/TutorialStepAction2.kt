@@ -56,7 +56,14 @@ class TutorialStepAction2(
 }
 
 /**
- * The guided tour's steps, whose count bounds the tutorial step (TutorialManager.maxStep). The
- * first commit holds no list of steps, so there are none to count.
+ * The guided tour of the main screen, step by step: what each part does, by section (the overlay's
+ * section picker groups them). Their count bounds the tutorial step (TutorialManager.maxStep).
  */
-fun ComposeStateUtils.Companion.tutorialSteps(): List<TutorialStep> = emptyList()
+fun ComposeStateUtils.Companion.tutorialSteps(): List<TutorialStep> = listOf(
+    TutorialStep("tutorial_welcome", "Welcome to Misavo Tips", "A short tour of the main screen: the day's matches, their tips and your bet slip.", "Welcome"),
+    TutorialStep("tutorial_all_events", "All events", "The day's matches. Search them, sort them and filter them by country, league or kickoff time from the top bar.", "Matches"),
+    TutorialStep("tutorial_favourites", "Favourites", "Tap the star on a match to keep it among your favourites.", "Matches"),
+    TutorialStep("tutorial_match_details", "Match details", "Tap a match to open its markets, standings and form.", "Match Details"),
+    TutorialStep("tutorial_bet_slip", "Bet slip", "The picks you add gather in the Bet Slip tab, where you book them.", "Bet Slip"),
+    TutorialStep("tutorial_free_tips", "Free tips", "The Free Tips tab lists the day's free tips.", "Tips"),
+)

@@ -314,6 +314,12 @@ fun MainScreen(
                 jalveDorViewModel = hiltViewModel()
             )
         }
+        // The guided tour over the main screen while the tutorial runs, with its steps loaded as MainScreenContent3 loads them.
+        if (shouldShowTutorial == true && tutorialManager != null) {
+            val tutorialSteps = remember { mutableStateListOf<com.misavo.tips.ui.components.TutorialStep>() }
+            LaunchedEffect(tutorialSteps) { loadTutorialSteps(tutorialManager, tutorialSteps) }
+            com.misavo.tips.ui.components.TutorialOverlay(tutorialManager, tutorialSteps, {})
+        }
     }
 }
 
