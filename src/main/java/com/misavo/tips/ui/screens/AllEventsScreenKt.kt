@@ -434,6 +434,7 @@ fun AllEventsScreen(
                         selected = false,
                         onClick = launchTutorial,
                     )
+                    DrawerFooterNote()
                 }
             },
         ) {
@@ -493,6 +494,7 @@ fun AllEventsScreen(
                         }
                     }
                 }
+                NotesBanner()
                 AllEventsContent(
                     allEventsViewModel,
                     matchesViewModel,
