@@ -2,16 +2,16 @@ package com.misavo.tips.ui.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import theme.ColorPalette
+import androidx.compose.ui.unit.Dp
 
 /** Re-runs [LabeledRangeSlider] with the arguments it was first called with. */
 class RecomposeWrapper(
     val value: Int,
-    val palette: ColorPalette,
+    val palette: IntRange,
     val label: String,
-    val onValueChange: nb.c_2,
+    val onValueChange: (Int) -> Unit,
     val modifier: Modifier,
-    val weight: Float
+    val weight: Dp
 ) {
     @Composable
     operator fun invoke() {

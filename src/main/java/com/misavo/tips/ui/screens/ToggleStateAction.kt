@@ -18,9 +18,9 @@ class ToggleStateAction(
             8 -> state.value = !(state.value as Boolean)
             9, 10 -> state.value = true
             11, 12, 13, 14, 15, 16 -> state.value = false
-            17 -> state.value = (state.value as ScreenState).copy(
-                selectedOption = null,
-                isSortExpanded = !(state.value as ScreenState).isSortExpanded
+            17 -> state.value = (state.value as SortState).copy(
+                customSortKey = null,
+                isSortExpanded = !(state.value as SortState).isSortExpanded
             )
             18 -> state.value = false
             19 -> state.value = false
