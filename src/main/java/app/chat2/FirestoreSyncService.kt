@@ -93,8 +93,8 @@ class FirestoreSyncService @Inject constructor(
     val writeComplete = MutableStateFlow(false)
 
     /** Emits after each batch that the listener writes to Room, so those who follow it reload each time. */
-    private val syncState = MutableSharedFlow<Boolean>(replay = 1, extraBufferCapacity = 8)
-    val state: SharedFlow<Boolean> = syncState.asSharedFlow()
+    private val writes = MutableSharedFlow<Boolean>(replay = 1, extraBufferCapacity = 8)
+    val state: SharedFlow<Boolean> = writes.asSharedFlow()
 
     /** Raised when a listener fails because the Firestore quota is exhausted. */
     val quotaExceededFlow = MutableStateFlow(false)
@@ -193,7 +193,7 @@ class FirestoreSyncService @Inject constructor(
         _syncProgress.value = 100
         _firstBatchLoaded.value = true
         writeComplete.value = true
-        syncState.tryEmit(true)
+        writes.tryEmit(true)
         if (!snapshot.metadata.isFromCache) syncComplete.value = true
     }
 

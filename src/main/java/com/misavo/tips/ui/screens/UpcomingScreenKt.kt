@@ -1,5 +1,7 @@
 package com.misavo.tips.ui.screens
 
+import kotlinx.coroutines.launch
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -15,6 +17,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -42,6 +45,7 @@ fun UpcomingScreen(
     namingViewModel: NamingViewModel = hiltViewModel()
 ) {
     val uiState by viewModel.uiState.collectAsState()
+    val scope = rememberCoroutineScope()
     @Suppress("UNCHECKED_CAST")
     val matches = uiState.upcomingMatches as List<Match>
     val listState = rememberLazyListState()
@@ -88,7 +92,9 @@ fun UpcomingScreen(
                     onMatchClick = MatchDetailsNavigation(navController),
                     jalveDorViewModel = jalveDorViewModel,
                     namingViewModel = namingViewModel,
-                    listState = listState
+                    listState = listState,
+                    favoriteMatchIds = uiState.favoriteMatchIds,
+                    onFavoriteToggle = { match -> scope.launch { viewModel.toggleFavorite(match.id) } }
                 )
             }
         }
