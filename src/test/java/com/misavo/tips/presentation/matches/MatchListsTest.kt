@@ -1,4 +1,5 @@
-// Jobs 7, 8, 9, 10, 11, 37: the day's matches, synced from Firestore into Room, fill each list tab.
+// Jobs 7, 8, 11, 37: a free user's lists hold only the day's tips, and matches synced later reach the tabs' regrouped cache
+// (each list's screen from the app's start: InPlayScreenTest, NextHourScreenTest, ... in this package).
 package com.misavo.tips.presentation.matches
 
 import android.content.Context
@@ -70,38 +71,6 @@ class MatchListsTest {
     }
 
     private fun ids(list: List<*>) = list.map { (it as Match).id }.toSet()
-
-    @Test
-    fun premiumUserSeesEachTabsMatches() {
-        val models = openMain("lists-premium", true, "2031-01-01") {
-            put("$collection/ip1", "Alpha vs Beta", "in-play")
-            put("$collection/nh1", "Gamma vs Delta", "next hour", "Uganda")
-            put("$collection/up1", "Eps vs Zeta", "upcoming")
-            put("$collection/fi1", "Eta vs Theta", "finished")
-        }
-        val inPlay = models[InPlayViewModel::class.java]
-        val nextHour = models[NextHourViewModel::class.java]
-        val upcoming = models[UpcomingViewModel::class.java]
-        val finished = models[FinishedViewModel::class.java]
-        val all = models[MatchesViewModel::class.java]
-        assertTrue(turnUntil(10_000) { inPlay.state.value.inPlayMatches.isNotEmpty() && finished.state.value.finishedMatches.isNotEmpty() })
-
-        assertEquals(setOf("ip1"), ids(inPlay.state.value.inPlayMatches))
-        assertEquals(setOf("nh1"), ids(nextHour.nextHourMatches.value))
-        // A match kicking off within the hour is still to come, so it is listed as upcoming too.
-        assertEquals(setOf("nh1", "up1"), ids(upcoming.uiState.value.upcomingMatches))
-        assertEquals(setOf("fi1"), ids(finished.state.value.finishedMatches))
-        // The all-events list holds the whole day, and its filter offers the day's countries.
-        assertEquals(setOf("ip1", "nh1", "up1", "fi1"), ids(all.state.value.filteredItems))
-        assertEquals(listOf("Kenya", "Uganda"), all.state.value.availableCountries)
-
-        // The favourites filter: a starred match, then the favourites-only view lists it alone.
-        all.handleMatchAction(matches.state.ToggleFavorite("nh1"))
-        assertTrue(turnUntil(5_000) { all.state.value.favoriteMatchIds == setOf("nh1") })
-        all.handleMatchAction(matches.state.ShowSortDialog.INSTANCE)
-        assertTrue(turnUntil(5_000) { all.state.value.showingFavoritesOnly })
-        assertEquals(setOf("nh1"), ids(all.state.value.filteredItems))
-    }
 
     @Test
     fun freeUserGetsOnlyTheDaysTips() {
