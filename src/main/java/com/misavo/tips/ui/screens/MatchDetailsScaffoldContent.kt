@@ -37,7 +37,7 @@ import app.match.sync.MarketNormalizer
 import app.match.sync.UiHelpers
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
-import stubs.shrunk.ComposeStatics as k_2
+import kotlin.jvm.internal.k_2
 import kotlinx.coroutines.CoroutineScope
 import lambdas.ComposableLambdaFactory
 import modifiers.ComposeModifierUtils
