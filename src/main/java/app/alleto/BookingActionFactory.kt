@@ -7,6 +7,9 @@ import app.obnetro.CopyToClipboard
 import com.misavo.tips.domain.model.BookingCode
 
 class BookingActionFactory(val bookingCode: BookingCode, val kind: Int) : () -> JalveDorEvent {
+    /** The code loaded (kind 0). */
+    constructor(bookingCode: BookingCode) : this(bookingCode, 0)
+
 
     /**
      * 0 and 5 load the code, 1 and 3 copy its text, 2 and 4 mark it generated; any other value

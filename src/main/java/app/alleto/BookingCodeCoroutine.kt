@@ -68,13 +68,13 @@ suspend fun BookingCodeCoroutine(viewModel: JalveDorViewModel) {
                 val currentTimestamp: Long = Instant.now().toEpochMilli()
 
                 val guestBookingCode = BookingCode(
-                    userIpAddress = userIpAddress,
-                    selections = selectionsList,
-                    generalDate = currentTimestamp,
-                    kickoffDate = mapOf(
+                    userId = userIpAddress,
+                    selections = d.state.value.selections,
+                    createdAt = currentTimestamp,
+                    metadata = mapOf(
                         "generalDate" to kickoffDate
                     ),
-                    isValid = true
+                    isLoaded = true
                 )
 
                 d.updateState(BookingCodeStateHandler(guestBookingCode, 1))

@@ -36,7 +36,7 @@ suspend fun claimBookingCode(
             viewModel.claimTimestamp = 0L
         }
 
-        val usedBookingCode = bookingCode.copy(isUsed = true)
+        val usedBookingCode = bookingCode.copy(isLoaded = true)
 
         usedBookingCode.selections.forEach { selection ->
             viewModel.jalveDorRepository.addSelection(selection)

@@ -7,6 +7,9 @@ import app.ui.event.SplashResult
 
 /** Builds the error event for [exception]; [type] selects the event class and message. */
 class ErrorFactory(val exception: Exception, val type: Int) : () -> Any {
+    /** The claim's error event (type 0). */
+    constructor(exception: Exception) : this(exception, 0)
+
     /**
      * 0–8 give JalveDorEvent, 9–14 PellaDexResult and 15–18 SplashResult. Every other value,
      * negatives included, gives FreeTipsEvent.

@@ -25,6 +25,9 @@ import ui.flows.ValidationError
 
 /** Writes [exception] into a UI state; [type] selects which state and which of its fields change. */
 class ErrorStateReducer(val exception: Exception, val type: Int) : (Any) -> Any {
+    /** The claim's error state (type 0). */
+    constructor(exception: Exception) : this(exception, 0)
+
 
     /**
      * A state object of the wrong class for the given type fails its cast with ClassCastException.

@@ -52,7 +52,7 @@ class LoadBookingCodeCoroutine(
             viewModel.pendingRequests = 0
             viewModel.lastUpdateMillis = 0L
 
-            val copyCode = bookingCode.copy(isJalvedorCode = true)
+            val copyCode = bookingCode.copy(isLoaded = true)
 
             copyCode.selections.forEach { viewModel.jalveDorRepository.addSelection(it) }
 

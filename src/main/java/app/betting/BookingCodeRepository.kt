@@ -1,6 +1,7 @@
 package app.betting
 
 import com.misavo.tips.domain.model.BookingCode
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Booking codes of the day (Firestore zbooking, Room booking_codes); app.repository's
@@ -15,4 +16,7 @@ interface BookingCodeRepository {
 
     /** The code's slip, from Room or Firestore; null when it does not exist. */
     suspend fun loadBookingCode(code: String): BookingCode?
+
+    /** The public codes of the current collection, as the repository's listener keeps them. */
+    val userCodes: MutableStateFlow<List<BookingCode>>
 }

@@ -8,7 +8,7 @@ import com.misavo.tips.domain.model.BetSelection
  */
 interface PlacedJalvedorRepository {
     /** Stores the slip with its selections; returns its id. */
-    suspend fun savePlacedJalvedor(jalvedorId: String, selections: List<BetSelection>): String
+    suspend fun savePlacedJalvedor(sessionId: String, selections: List<BetSelection>): String
 
     suspend fun deleteJalvedor(jalvedorId: String)
 

@@ -34,7 +34,7 @@ class BookingCodeRepository @Inject constructor(
 
     private val _userCodes = MutableStateFlow<List<BookingCode>>(emptyList())
     /** The public codes of the current collection, as the listeners and the booking screen read them. */
-    val userCodes: MutableStateFlow<List<BookingCode>> get() = _userCodes
+    override val userCodes: MutableStateFlow<List<BookingCode>> get() = _userCodes
 
     private var listener: ListenerRegistration? = null
     private var collectionName: String? = null
@@ -257,19 +257,8 @@ class BookingCodeRepository @Inject constructor(
         }
     }
 
-    /**
-     * Publishes the codes of one snapshot of zbooking/{collection}/codes, as the repository's own
-     * listener does: documents without a string userId are dropped, the rest are grouped by user.
-     */
-    suspend fun parseBookingCodes(snapshot: QuerySnapshot, collection: String) {
-        val codes = snapshot.documents.mapNotNull { doc ->
-            doc.getString("userId")?.let { userId -> toBookingCode(doc.data, collection)?.copy(userId = userId) }
-        }
-        _userCodes.value = codes
-        codesByUser.clear()
-        codes.forEach { code -> codesByUser.computeIfAbsent(code.userId ?: "") { mutableListOf() }.add(code) }
-        _allCodes.value = codesByUser
-    }
+    /** Publishes the codes of one snapshot of zbooking/{collection}/codes (ParseBookingCodesCoroutine). */
+    suspend fun parseBookingCodes(snapshot: QuerySnapshot, collection: String) = ParseBookingCodesCoroutine(snapshot, collection)
 
     suspend fun updateBookingCode(code: String, newStatus: String) {
         val collection = getCollectionName()

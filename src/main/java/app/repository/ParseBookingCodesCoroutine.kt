@@ -8,7 +8,7 @@ suspend fun BookingCodeRepository.ParseBookingCodesCoroutine(runs: QuerySnapshot
             try { toBookingCode(d.data, runCount) } catch (e: Exception) { null }
         }
         val userIds = codes.map { it.user }.distinct().filter { it.isNotEmpty() }
-        val titles = fetchTitlesByUser(userIds)
-        val enriched = codes.map { it.copy(title = titles[it.user]) }.sortedByDescending { it.timestamp }
-        uiState.value = enriched
+        val titles = fetchUserTitles(userIds)
+        val enriched = codes.map { it.copy(userTitle = titles[it.user]) }.sortedByDescending { it.createdAt }
+        userCodes.value = enriched
     }

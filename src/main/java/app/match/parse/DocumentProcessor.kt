@@ -3,13 +3,14 @@ package app.match.parse
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.QuerySnapshot
 import com.misavo.tips.domain.model.Match
+import com.misavo.tips.ui.components.JalveDorEffect
 
 /**
  * Turns the match documents of a Firestore snapshot into matches. It keeps no state;
  * FirestoreSyncService writes what it returns into Room under the collection.
  */
 class DocumentProcessor {
-    private val cacheParser = JalveDorEffect()
+    private val cacheParser = JalveDorEffect.INSTANCE
 
     /** The matches of every document in [snapshot]; cached snapshots go through the cache hook. */
     fun processSnapshot(snapshot: QuerySnapshot, collection: String, isPremium: Boolean): List<Match> =

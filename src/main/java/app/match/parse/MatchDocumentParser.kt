@@ -6,6 +6,7 @@ import com.misavo.mpesa.ui.UiUtils
 import com.misavo.tips.domain.model.Market
 import com.misavo.tips.domain.model.MarketType
 import com.misavo.tips.domain.model.Match
+import com.misavo.tips.ui.components.JalveDorEffect
 
 /**
  * Parses a match document snapshot into a [Match].

@@ -101,7 +101,10 @@ class MainActivity : Hilt_MainActivity() {
     // A link or notification that reaches the running activity: MainScreen's DeepLinkNavigator polls these two keys.
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        val destination = intent.getStringExtra("navigate_to") ?: return
+        // A booking-code alert opens the public codes; the page reads its booking_code from this intent.
+        setIntent(intent)
+        val destination = intent.getStringExtra("navigate_to")
+            ?: "booking_codes".takeIf { intent.getBooleanExtra("open_public_booking_codes", false) } ?: return
         getSharedPreferences("app_prefs", MODE_PRIVATE).edit()
             .putString("navigation_destination", destination)
             .putLong("navigation_timestamp", System.currentTimeMillis())

@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 
 import com.misavo.tips.ui.chat.ChatScreenBody
-import com.misavo.tips.ui.screens.JalveDorScreen
+import com.misavo.tips.ui.fragments.JalveDorScreen
 import com.misavo.tips.ui.screens.HistoryScreen
 import com.misavo.tips.ui.screens.LeaderboardScreen
 import com.misavo.tips.ui.screens.NavigationAction

@@ -41,6 +41,10 @@ import app.alleto.ToggleLikeCoroutine
 import app.alleto.addSelectionAction
 import app.alleto.removeSelectionAction
 import app.alleto.submitSelectionsAction
+import app.alleto.BookingCodeCoroutine
+import app.alleto.LoadBookingCodeCoroutine
+import app.alleto.PlaceJalveDorContinuation
+import app.alleto.claimBookingCode
 
 @HiltViewModel
 class JalveDorViewModel @Inject constructor(
@@ -309,30 +313,8 @@ class JalveDorViewModel @Inject constructor(
                         return@launch
                     }
 
-                    val currentSelections = state.value.selections
-                    if (currentSelections.isEmpty()) {
-                        updateState { copy(error = "No valid selections in slip") }
-                        return@launch
-                    }
-
-                    // expiredSelections from an earlier attempt are reset before the check runs
-                    // again.
-                    updateState { copy(isLoading = true, error = null, expiredSelections = emptyList<BetSelection>()) }
-
-                    // A non-null result stops the placement, and the returned list is shown as
-                    // expiredSelections.
-                    val expiredSelections = filterValidSelections()
-                    if (expiredSelections != null) {
-                        updateState { copy(isLoading = false, error = "Booking code has expired", expiredSelections = expiredSelections) }
-                        return@launch
-                    }
-
-                    val bookingCode = jalveDorRepository.createSessionId()
-                    // This places the snapshot taken before the server checks, so selections
-                    // changed during those checks are not included.
-                    placedJalvedorRepository.savePlacedJalvedor(bookingCode, currentSelections)
-                    updateState { copy(isLoading = false) }
-                    emit { ShowSuccess("Bet Placed Successfully!") }
+                    // The slip goes to the saved history and to the placed slips (app.alleto)
+                    PlaceJalveDorContinuation(this@JalveDorViewModel).run()
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
@@ -456,7 +438,7 @@ class JalveDorViewModel @Inject constructor(
 
     /**
      * The booking dialog's code: in LOAD mode the code's slip is loaded into the bet slip; in GENERATE
-     * mode the current slip is saved under a new code, which BookingCodeReady hands to the screen.
+     * mode the current slip is saved under a new code.
      */
     fun onBookingCodeChanged(code: String, mode: com.misavo.tips.ui.components.BookingMode) {
         viewModelScope.launch {
@@ -465,29 +447,23 @@ class JalveDorViewModel @Inject constructor(
                 emit { JalveDorEvent.LoginRequired }
                 return@launch
             }
-            updateState { copy(isBookingCodeLoading = true, bookingCodeError = null) }
-            try {
-                if (mode == com.misavo.tips.ui.components.BookingMode.GENERATE) {
-                    val generated = (bookingCodeRepository as app.repository.BookingCodeRepository).generateBookingCode(userId)
-                    updateState { copy(isBookingCodeLoading = false, bookingCode = generated) }
-                    emit { JalveDorEvent.BookingCodeReady(generated.code) }
-                } else {
-                    val loaded = bookingCodeRepository.loadBookingCode(code.trim())
-                    if (loaded == null) {
-                        updateState { copy(isBookingCodeLoading = false, bookingCodeError = "Booking code not found", error = "Booking code not found") }
-                        emit { JalveDorEvent.Error }
-                        return@launch
-                    }
-                    loaded.selections.forEach { jalveDorRepository.addSelection(it) }
-                    updateState { copy(isBookingCodeLoading = false, bookingCode = loaded) }
-                }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                updateState { copy(isBookingCodeLoading = false, bookingCodeError = e.message, error = e.message) }
-                emit { JalveDorEvent.Error }
+            // GENERATE goes through the daily quota (zgene/{uid}/entry/booking_codes); LOAD replaces
+            // the slip with the code's picks. Both report through the screen's event collector,
+            // which closes the dialog on BookingCodeGenerated and BookingCodeLoaded.
+            if (mode == com.misavo.tips.ui.components.BookingMode.GENERATE) {
+                BookingCodeCoroutine(this@JalveDorViewModel)
+            } else {
+                LoadBookingCodeCoroutine(this@JalveDorViewModel, code.trim()).run()
             }
         }
+    }
+
+    /** A public code's CLAIM: the slip takes the code's picks, then [onClaimed] runs. */
+    suspend fun claimBooking(code: String, onClaimed: () -> Unit) = claimBookingCode(this, code, onClaimed)
+
+    companion object {
+        /** The slip's picks that can no longer be booked, as the booking-code flow asks for them. */
+        suspend fun filterValidSelections(viewModel: JalveDorViewModel): List<BetSelection>? = viewModel.filterValidSelections()
     }
 
     /** A match screen's request: SelectionAdded goes through AddSelection (premium check, one pick per market). */

@@ -1,5 +1,8 @@
 package com.misavo.tips.ui.components
 
+import app.match.parse.MatchDocumentParser
+import com.google.firebase.firestore.DocumentSnapshot
+import com.misavo.tips.domain.model.Match
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -14,6 +17,14 @@ class JalveDorEffect(arity: Int) : Lambda<Unit>(arity), Function1<ComponentEvent
 
     companion object {
         val INSTANCE: JalveDorEffect = JalveDorEffect(1)
+
+        /**
+         * MatchDocumentParser's hook for documents read from the local Firestore cache: a cached
+         * document holds the same fields as a server one, so it is parsed by the same field rules.
+         */
+        @JvmStatic
+        fun parseCachedMatch(factory: JalveDorEffect, snapshot: DocumentSnapshot): Match? =
+            MatchDocumentParser(snapshot, false, factory).parse()
     }
 
 }

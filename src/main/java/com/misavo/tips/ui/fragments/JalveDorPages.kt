@@ -1,6 +1,33 @@
 package com.misavo.tips.ui.fragments
 
+import android.app.Activity
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.match.sync.LastUsedBookingStore
+import com.misavo.tips.domain.model.BookingCode
+import com.misavo.tips.presentation.auth.viewmodel.AuthViewModel
+import com.misavo.tips.ui.screens.ClaimBookingCodeAction
+import com.misavo.tips.ui.screens.LoadJalveDorEffect
+import com.misavo.tips.ui.screens.PublicBookingCodesComponentsLambda1
+import dialogs.AccessRequiredDialog
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.PagerState
@@ -36,11 +63,71 @@ fun JalveDorTab(pagerState: PagerState, accent: Color, index: Int) {
     }
 }
 
-/** One page of the pager: the bets screen opened on that page's tab. */
+/** One page of the pager: the bet slip (0) or the public booking codes (1). */
 @Composable
 fun JalveDorPage(page: Int, contentPadding: Dp, navController: NavController) {
     Box(Modifier.fillMaxSize().padding(contentPadding)) {
-        com.misavo.tips.ui.screens.JalveDorScreen(navController = navController, initialTab = page)
+        if (page == 0) {
+            com.misavo.tips.ui.screens.JalveDorScreen(navController = navController)
+        } else {
+            PublicBookingCodesPage(navController)
+        }
+    }
+}
+
+/**
+ * The day's booking codes that users posted (zbooking/{date}/codes), newest first; the code that a
+ * booking-code alert opened (extra booking_code) comes first and is outlined. CLAIM puts a code's
+ * picks in the slip and opens it; a free user may claim only a code that won.
+ */
+@Composable
+fun PublicBookingCodesPage(navController: NavController) {
+    val viewModel: JalveDorViewModel = hiltViewModel()
+    val authViewModel: AuthViewModel = hiltViewModel()
+    val state by viewModel.state.collectAsState()
+    val auth by authViewModel.authState.collectAsState()
+    val context = LocalContext.current
+    val claimStore = remember { LastUsedBookingStore(context) }
+    val alertCode = remember { (context as? Activity)?.intent?.getStringExtra("booking_code") }
+    // The claim sets the tab to 0 once the code's picks are in the slip
+    val tab = remember { mutableStateOf<Any?>(1) }
+    val claimRefused = remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) { LoadJalveDorEffect(viewModel) }
+    LaunchedEffect(tab.value) {
+        if (tab.value == 0) navController.navigate("betsList/0") { popUpTo("betsList/{initialTab}") { inclusive = true } }
+    }
+    if (claimRefused.value) AccessRequiredDialog { claimRefused.value = false }
+
+    val codes = state.publicBookingCodes.filterIsInstance<BookingCode>()
+        .sortedWith(compareByDescending<BookingCode> { it.code == alertCode }.thenByDescending { it.createdAt })
+    if (codes.isEmpty()) {
+        Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
+            Text("No Public Booking Codes", color = Color.White, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
+            Text("No booking codes available at the moment.\nCheck back later!", color = Color.White.copy(alpha = 0.7f), textAlign = TextAlign.Center)
+        }
+        return
+    }
+    val premium = auth.premiumStatus == true
+    LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(12.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        items(codes, key = { it.code }) { code ->
+            val picks = if (code.numberOfPicks > 0) code.numberOfPicks else code.selections.size
+            val odds = if (code.totalOdds > 0) code.totalOdds else code.selections.fold(1.0) { acc, sel -> acc * sel.odds }
+            Card(
+                modifier = Modifier.fillMaxWidth(),
+                border = if (code.code == alertCode) BorderStroke(2.dp, Color(0xFFF8D848)) else null
+            ) {
+                Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Column(Modifier.weight(1f)) {
+                        Text(code.code, fontFamily = FontFamily.Monospace, fontWeight = FontWeight.Bold)
+                        Text(code.userTitle ?: code.user.ifEmpty { code.userId ?: "" })
+                        Text("$picks selections · ${"%.2f".format(odds)} odds")
+                    }
+                    val claim = ClaimBookingCodeAction(premium, code, viewModel, claimStore, tab, claimRefused)
+                    // A free user's CLAIM carries the lock
+                    if (premium) Button(onClick = claim) { Text("CLAIM") } else Button(onClick = claim, content = PublicBookingCodesComponentsLambda1)
+                }
+            }
+        }
     }
 }
 

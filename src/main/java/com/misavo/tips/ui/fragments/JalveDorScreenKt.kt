@@ -37,11 +37,12 @@ import theme.LocalAppColors
 fun JalveDorScreen(
     onAction: (Any?) -> Unit = {},
     viewModel: JalveDorViewModel? = null,
-    navController: NavController
+    navController: NavController,
+    initialTab: Int = 0
 ) {
     // The page count is fixed at 2 to match the two tabs in the header row. Adding a page also
     // needs a tab.
-    val pagerState = rememberPagerState(pageCount = { 2 })
+    val pagerState = rememberPagerState(initialPage = initialTab, pageCount = { 2 })
     val scope = rememberCoroutineScope()
     // Keyed on Unit, the effect runs once when the screen enters composition. It does not restart
     // if [viewModel] changes.

@@ -28,7 +28,7 @@ class ClaimBookingCodeAction(
             }
             // Remember the code among the already claimed booking codes
             val claimedCode = bookingCode.code
-            val prefs = claimStore.prefs
+            val prefs = claimStore.preferences
             // The returned set is copied into a new mutable set before adding. Changing the
             // instance that getStringSet returns is not supported.
             val storedCodes = prefs.getStringSet("claimed_booking_codes", emptySet())

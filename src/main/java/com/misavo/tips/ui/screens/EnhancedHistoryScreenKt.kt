@@ -308,6 +308,8 @@ fun WinRateLabel(
     viewModel: PlacedBetHistoryViewModel,
     showDetailed: Boolean
 ) {
+    // Collected here so that the label redraws when a slip is settled; the counts read its value.
+    viewModel.placedBets.collectAsState().value
     val wonCount = viewModel.countByStatus("WON")
     val completedBets = viewModel.countByStatus("LOST") + wonCount
     // Pending bets are left out; only won and lost bets count. Example: 3 won and 1 lost give

@@ -357,15 +357,27 @@ fun JalveDorScreen(
         InfoDialog { showInfoDialog.value = false }
     }
 
+    // The premium recycle bin: restore a pick, restore all, delete one or all for good
+    if (state.showRecyclerBinModal) {
+        RecycleBinSheet(
+            recyclerBinSelections = state.recyclerBinSelections,
+            onDismiss = { viewModel.handleEvent(app.obnetro.ShowRecyclerBinModal(false)) },
+            onRestoreAll = { viewModel.handleEvent(app.obnetro.RestoreAllFromRecyclerBin.INSTANCE) },
+            onRestoreSelection = { viewModel.handleEvent(app.obnetro.RestoreSelectionFromBin(it)) },
+            onRemoveSelection = { viewModel.handleEvent(app.obnetro.PermanentlyDeleteFromBin(it.id)) },
+            onRemoveAll = { viewModel.handleEvent(app.obnetro.ClearRecyclerBin.INSTANCE) },
+        )
+    }
+
     AppTheme {
-        // With no selections, the list is replaced by the empty view. Its restore button opens the
-        // booking dialog, its third button opens the update dialog, and the same bottom padding is
-        // passed in as scrollProgress.
+        // With no selections, the list is replaced by the empty view. Its restore button brings back
+        // the recycle bin's picks, its third button opens the bin (the update dialog for a free
+        // user), and the same bottom padding is passed in as scrollProgress.
         if (state.selections.isEmpty()) {
             EmptyJalveDor(
                 navController = navController,
-                onRestore = { showDialog.value = true },
-                betCount = { updateDialog.value = true },
+                onRestore = { viewModel.handleEvent(app.obnetro.RestoreAllFromRecyclerBin.INSTANCE) },
+                betCount = { if (auth.premiumStatus == true) viewModel.handleEvent(app.obnetro.ShowRecyclerBinModal(true)) else updateDialog.value = true },
                 scrollProgress = bottomBarPadding,
             )
         } else {

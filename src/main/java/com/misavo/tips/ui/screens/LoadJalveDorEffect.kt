@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 /**
  * Returns right away; the load runs in viewModelScope and stops when the view model is cleared.
  */
-private fun LoadJalveDorEffect(viewModel: JalveDorViewModel) {
+fun LoadJalveDorEffect(viewModel: JalveDorViewModel) {
     viewModel.viewModelScope.launch {
         LoadPublicBookingCodesCoroutine(viewModel).run()
     }

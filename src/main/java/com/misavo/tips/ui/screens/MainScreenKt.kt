@@ -246,7 +246,8 @@ fun MainScreen(
     // The bottom tab that a deep link or a notification selects, and the route it opens on entry.
     val selectedPage = remember { mutableStateOf(-1) }
     LaunchedEffect(Unit) {
-        navigateToInitialDestination(activity?.intent?.getStringExtra("navigate_to"), navController, authViewModel, sharedPreferences, selectedPage)
+        // A booking-code alert's tap (open_public_booking_codes) opens the public codes
+        navigateToInitialDestination(activity?.intent?.run { getStringExtra("navigate_to") ?: "booking_codes".takeIf { getBooleanExtra("open_public_booking_codes", false) } }, navController, authViewModel, sharedPreferences, selectedPage)
     }
 
     // Links that reach the running activity (MainActivity.onNewIntent) are polled from preferences.
