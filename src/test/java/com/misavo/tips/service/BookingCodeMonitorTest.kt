@@ -1,4 +1,5 @@
-// Job 21: a followed user's new booking code is notified, by the app's realtime monitor and by its periodic check.
+// Job 21: a followed user's new booking code is notified, by the app's realtime monitor and by its periodic check; the
+// alert's tap opens the public booking codes with that code first.
 package com.misavo.tips.service
 
 import android.app.Notification
@@ -21,6 +22,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import com.misavo.tips.UiDriver
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowServiceManager
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.text.SimpleDateFormat
@@ -174,5 +178,36 @@ class BookingCodeMonitorTest {
         post("E-1", "tipster21e", System.currentTimeMillis())
         AppWork.turnUntil(1_000) { false }
         assertTrue(bookings().isEmpty())
+    }
+
+    @Test
+    fun alertTapOpensThePublicCodesWithItsCode() {
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+        ShadowChoreographer.setPaused(true)
+        runBlocking(Dispatchers.IO) {
+            db.collection("users").document("j21-uid").set(mapOf("isPremium" to true)).await()
+            db.collection(today).document("m21").set(mapOf("match" to "Alpha FC vs Beta FC", "kickoffTime" to "$today 23:59")).await()
+            // A newer code of another tipster: by time it would come first, but the alerted code leads the list
+            db.collection("zbooking").document(today).collection("codes").document("T-LATER")
+                .set(mapOf("code" to "T-LATER", "user" to "tipster21x", "userId" to "tipster21x", "createdAt" to System.currentTimeMillis() + 60_000)).await()
+        }
+        val vm = leaderboardScreen()
+        vm.toggleFollow("tipster21f")
+        val monitor = app.bookingCodeNotificationService
+        assertTrue(AppWork.turnUntil { monitor.listener != null && "tipster21f" in monitor.monitoredCodes })
+        runBlocking(Dispatchers.IO) {
+            db.collection("zbooking").document(today).collection("codes").document("F-ALERT")
+                .set(mapOf("code" to "F-ALERT", "user" to "tipster21f", "userId" to "tipster21f", "createdAt" to System.currentTimeMillis(), "numberOfPicks" to 2)).await()
+        }
+        assertTrue(AppWork.turnUntil { bookings().isNotEmpty() })
+
+        val main = UiDriver.openMain(AppWork.tapIntent(bookings().single()))
+        try {
+            assertTrue(UiDriver.turnUntil(30_000) { UiDriver.shows("F-ALERT") && UiDriver.shows("T-LATER") })
+            val texts = UiDriver.texts()
+            assertTrue(texts.indexOf("F-ALERT") < texts.indexOf("T-LATER"))
+        } finally {
+            main.pause().stop().destroy()
+        }
     }
 }

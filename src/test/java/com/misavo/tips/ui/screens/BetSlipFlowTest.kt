@@ -1,4 +1,5 @@
-// Jobs 16, 18: from the app's start a user adds a match's pick to the bet slip, places it and finds it in the bet history.
+// Jobs 16, 18: from the app's start a user adds a match's pick to the bet slip, places it and finds it in the bet history
+// and in the saved history (prefs bet_history).
 package com.misavo.tips.ui.screens
 
 import android.content.Context
@@ -8,7 +9,10 @@ import com.misavo.tips.MainActivity
 import com.misavo.tips.UiDriver
 import kotlinx.coroutines.tasks.await
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import androidx.lifecycle.ViewModelProvider
+import com.misavo.tips.presentation.history.BetHistoryViewModel
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +58,9 @@ class BetSlipFlowTest {
         UiDriver.click("Place Bet")
         assertTrue(UiDriver.turnUntil(10_000) { ShadowToast.getTextOfLatestToast() == "Bet Placed Successfully!" })
         assertTrue(UiDriver.turnUntil(5_000) { UiDriver.shows("YOUR SLIP IS EMPTY") })
+        val saved = ViewModelProvider(main.get())[BetHistoryViewModel::class.java].betHistory
+        assertTrue(UiDriver.turnUntil(5_000) { !saved.value.isLoading })
+        assertEquals(listOf("m16" to 1.7), saved.value.bets.map { it.matchId to it.odds })
 
         // The history, as the win notification opens it, shows the placed slip.
         main.newIntent(Intent(app, MainActivity::class.java).putExtra("navigate_to", "history"))
