@@ -2,6 +2,7 @@ package app.alleto
 
 import app.obnetro.JalveDorEvent
 import app.obnetro.ShowExpiredMatchesDialog
+import app.obnetro.ShowMaxItemsError
 import app.obnetro.ShowSuccess
 import com.misavo.tips.presentation.jalvedor.JalveDorEvent as ScreenEvent
 
@@ -38,7 +39,10 @@ enum class JalveDorAction : () -> Any {
     SELECTIONS_REFRESHED,
 
     /** The slip was placed. */
-    BET_PLACED;
+    BET_PLACED,
+
+    /** The slip holds the most picks it can (the repository refused the pick). */
+    ADD_SELECTION_FAILED;
 
     override fun invoke(): Any = when (this) {
         LIKE_FAILED -> JalveDorEvent.ShowError("Failed to update like. Please try again.")
@@ -50,5 +54,6 @@ enum class JalveDorAction : () -> Any {
         USER_ID_MISSING -> JalveDorEvent.ShowError("Authentication error: Unable to get user ID")
         EMPTY_JALVEDOR -> JalveDorEvent.ShowError("Cannot place bet: Jalvedor is empty")
         BET_PLACED -> ShowSuccess("Bet Placed Successfully!")
+        ADD_SELECTION_FAILED -> ShowMaxItemsError.INSTANCE
     }
 }

@@ -45,6 +45,7 @@ import app.alleto.BookingCodeCoroutine
 import app.alleto.LoadBookingCodeCoroutine
 import app.alleto.PlaceJalveDorContinuation
 import app.alleto.claimBookingCode
+import app.alleto.DeleteBetSelectionContinuation
 
 @HiltViewModel
 class JalveDorViewModel @Inject constructor(
@@ -260,8 +261,8 @@ class JalveDorViewModel @Inject constructor(
                     }
 
                     val newSelection = event.selection
-                    // The slip is kept in Room, which every screen's view model observes
-                    jalveDorRepository.addSelection(newSelection)
+                    // The slip is kept in Room, which every screen's view model observes; a full slip reports it
+                    DeleteBetSelectionContinuation(this@JalveDorViewModel, event).run()
 
                     // A new pick replaces the same market of the same match
                     updateState { val currentState = this

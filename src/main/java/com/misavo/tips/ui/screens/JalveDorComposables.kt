@@ -363,8 +363,8 @@ fun JalveDorScreen(
             recyclerBinSelections = state.recyclerBinSelections,
             onDismiss = { viewModel.handleEvent(app.obnetro.ShowRecyclerBinModal(false)) },
             onRestoreAll = { viewModel.handleEvent(app.obnetro.RestoreAllFromRecyclerBin.INSTANCE) },
-            onRestoreSelection = { viewModel.handleEvent(app.obnetro.RestoreSelectionFromBin(it)) },
-            onRemoveSelection = { viewModel.handleEvent(app.obnetro.PermanentlyDeleteFromBin(it.id)) },
+            onRestoreSelection = JalveDorHandler(viewModel, 0),
+            onRemoveSelection = { JalveDorHandler(viewModel, 1)(it.id) },
             onRemoveAll = { viewModel.handleEvent(app.obnetro.ClearRecyclerBin.INSTANCE) },
         )
     }
