@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import model.DialogState
+import app.match.sync.DialogState
 
 /**
  * Card content of the network retry dialog: icon, title, attempt dots, message and retry button.

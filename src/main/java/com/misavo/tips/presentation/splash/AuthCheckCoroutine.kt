@@ -38,7 +38,8 @@ internal class AuthCheckCoroutine(private val viewModel: SplashViewModel) {
             viewModel.updateState {
                 copy(
                     isCheckingAuth = false,
-                    isPrimaryLoading = false
+                    isPrimaryLoading = false,
+                    isUserAuthenticated = false
                 )
             }
             // No user: the activity opens the Google account picker.

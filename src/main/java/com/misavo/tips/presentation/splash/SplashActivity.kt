@@ -36,6 +36,25 @@ import app.ui.event.NavigateToMain
 import app.ui.event.ShowUpdateDialog
 import app.ui.event.ShowError as ShowErrorMessage
 import app.theme.AppTheme as MisaVoTheme
+import app.match.sync.SplashLoadingState
+import app.ui.event.InitiateGoogleSignIn
+import app.ui.event.LaunchGoogleSignIn
+import app.ui.event.RetryDialogRetry
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import com.misavo.tips.common.ui.ConnectionIssueContent
+import com.misavo.tips.presentation.splash.composables.SplashContent
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.stateIn
 import com.misavo.tips.MainActivity
 import com.misavo.tips.presentation.auth.AuthActivity as LoginMainActivity
 import kotlinx.coroutines.delay
@@ -64,10 +83,18 @@ class SplashActivity : Hilt_SplashActivity() {
         setContent {
             val uiState by viewModel.uiState.collectAsState()
             MisaVoTheme {
-                SplashScreenContent(
-                    title = R.string.app_title,
-                    subtitle = if (BuildConfig.DEBUG) "v${BuildConfig.VERSION_NAME}" else "v(${BuildConfig.VERSION_CODE})"
-                )
+                val state by viewModel.state.collectAsState()
+                // The loader's flow also carries the picker and install signals; the screen reads its progress
+                val loadingState = remember { viewModel.uiState.filterIsInstance<SplashLoadingState>().stateIn(lifecycleScope, SharingStarted.Eagerly, SplashLoadingState(false, null, 127)) }
+                SplashContent(state, loadingState, viewModel::onEvent, onLoginClick = { viewModel.onEvent(InitiateGoogleSignIn.INSTANCE) })
+
+                // A start that failed (no day's collection, no matches) waits here until Try Again.
+                if (state.extras.showRetryDialog) {
+                    Dialog(onDismissRequest = {}, properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)) {
+                        Card(Modifier.fillMaxWidth(0.88f), RoundedCornerShape(20.dp), CardDefaults.cardColors(Color(0xFF1E2A30)), CardDefaults.cardElevation(8.dp),
+                            content = ConnectionIssueContent(state.retryDialogState) { viewModel.onEvent(RetryDialogRetry.INSTANCE) })
+                    }
+                }
 
                 // If the UI state just became ReadyForSignIn, launch the Android System Picker!
                 LaunchedEffect(uiState) {
@@ -167,6 +194,9 @@ class SplashActivity : Hilt_SplashActivity() {
                         // Opens MainActivity with the prefetch values and any link or notification target.
                         splashFlow(viewModel.state.value)
                     }
+
+                    // The sign-in screen's button (InitiateGoogleSignIn) opens the account picker
+                    is LaunchGoogleSignIn -> lifecycleScope.launch { signInWithGoogle(1) }
 
                     is NavigateToLogin -> {
                         val intent = Intent(this@SplashActivity, LoginMainActivity::class.java)

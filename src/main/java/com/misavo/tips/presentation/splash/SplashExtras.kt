@@ -11,10 +11,8 @@ data class SplashExtras(
     // Sign-in
     val showGoogleDescriptionDialog: Boolean = false,
     val lastGoogleCredential: String? = null,
-    val isSignInHandler: Boolean = false,
     val googleDescription: Boolean = false,
     val isrestarting: Boolean = false,
-    val fetchAttempt: Int = 0,
     val status: String = "",
     val progress: Float = 0f,
     val isReady: Boolean = false,

@@ -35,10 +35,11 @@ fun SplashState.copy(
     signInWarmingUpAttempt: Int = this.signInWarmingUpAttempt,
     showGoogleDescriptionDialog: Boolean = extras.showGoogleDescriptionDialog,
     lastGoogleCredential: String? = extras.lastGoogleCredential,
-    isSignInHandler: Boolean = extras.isSignInHandler,
+    // The view model's names for isSigningIn and signInWarmingUpAttempt
+    isSignInHandler: Boolean = isSigningIn,
     googleDescription: Boolean = extras.googleDescription,
     isrestarting: Boolean = extras.isrestarting,
-    fetchAttempt: Int = extras.fetchAttempt,
+    fetchAttempt: Int = signInWarmingUpAttempt,
     status: String = extras.status,
     progress: Float = extras.progress,
     isReady: Boolean = extras.isReady,
@@ -70,14 +71,12 @@ fun SplashState.copy(
     downloadProgress: Int = extras.downloadProgress,
     updateError: String? = extras.updateError,
 ): SplashState =
-    SplashState(isLoading, error, isComplete, dataPrefetchSuccess, dataPrefetchError, prefetchTimestamp, matchesCount, updateState, updateInfo, collectionChanged, currentStep, totalSteps, currentStepNumber, stepProgress, retryDialogState, serverCollection, cachedCollection, isUserAuthenticated, isSigningIn, userName, signInWarmingUp, signInWarmingUpAttempt).also {
+    SplashState(isLoading, error, isComplete, dataPrefetchSuccess, dataPrefetchError, prefetchTimestamp, matchesCount, updateState, updateInfo, collectionChanged, currentStep, totalSteps, currentStepNumber, stepProgress, retryDialogState, serverCollection, cachedCollection, isUserAuthenticated, isSignInHandler, userName, signInWarmingUp, fetchAttempt).also {
         it.extras = SplashExtras(
             showGoogleDescriptionDialog = showGoogleDescriptionDialog,
             lastGoogleCredential = lastGoogleCredential,
-            isSignInHandler = isSignInHandler,
             googleDescription = googleDescription,
             isrestarting = isrestarting,
-            fetchAttempt = fetchAttempt,
             status = status,
             progress = progress,
             isReady = isReady,

@@ -206,7 +206,8 @@ class SplashViewModel @Inject constructor(
             }
 
             is NoCredentialsAvailable -> {
-                updateState { copy(showGoogleDescriptionDialog = false, lastGoogleCredential = null) }
+                // Back to the sign-in screen and its button
+                updateState { copy(showGoogleDescriptionDialog = false, lastGoogleCredential = null, isSignInHandler = false, fetchAttempt = 0) }
             }
 
             is InitiateGoogleSignIn -> {
@@ -223,7 +224,8 @@ class SplashViewModel @Inject constructor(
             is SignInWarmingUp -> {
                 updateState {
                     copy(
-                        fetchAttempt = event.attempt
+                        fetchAttempt = event.attempt,
+                        isSignInHandler = true
                     )
                 }
             }

@@ -57,11 +57,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import com.misavo.tips.R
 import com.misavo.tips.ui.components.PitchFieldStyle
 import com.misavo.tips.ui.components.PitchMarkingStyle
-import com.misavo.tips.ui.screens.TermsAndConditionsDialog
-import contract.SplashEvent
+import com.misavo.tips.ui.screens.TermsDialog as TermsAndConditionsDialog
+import app.ui.event.SignInEvent as SplashEvent
 import app.ui.event.SplashState
 import kotlin.random.Random
 import kotlinx.coroutines.delay
@@ -631,9 +632,9 @@ fun SplashContent(
                                             )
                                             // Step 0 or below hides the step counter. totalSteps
                                             // is printed without any check.
-                                            if (state.currentStep > 0) {
+                                            if (state.currentStepNumber > 0) {
                                                 Text(
-                                                    text = " \u2022 Step ${state.currentStep}/${state.totalSteps}",
+                                                    text = " \u2022 Step ${state.currentStepNumber}/${state.totalSteps}",
                                                     color = Color.White.copy(alpha = 0.7f),
                                                     fontSize = when {
                                                         isSmallScreen -> 10.sp
