@@ -84,6 +84,7 @@ class MisavoApplication : Hilt_MisavoApplication(), Configuration.Provider {
     @Inject lateinit var userRepository: UserRepository
 
     private var presenceHeartbeatJob: Job? = null
+    private var backendHeartbeatJob: Job? = null
 
     private val heartbeatClient: OkHttpClient by lazy {
         OkHttpClient()
@@ -359,6 +360,8 @@ class MisavoApplication : Hilt_MisavoApplication(), Configuration.Provider {
                     delay(AUTH_SETTLE_DELAY_MS)
                     startPresenceHeartbeat()
                     chatNotificationService.observePresenceAndEnqueueWork(user.uid)
+                    // Booking-code alerts of the users this one follows (started at launch only for a user signed in then)
+                    bookingCodeNotificationService.startMonitoring()
                 }
             } else {
                 // Signed out — cancel the chat notification work chain and the monitoring job.
@@ -472,8 +475,14 @@ class MisavoApplication : Hilt_MisavoApplication(), Configuration.Provider {
     // ════════════════════════════════════════════════════════════════════════════
 
     internal fun startPresenceHeartbeat() {
-        // Repeated sign-in callbacks reuse the running loop instead of starting a second one.
-        if (presenceHeartbeatJob?.isActive == true) return
+        // The backend heartbeat runs beside it, every 20 s, until the user signs out; a later sign-in starts it again.
+        if (backendHeartbeatJob?.isActive != true) backendHeartbeatJob = appScope.launch { heartbeatLoop(this@MisavoApplication) }
+        // Repeated sign-in callbacks reuse the running loop instead of starting a second one;
+        // a user who signs in later is marked seen now rather than at the loop's next round.
+        if (presenceHeartbeatJob?.isActive == true) {
+            FirebaseAuth.getInstance().currentUser?.uid?.let { uid -> appScope.launch { runCatching { userRepository.updateLastSeen(uid) } } }
+            return
+        }
         presenceHeartbeatJob = appScope.launch {
             while (isActive) {
                 val uid = FirebaseAuth.getInstance().currentUser?.uid
@@ -488,8 +497,6 @@ class MisavoApplication : Hilt_MisavoApplication(), Configuration.Provider {
                 delay(2 * 60 * 1_000L)   // 2 minutes
             }
         }
-        // The backend heartbeat runs beside it, every 20 s, until the user signs out.
-        appScope.launch { heartbeatLoop(this@MisavoApplication) }
     }
 
     fun getApplicationStatus(): String {

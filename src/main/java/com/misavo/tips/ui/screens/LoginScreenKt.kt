@@ -95,6 +95,10 @@ import com.misavo.tips.presentation.jalvedor.JalveDorViewModel
 import com.misavo.tips.presentation.terms.TermsViewModel
 import kotlinx.coroutines.launch
 import app.layout.CardSize
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.compose.rememberNavController
+import com.misavo.tips.ui.chat.ChatScreen
+import dialogs.AccessRequiredDialog
 import sizing.getWindowSize
 import theme.LinkColor
 
@@ -141,6 +145,10 @@ fun LoginScreen(
                 model = model,
                 onDismiss = { navController.popBackStack() }
             )
+            // Unlock Premium while signed out asks for an approved account, as the bet slip's login flag does.
+            if (showLoginDialog) {
+                AccessRequiredDialog { showLoginDialog = false }
+            }
             // Both callbacks only clear the flag, so Subscribe and Cancel close the dialog the
             // same way.
             if (showSubscribeDialog) {
@@ -949,6 +957,9 @@ private fun PremiumTabsScreen(
                     onSubscribe = onSubscribe,
                     onDismiss = onDismiss
                 )
+            } else {
+                // Chat With Us: the support chat, left by the same back action as the login page
+                ChatScreen(onDismiss, rememberNavController(), null, currentComposer, 0, 4)
             }
         }
     }

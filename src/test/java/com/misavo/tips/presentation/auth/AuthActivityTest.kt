@@ -1,4 +1,4 @@
-// Job 4: the standalone login screen (AuthActivity) and the terms its view model reads from cash/money.terms.
+// Job 4: the standalone login screen (AuthActivity): its login prompt and chat page; the terms its view model reads from cash/money.terms.
 package com.misavo.tips.presentation.auth
 
 import com.google.firebase.firestore.FirebaseFirestore
@@ -32,10 +32,17 @@ class AuthActivityTest {
     fun paused() = org.robolectric.shadows.ShadowChoreographer.setPaused(true)
 
     @Test
-    fun loginScreenOpensWithItsTermsLink() {
+    fun loginPromptAndChatPageOpen() {
         Robolectric.buildActivity(AuthActivity::class.java).setup()
         UiDriver.expect("Unlock Premium", 5_000)
         UiDriver.expect("By continuing, you agree to our Terms of Service", 1_000)
+        // Signed out, Unlock Premium asks for sign-in first
+        UiDriver.click("Unlock Premium")
+        UiDriver.expect("Access Required", 3_000)
+        UiDriver.click("OK")
+        // The second page is the support chat
+        UiDriver.click("Chat With Us")
+        UiDriver.expect("Support", 5_000)
     }
 
     @Test
