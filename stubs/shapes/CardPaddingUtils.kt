@@ -1,10 +1,15 @@
-// Stands in for foundation's CircleShape (RoundedCornerShapeKt.getCircleShape) under the readable name shapes.CardPaddingUtils.
+// Stands in for foundation's CircleShape (RoundedCornerShapeKt.getCircleShape) and RoundedCornerShape under the readable name shapes.CardPaddingUtils.
 package shapes
 
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
 
 object CardPaddingUtils {
     /** The round shape a count badge is drawn in. */
     @JvmField val shape: Shape = CircleShape
+
+    /** Corners rounded by [radius] (RoundedCornerShape), the shape of the phone verification card. */
+    fun paddingFor(radius: Dp): Shape = RoundedCornerShape(radius)
 }

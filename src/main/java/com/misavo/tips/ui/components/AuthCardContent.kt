@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.CoroutineScope
@@ -17,25 +18,26 @@ import app.betting.util.BetResultUtils
 import app.work.scheduling.ComposeStateUtils
 
 /**
- * Card that hosts [PhoneVerificationCard].
+ * Card that hosts [PhoneVerificationCard]. Its fields reach the card in order, so each takes the
+ * type of the card's field in its place.
  */
 class AuthCardContent(
-    val showPhonePage: MutableState<Any?>,
-    val authCode: MutableState<Any?>,
-    val verificationId: MutableState<Any?>,
+    val showPhonePage: MutableState<Boolean>,
+    val authCode: MutableState<String>,
+    val verificationId: MutableState<String>,
     val isAuthenticated: Boolean,
-    val resendToken: MutableState<Any?>,
-    val activity: Activity,
+    val resendToken: MutableState<Boolean>,
+    val activity: Activity?,
     val auth: FirebaseAuth,
     val callbacks: PhoneAuthCallbacks,
     val scope: CoroutineScope,
-    val isError: MutableState<Any?>,
-    val errorMessage: MutableState<Any?>,
+    val isError: MutableState<Boolean>,
+    val errorMessage: MutableState<String?>,
     val buildInfo: Boolean,
-    val resendTimer: MutableState<Any?>,
-    val currentTab: MutableState<Any?>,
-    val listener: (Any?) -> Unit,
-    val showSignInDialog: MutableState<Any?>,
+    val resendTimer: MutableState<Boolean>,
+    val currentTab: MutableState<Boolean>,
+    val listener: (String) -> Unit,
+    val showSignInDialog: MutableState<Int>,
     val onAction: () -> Unit
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
@@ -54,7 +56,7 @@ class AuthCardContent(
                     .shadow(12.dp, CardPaddingUtils.paddingFor(24.dp)),
                 CardPaddingUtils.paddingFor(24.dp),
                 BetResultUtils.cardColorsFor(
-                    PhoneVerificationColors.containerColor,
+                    Color(PhoneVerificationColors.color3.toULong()),
                     composer,
                     6
                 ),
@@ -80,7 +82,7 @@ class AuthCardContent(
                         listener,
                         showSignInDialog,
                         onAction
-                    ),
+                    ).content,
                     composer
                 ),
                 composer,

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.util.Log
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -19,6 +21,7 @@ import com.google.firebase.auth.PhoneAuthOptions
 import com.google.firebase.auth.PhoneAuthProvider
 import com.misavo.tips.common.utils.AnalyticsManager
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -29,7 +32,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun PhoneVerificationDialog(
     onDismiss: () -> Unit,
-    onVerificationSuccess: (PhoneAuthCredential) -> Unit,
+    onVerificationSuccess: (Any?) -> Unit,
     analyticsManager: AnalyticsManager? = null
 ) {
     val context = LocalContext.current
@@ -47,143 +50,35 @@ fun PhoneVerificationDialog(
         )
     }
 
-    var phoneNumber by remember { mutableStateOf("") }
-    var verificationCode by remember { mutableStateOf("") }
-    var isCodeSent by remember { mutableStateOf(false) }
-    var isVerifyingCode by remember { mutableStateOf(false) }
-    var isSendingCode by remember { mutableStateOf(false) }
-    var errorMessage by remember { mutableStateOf<String?>(null) }
-    var resendCountdown by remember { mutableStateOf(0) }
-    var verificationId by remember { mutableStateOf<String?>(null) }
-    var resendToken by remember { mutableStateOf<PhoneAuthProvider.ForceResendingToken?>(null) }
+    val phoneNumber = remember { mutableStateOf("") }
+    val verificationCode = remember { mutableStateOf("") }
+    val isCodeSent = remember { mutableStateOf(false) }
+    // One busy flag: a code being sent, then a code being checked and linked
+    val isSendingCode = remember { mutableStateOf(false) }
+    val errorMessage = remember { mutableStateOf<String?>(null) }
+    val resendCountdown = remember { mutableStateOf(0) }
+    val verificationId = remember { mutableStateOf<String?>(null) }
+    val resendToken = remember { mutableStateOf<PhoneAuthProvider.ForceResendingToken?>(null) }
+    // True only while the card's resend call runs
+    val isResending = remember { mutableStateOf(false) }
 
     // Every change of resendCountdown restarts this effect, so it counts down one step a second
     // until 0. For example, 60 reaches 0 after about 60 seconds.
-    LaunchedEffect(resendCountdown) {
-        if (resendCountdown > 0) {
+    LaunchedEffect(resendCountdown.value) {
+        if (resendCountdown.value > 0) {
             delay(1000)
-            resendCountdown--
+            resendCountdown.value--
         }
     }
 
     // Accepts only 9 characters starting with 7 or 1, for example "712345678".
-    val isValidPhone = phoneNumber.length == 9 && (phoneNumber.startsWith("7") || phoneNumber.startsWith("1"))
-    val isValidCode = verificationCode.length == 6
+    val isValidPhone = phoneNumber.value.length == 9 && (phoneNumber.value.startsWith("7") || phoneNumber.value.startsWith("1"))
+    val isValidCode = verificationCode.value.length == 6
 
     // Remembered so the same callbacks object is kept across recompositions; it writes into the
-    // remembered state above.
+    // remembered state above. An instant verification hands on the number it verified.
     val callbacks = remember {
-        object : PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
-            /**
-             * Instant or automatic verification passes the credential on directly, without the
-             * linkWithCredential step.
-             */
-            override fun onVerificationCompleted(credential: PhoneAuthCredential) {
-                isVerifyingCode = false
-                onVerificationSuccess(credential)
-            }
-
-            /**
-             * Returns to the phone entry step and clears both loading flags.
-             */
-            override fun onVerificationFailed(exception: FirebaseException) {
-                isSendingCode = false
-                isVerifyingCode = false
-                isCodeSent = false
-                errorMessage = exception.message
-            }
-
-            override fun onCodeSent(verifId: String, token: PhoneAuthProvider.ForceResendingToken) {
-                verificationId = verifId
-                resendToken = token
-                isSendingCode = false
-                isCodeSent = true
-                // Enables resend only after 60 seconds.
-                resendCountdown = 60
-            }
-        }
-    }
-
-    fun sendVerificationCode(isResend: Boolean) {
-        if (activity == null) {
-            Log.e(
-                "PhoneVerification",
-                "❌ Activity is null, cannot send verification code"
-            )
-            errorMessage = "Unable to verify phone number"
-            return
-        }
-
-        isSendingCode = true
-        errorMessage = null
-
-        // "712345678" becomes "+254712345678".
-        val formattedPhone = "+254$phoneNumber"
-
-        val optionsBuilder = PhoneAuthOptions.newBuilder(auth)
-            .setPhoneNumber(formattedPhone)
-            .setTimeout(60L, TimeUnit.SECONDS)
-            .setActivity(activity)
-            .setCallbacks(callbacks)
-
-        // Add resend token if this is a resend request
-        if (isResend && resendToken != null) {
-            // A token exists only after onCodeSent has run at least once.
-            optionsBuilder.setForceResendingToken(resendToken!!)
-        }
-
-        val options = optionsBuilder.build()
-        PhoneAuthProvider.verifyPhoneNumber(options)
-
-        // Add timeout for sending state
-        coroutineScope.launch {
-            // Matches the 60 second provider timeout. If no callback has cleared isSendingCode by
-            // then, the request is shown as timed out.
-            delay(60_000)
-            if (isSendingCode) {
-                isSendingCode = false
-                errorMessage = "Request timed out. Please try again."
-            }
-        }
-    }
-
-    fun linkPhoneCredential() {
-        if (verificationId == null) {
-            Log.e(
-                "PhoneVerification",
-                "❌ Verification ID is null"
-            )
-            errorMessage = "Please request a verification code first"
-            return
-        }
-
-        isVerifyingCode = true
-        errorMessage = null
-
-        val credential = PhoneAuthProvider.getCredential(verificationId!!, verificationCode)
-        val currentUser = auth.currentUser
-
-        if (currentUser == null) {
-            Log.e(
-                "PhoneVerification",
-                "❌ No current user — cannot verify phone credential"
-            )
-            isVerifyingCode = false
-            errorMessage = "Authentication error. Please sign in again."
-            return
-        }
-
-        // Attaches the phone number to the existing account. A failure clears the code so the user
-        // has to enter it again.
-        currentUser.linkWithCredential(credential).addOnCompleteListener { task ->
-            isVerifyingCode = false
-            if (task.isSuccessful) {
-                onVerificationSuccess(credential)
-            } else {
-                errorMessage = task.exception?.message
-                verificationCode = ""
-            }
-        }
+        PhoneAuthCallbacks(functions.Function1<Any?, Unit> { onVerificationSuccess(it) }, isSendingCode, isCodeSent, phoneNumber, isSendingCode, errorMessage, verificationId, resendToken, resendCountdown)
     }
 
     Dialog(
@@ -194,27 +89,133 @@ fun PhoneVerificationDialog(
             usePlatformDefaultWidth = false
         )
     ) {
+        // The card (the first commit's AuthCardContent and PhoneVerificationCard): its Send Code and
+        // Verify run sendVerificationCode and linkPhoneCredential below with these states.
         AuthCardContent(
-            isCodeSent = isCodeSent,
-            phoneNumber = phoneNumber,
-            onPhoneNumberChange = { phoneNumber = it },
-            errorMessage = errorMessage,
-            isValidPhone = isValidPhone,
-            isSendingCode = isSendingCode,
-            onSendCode = { sendVerificationCode(false) },
-            verificationCode = verificationCode,
-            onVerificationCodeChange = { verificationCode = it },
-            onBackToPhone = {
-                isCodeSent = false
-                verificationCode = ""
-                errorMessage = null
-            },
-            isValidCode = isValidCode,
-            isVerifyingCode = isVerifyingCode,
-            onLinkPhoneCredential = { linkPhoneCredential() },
-            onResendCode = { sendVerificationCode(true) },
-            resendCountdown = resendCountdown,
-            onDismiss = onDismiss,
+            isCodeSent, phoneNumber, verificationCode, isValidPhone, isSendingCode, activity, auth, callbacks,
+            coroutineScope, isSendingCode, errorMessage, isValidCode, isSendingCode, isResending,
+            { verificationCode.value = it }, resendCountdown, onDismiss
+        ).invoke(currentComposer, 0)
+    }
+}
+
+/**
+ * Sends the SMS code to +254[phoneNumber] (with the token of the last send when [isResend]); the
+ * [callbacks] take the answer into the same states.
+ */
+fun sendVerificationCode(
+    activity: Activity?,
+    phoneNumber: MutableState<String>,
+    isSendingCode: MutableState<Boolean>,
+    resendToken: MutableState<PhoneAuthProvider.ForceResendingToken?>,
+    errorMessage: MutableState<String?>,
+    auth: FirebaseAuth,
+    callbacks: PhoneAuthCallbacks,
+    coroutineScope: CoroutineScope,
+    isResend: Boolean
+) {
+    if (activity == null) {
+        Log.e(
+            "PhoneVerification",
+            "❌ Activity is null, cannot send verification code"
         )
+        errorMessage.value = "Unable to verify phone number"
+        return
+    }
+
+    isSendingCode.value = true
+    errorMessage.value = null
+
+    // "712345678" becomes "+254712345678".
+    val formattedPhone = "+254${phoneNumber.value}"
+
+    val optionsBuilder = PhoneAuthOptions.newBuilder(auth)
+        .setPhoneNumber(formattedPhone)
+        .setTimeout(60L, TimeUnit.SECONDS)
+        .setActivity(activity)
+        .setCallbacks(callbacks)
+
+    // Add resend token if this is a resend request
+    if (isResend && resendToken.value != null) {
+        // A token exists only after onCodeSent has run at least once.
+        optionsBuilder.setForceResendingToken(resendToken.value!!)
+    }
+
+    val options = optionsBuilder.build()
+    PhoneAuthProvider.verifyPhoneNumber(options)
+
+    // Add timeout for sending state
+    coroutineScope.launch {
+        // Matches the 60 second provider timeout. If no callback has cleared isSendingCode by
+        // then, the request is shown as timed out.
+        delay(60_000)
+        if (isSendingCode.value) {
+            isSendingCode.value = false
+            errorMessage.value = "Request timed out. Please try again."
+        }
+    }
+}
+
+/** Links the phone credential of [verificationCode] for the last code sent to the signed-in user. */
+fun linkPhoneCredential(
+    auth: FirebaseAuth,
+    verificationCode: MutableState<String>,
+    verificationId: MutableState<String?>,
+    isVerifyingCode: MutableState<Boolean>,
+    errorMessage: MutableState<String?>,
+    onVerificationSuccess: (Any?) -> Unit
+) {
+    if (verificationId.value == null) {
+        Log.e(
+            "PhoneVerification",
+            "❌ Verification ID is null"
+        )
+        errorMessage.value = "Please request a verification code first"
+        return
+    }
+
+    isVerifyingCode.value = true
+    errorMessage.value = null
+
+    val credential = PhoneAuthProvider.getCredential(verificationId.value!!, verificationCode.value)
+    val currentUser = auth.currentUser
+
+    if (currentUser == null) {
+        Log.e(
+            "PhoneVerification",
+            "❌ No current user — cannot verify phone credential"
+        )
+        isVerifyingCode.value = false
+        errorMessage.value = "Authentication error. Please sign in again."
+        return
+    }
+
+    // Attaches the phone number to the existing account. A failure clears the code so the user
+    // has to enter it again.
+    currentUser.linkWithCredential(credential).addOnCompleteListener { task ->
+        isVerifyingCode.value = false
+        if (task.isSuccessful) {
+            onVerificationSuccess(credential)
+        } else {
+            errorMessage.value = task.exception?.message
+            verificationCode.value = ""
+        }
+    }
+}
+
+/**
+ * PhoneVerificationDialog as compiled-form callers call it (the app's content lambda, kind 16):
+ * composer, changed and default last; bit 2 of default leaves out the analytics manager.
+ */
+fun PhoneVerificationDialog(
+    onDismiss: () -> Unit,
+    onVerificationSuccess: (Any?) -> Unit,
+    analyticsManager: AnalyticsManager?,
+    composer: Any?,
+    changed: Int,
+    default: Int,
+) {
+    androidx.compose.runtime.r_2.compose(composer) {
+        PhoneVerificationDialog(onDismiss, onVerificationSuccess, if (default and 4 != 0) null else analyticsManager)
     }
 }

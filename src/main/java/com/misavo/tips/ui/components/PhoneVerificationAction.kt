@@ -3,39 +3,38 @@ package com.misavo.tips.ui.components
 import android.app.Activity
 import androidx.compose.runtime.MutableState
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.PhoneAuthProvider
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Click action of the phone verification button.
  *
- * While [isVerificationFlagRef] holds false it runs [sendVerificationCode]; otherwise it runs
- * [linkPhoneCredential] and hands [onVerificationComplete] on to it.
+ * While [isVerificationFlagRef] (a code was sent) holds false it runs [sendVerificationCode];
+ * otherwise it runs [linkPhoneCredential] and hands [onVerificationComplete] on to it.
  */
 class PhoneVerificationAction(
-    private val isVerificationFlagRef: MutableState<*>,
-    private val activity: Activity,
+    private val isVerificationFlagRef: MutableState<Boolean>,
+    private val activity: Activity?,
     private val auth: FirebaseAuth,
     private val callbacks: PhoneVerificationCallbacks,
     private val scope: CoroutineScope,
-    private val phoneNumberRef: MutableState<*>,
-    private val verificationIdRef: MutableState<*>,
-    private val codeSentRef: MutableState<*>,
-    private val errorMessageRef: MutableState<*>,
-    private val otpCodeRef: MutableState<*>,
-    private val isLoadingRef: MutableState<*>,
-    private val canResendRef: MutableState<*>,
+    private val phoneNumberRef: MutableState<String>,
+    private val isSendingRef: MutableState<Boolean>,
+    private val resendTokenRef: MutableState<PhoneAuthProvider.ForceResendingToken?>,
+    private val errorMessageRef: MutableState<String?>,
+    private val otpCodeRef: MutableState<String>,
+    private val verificationIdRef: MutableState<String?>,
+    private val isVerifyingRef: MutableState<Boolean>,
     private val onVerificationComplete: (Any?) -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        // The flag must hold a Boolean; any other value, null included, makes this cast throw
-        // before either step runs.
-        if (!(isVerificationFlagRef.value as Boolean)) {
+        if (!isVerificationFlagRef.value) {
             // First step. This path always passes false as the last argument.
             sendVerificationCode(
                 activity,
                 phoneNumberRef,
-                verificationIdRef,
-                codeSentRef,
+                isSendingRef,
+                resendTokenRef,
                 errorMessageRef,
                 auth,
                 callbacks,
@@ -48,11 +47,10 @@ class PhoneVerificationAction(
             linkPhoneCredential(
                 auth,
                 otpCodeRef,
-                phoneNumberRef,
-                isLoadingRef,
-                canResendRef,
-                onVerificationComplete,
-                codeSentRef
+                verificationIdRef,
+                isVerifyingRef,
+                errorMessageRef,
+                onVerificationComplete
             )
         }
     }

@@ -52,12 +52,12 @@ class PhoneVerificationCard(
     private val codeInput: MutableState<String>,
     private val phoneValid: Boolean,
     private val phoneError: MutableState<Boolean>,
-    private val activity: Activity,
+    private val activity: Activity?,
     private val auth: FirebaseAuth,
     private val verificationController: PhoneAuthCallbacks,
     private val scope: CoroutineScope,
     private val isLoading: MutableState<Boolean>,
-    private val codeError: MutableState<Boolean>,
+    private val codeError: MutableState<String?>,
     private val codeEntryEnabled: Boolean,
     private val codeValid: MutableState<Boolean>,
     private val resendState: MutableState<Boolean>,
@@ -65,6 +65,9 @@ class PhoneVerificationCard(
     private val timerState: MutableState<Int>,
     private val onDismiss: () -> Unit,
 ) {
+
+    /** This card as the Card's content slot. */
+    val content: @Composable ColumnScope.() -> Unit get() = { invoke(this) }
 
     // Content of the surrounding Card
     @Composable

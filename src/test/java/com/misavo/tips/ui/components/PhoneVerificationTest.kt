@@ -1,4 +1,4 @@
-// Job 5: phone verification by SMS code and linking the number to the signed-in account; config/sms.send.
+// Job 5: phone verification by SMS code (the dialog's AuthCardContent card) and linking the number to the signed-in account; config/sms.send.
 package com.misavo.tips.ui.components
 
 import androidx.activity.ComponentActivity
@@ -41,10 +41,10 @@ class PhoneVerificationTest {
     }
 
     @Test
-    fun dialogSendsTheCodeToTheKenyanNumber() {
+    fun dialogSendsTheCodeAndLinksTheKenyanNumber() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
-            PhoneVerificationDialog(onDismiss = {}, onVerificationSuccess = { verified = it })
+            PhoneVerificationDialog(onDismiss = {}, onVerificationSuccess = { verified = it as PhoneAuthCredential })
         }
         UiDriver.expect("Phone Verification", 3_000)
         val local = "7" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
@@ -52,6 +52,14 @@ class PhoneVerificationTest {
         UiDriver.click("Send Code")
         assertTrue(UiDriver.turnUntil(3_000) { auth.getSentSmsCode("+254$local") != null })
         assertNull(verified)
+
+        // The code step: the SMS code verifies and links the number to the signed-in account
+        UiDriver.expect("Verify", 3_000)
+        // The step change fades; the phone field, going out, is still the first field
+        UiDriver.type(auth.getSentSmsCode("+254$local")!!, index = 1)
+        UiDriver.click("Verify")
+        assertTrue(UiDriver.turnUntil(3_000) { verified != null })
+        assertEquals("+254$local", auth.currentUser?.phoneNumber)
     }
 
     @Test
