@@ -124,11 +124,14 @@ fun MainScreen(
     val collectionDateState = collectionMismatchViewModel.collectionDate.collectAsState()
 
     val jalveDorViewModel: JalveDorViewModel = hiltViewModel()
-    LaunchedEffect(Unit) {}
+    LaunchedEffect(Unit) { ScreenViewLogger(jalveDorViewModel, null).invoke(this, null) }
 
     val selectedMatch = remember { mutableStateOf<DomainMatch?>(null) }
     val currentDestination = navBackStackEntry?.destination?.route
-    LaunchedEffect(currentDestination) {}
+    // The route last seen, so each change of route is logged as a move from it
+    val backStackEntryState = navController.currentBackStackEntryAsState()
+    val lastRoute = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(currentDestination) { NavigationTracker(jalveDorViewModel, backStackEntryState, lastRoute, null).invoke(this, null) }
 
     var showJalvedorDialog by remember { mutableStateOf(false) }
     LaunchedEffect(Unit) {}
@@ -241,7 +244,16 @@ fun MainScreen(
     val matchesViewModel: MatchesViewModel = hiltViewModel()
     val matchesLoading = matchesViewModel.state.collectAsState()
 
-    LaunchedEffect(subscriptionExpired.value) {}
+    LaunchedEffect(subscriptionExpired.value) {
+        // An expired subscription (SubscriptionMonitor: ForceLogoutTask has signed the user out and
+        // cleared the tables) resets the login globals and starts the app over at its sign-in.
+        if (subscriptionExpired.value && activity != null) {
+            (SubscriptionExpiryClearer(2, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
+            activity.startActivity(android.content.Intent(activity, com.misavo.tips.presentation.splash.SplashActivity::class.java)
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK or android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK))
+            activity.finish()
+        }
+    }
 
     // The bottom tab that a deep link or a notification selects, and the route it opens on entry.
     val selectedPage = remember { mutableStateOf(-1) }
@@ -298,16 +310,27 @@ fun MainScreen(
         val showSignOutDialog = remember { mutableStateOf(false) }
         val jalveDorCount = jalveDorViewModel.selectionCount.collectAsState().value
         val placedBetsCount = hiltViewModel<PlacedBetHistoryViewModel>().placedBets.collectAsState().value.size
+        // The day-rollover notice, while the day's collection has moved on (CollectionMismatchViewModel).
+        val snackbarHostState = remember { androidx.compose.material3.SnackbarHostState() }
+        LaunchedEffect(notificationMessage.value) {
+            if (notificationMessage.value) snackbarHostState.showSnackbar("A new day's matches are available", duration = androidx.compose.material3.SnackbarDuration.Long)
+        }
         Scaffold(bottomBar = {
             BottomNavBar(navController, authViewModel, selectedPage.value, { selectedPage.value = it }, jalveDorCount,
                 placedBetsCount, archivedMatchesCount, showSignOutDialog = showSignOutDialog)
-        }) { paddingValues ->
+        }, snackbarHost = { androidx.compose.material3.SnackbarHost(snackbarHostState, snackbar = snackbarContent(16.dp, 14.sp)) }) { paddingValues ->
             MatchesNavHost(
                 navController = navController,
                 paddingValues = paddingValues,
                 selectedTabIndex = selectedTab.value,
                 jalveDorViewModel = hiltViewModel()
             )
+        }
+        // The guided tour over the main screen while the tutorial runs, with its steps loaded as MainScreenContent3 loads them.
+        if (shouldShowTutorial == true && tutorialManager != null) {
+            val tutorialSteps = remember { mutableStateListOf<com.misavo.tips.ui.components.TutorialStep>() }
+            LaunchedEffect(tutorialSteps) { loadTutorialSteps(tutorialManager, tutorialSteps) }
+            com.misavo.tips.ui.components.TutorialOverlay(tutorialManager, tutorialSteps, {})
         }
     }
 }
@@ -356,7 +379,7 @@ fun MatchesNavHost(
                 startDestination = startDestination,
                 modifier = Modifier.fillMaxSize()
             ) {
-                NavGraphLambda(navHostController, jalveDorViewModel, { _: String -> }, navController, tutorialManager, 4).invoke(this)
+                NavGraphLambda(navHostController, jalveDorViewModel, { route: String -> navHostController.navigate(route) }, navController, tutorialManager, 4).invoke(this)
             }
         }
     }
