@@ -361,9 +361,9 @@ class MisavoApplication : Hilt_MisavoApplication(), Configuration.Provider {
                 appScope.launch {
                     delay(AUTH_SETTLE_DELAY_MS)
                     startPresenceHeartbeat()
-                    chatNotificationService.observePresenceAndEnqueueWork(user.uid)
                     // Booking-code alerts of the users this one follows (started at launch only for a user signed in then)
                     bookingCodeNotificationService.startMonitoring()
+                    chatNotificationService.observePresenceAndEnqueueWork(user.uid)
                 }
             } else {
                 // Signed out — cancel the chat notification work chain and the monitoring job.

@@ -41,6 +41,8 @@ class BookingCodeMonitorTest {
             db.collection("zdate").document("zdate").set(mapOf("updated" to today)).await()
         }
         AppWork.signIn("j21-uid")
+        // The sign-in starts the monitor after its 2 s settle, with nobody followed yet
+        AppWork.turnUntil(2_500) { false }
     }
 
     @After
