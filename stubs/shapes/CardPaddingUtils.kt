@@ -3,8 +3,8 @@ package shapes
 
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
 
 object CardPaddingUtils {
     /** The round shape a count badge is drawn in. */
@@ -12,4 +12,7 @@ object CardPaddingUtils {
 
     /** RoundedCornerShape(size), the size as its raw dp value. */
     @JvmStatic fun rounded(size: Float): Shape = RoundedCornerShape(Dp(size))
+
+    /** Corners rounded by [radius] (RoundedCornerShape), the shape of the phone verification card. */
+    fun paddingFor(radius: Dp): Shape = RoundedCornerShape(radius)
 }
