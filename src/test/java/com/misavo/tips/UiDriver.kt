@@ -46,6 +46,18 @@ object UiDriver {
         fill(db)
     }
 
+    /**
+     * Gives the device's active network internet access and validation (capabilities 12 and 16),
+     * which Robolectric's default network lacks; the splash counts a network without them offline.
+     */
+    fun online() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
     /** Starts the app from its splash (with [intent], if given) and follows it to the main screen. */
     fun openMain(intent: Intent? = null): ActivityController<MainActivity> {
         val started = shadowOf(RuntimeEnvironment.getApplication())

@@ -14,9 +14,10 @@ object NetworkUtils {
      * This is the default timeout for both reachability checks.
      */
     private const val CONNECTION_TIMEOUT_MS = 1500 // 1.5 seconds
-    // The internet probe's address, a setting so that a run or test can point it at this machine.
-    @Volatile var probeHost = "8.8.8.8"
-    @Volatile var probePort = 53
+    // The internet probe's address, a setting (system properties misavo.probeHost / misavo.probePort,
+    // which the test runs set to this machine) so that a run or test can point it at this machine.
+    @Volatile var probeHost = System.getProperty("misavo.probeHost") ?: "8.8.8.8"
+    @Volatile var probePort = System.getProperty("misavo.probePort")?.toIntOrNull() ?: 53
 
     
     /**

@@ -89,10 +89,11 @@ class SplashActivity : Hilt_SplashActivity() {
                 SplashContent(state, loadingState, viewModel::onEvent, onLoginClick = { viewModel.onEvent(InitiateGoogleSignIn.INSTANCE) })
 
                 // A start that failed (no day's collection, no matches) waits here until Try Again.
-                if (state.extras.showRetryDialog) {
+                // Offline, the same card carries the offline message (SplashStateReducer2.SHOW_OFFLINE_DIALOG).
+                if (state.extras.showRetryDialog || state.extras.showOfflineError) {
                     Dialog(onDismissRequest = {}, properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)) {
                         Card(Modifier.fillMaxWidth(0.88f), RoundedCornerShape(20.dp), CardDefaults.cardColors(Color(0xFF1E2A30)), CardDefaults.cardElevation(8.dp),
-                            content = ConnectionIssueContent(state.retryDialogState) { viewModel.onEvent(RetryDialogRetry.INSTANCE) })
+                            content = ConnectionIssueContent(if (state.extras.showOfflineError) app.match.sync.DialogState(state.extras.fetchDialogState.message) else state.retryDialogState) { viewModel.onEvent(RetryDialogRetry.INSTANCE) })
                     }
                 }
 

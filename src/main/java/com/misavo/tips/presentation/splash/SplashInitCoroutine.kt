@@ -2,6 +2,7 @@ package com.misavo.tips.presentation.splash
 
 import android.util.Log
 import com.google.firebase.auth.FirebaseAuth
+import com.misavo.mpesa.utils.NetworkUtils
 import kotlinx.coroutines.CancellationException
 
 /**
@@ -24,6 +25,7 @@ internal class SplashInitCoroutine(
         } catch (e: Exception) {
             // Full startup rethrows its failures; here they end as the retry dialog.
             Log.e(TAG, "Startup failed", e)
+            if (offline()) return
             viewModel.updateState { copy(isLoading = false, error = e.message, showRetryDialog = true, summaryLoading = false) }
         }
     }
@@ -41,6 +43,7 @@ internal class SplashInitCoroutine(
         // Today's collection comes from zdate/zdate; the fetch falls back to the stored one.
         val collection = serverCollection ?: splashTimeoutWait(viewModel)
         if (collection == null) {
+            if (offline()) return
             Log.w(TAG, "No match collection available — showing retry dialog")
             viewModel.updateState { copy(isLoading = false, showRetryDialog = true, summaryLoading = false) }
             return
@@ -71,6 +74,18 @@ internal class SplashInitCoroutine(
         } else {
             viewModel.runFastStartup(collection, isPremium)
         }
+    }
+
+    /**
+     * After a failed start: with neither a validated network (NetworkCheckCoroutine) nor an answer
+     * from the probe, the offline dialog shows in place of the retry dialog.
+     */
+    private suspend fun offline(): Boolean {
+        if (NetworkCheckCoroutine(viewModel, null).invoke(null, null) as Boolean || NetworkUtils.isInternetReachable()) return false
+        Log.w(TAG, "No internet connection — showing offline dialog")
+        viewModel.updateState(SplashStateReducer2.SHOW_OFFLINE_DIALOG)
+        viewModel.updateState(SplashStateReducer2.SHOW_OFFLINE_ERROR)
+        return true
     }
 
     private companion object {

@@ -237,6 +237,7 @@ class SplashViewModel @Inject constructor(
                 paused = false
                 pendingRestart = false
                 startupJob?.cancel()
+                updateState(SplashStateReducer2.HIDE_DIALOGS)
                 updateState {
                     copy(
                         showRetryDialog = false,

@@ -48,6 +48,7 @@ class SplashRetryTest {
 
     @Test
     fun aMissingDayShowsTheRetryDialogAndTryAgainGoesOnOnceItIsThere() {
+        UiDriver.online()
         UiDriver.signIn("retry-uid", premium = true)
         runBlocking(Dispatchers.IO) { db.collection("zdate").document("zdate").set(mapOf("published" to true)).await() }
         Robolectric.buildActivity(SplashActivity::class.java).setup()
