@@ -43,6 +43,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.google.firebase.auth.FirebaseAuth
 import com.misavo.mpesa.ui.MpesaPhoneDialog
 import com.misavo.mpesa.viewmodel.MpesaViewModel
+import com.misavo.tips.ui.components.PhoneVerificationDialog
 import com.misavo.tips.presentation.auth.viewmodel.AuthViewModel
 import com.misavo.tips.presentation.subscription.SubscriptionViewModel
 import java.util.UUID
@@ -106,7 +107,15 @@ internal fun SubscriptionScreen(
     val isMonthly = remember { mutableStateOf(true) }
     // Bumped by Try Again so the fetch runs again.
     var attempt by remember { mutableIntStateOf(0) }
-    var showMpesaDialog by remember { mutableStateOf(false) }
+    val mpesaDialog = remember { mutableStateOf(false) }
+    var showMpesaDialog by mpesaDialog
+    // config/sms.send "yes": the number is first verified by SMS code and linked to the account
+    val smsEnabled = remember { mutableStateOf(false) }
+    var showPhoneDialog by remember { mutableStateOf(false) }
+    val verifiedPhone = remember { mutableStateOf("") }
+    LaunchedEffect(Unit) {
+        fetchSmsConfig(mutableStateOf(false), mutableStateOf<String?>(null), mutableStateOf(false), smsEnabled, mutableStateOf(false))
+    }
     val subscribing = viewModel.isLoading.collectAsState()
     val subscribeError by viewModel.errorMessage.collectAsState()
     val subscribed by viewModel.isSubscribed.collectAsState()
@@ -194,6 +203,7 @@ internal fun SubscriptionScreen(
                             !payWithMpesa -> onNavigate?.invoke("contact_us")
                             // The STK push needs a signed-in account to credit.
                             FirebaseAuth.getInstance().currentUser == null -> onRequestPhoneAuth?.invoke()
+                            smsEnabled.value && verifiedPhone.value.isEmpty() -> showPhoneDialog = true
                             else -> showMpesaDialog = true
                         }
                     },
@@ -214,6 +224,20 @@ internal fun SubscriptionScreen(
         }
     }
 
+    if (showPhoneDialog) {
+        PhoneVerificationDialog(
+            onDismiss = { showPhoneDialog = false },
+            onVerificationSuccess = { verified ->
+                showPhoneDialog = false
+                // The linked number (254…) goes to the M-Pesa prompt, which then skips its input
+                val number = verified as? String ?: FirebaseAuth.getInstance().currentUser?.phoneNumber?.removePrefix("+") ?: ""
+                MpesaPaymentHandler(viewModel.analyticsManager, loading, country, mpesaViewModel, context, mutableStateOf(false),
+                    monthlyPrice, monthlyPrice, if (isMonthly.value) monthlyPrice else yearlyPrice, verifiedPhone, mpesaDialog, currency)(number)
+            },
+            analyticsManager = viewModel.analyticsManager
+        )
+    }
+
     if (showMpesaDialog) {
         // The push's account reference: this payment's own key, as MpesaViewModel.processPayment takes it.
         val reference = remember { UUID.randomUUID().toString() }
@@ -232,7 +256,7 @@ internal fun SubscriptionScreen(
                 showMpesaDialog = false
                 onNavigate?.invoke("contact_us")
             },
-            null
+            verifiedPhone.value.ifEmpty { null }
         )
     }
 }

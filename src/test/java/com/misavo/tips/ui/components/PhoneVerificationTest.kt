@@ -1,13 +1,10 @@
-// Job 5: phone verification by SMS code (the dialog's AuthCardContent card) and linking the number to the signed-in account; config/sms.send.
+// Job 5's rules: the SMS callbacks' states and failure messages, and config/sms.send (the dialog itself: SubscriptionPhoneVerificationTest).
 package com.misavo.tips.ui.components
 
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
 import com.google.firebase.FirebaseException
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
-import com.google.firebase.auth.PhoneAuthCredential
 import com.google.firebase.auth.PhoneAuthOptions
 import com.google.firebase.auth.PhoneAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
@@ -24,13 +21,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PhoneVerificationTest {
     private val auth = FirebaseAuth.getInstance()
-    private var verified: PhoneAuthCredential? = null
 
     @Before
     fun signedInUser() {
@@ -38,28 +33,6 @@ class PhoneVerificationTest {
         val id = System.nanoTime().toString()
         auth.addAccount("phone-$id", "phone-uid-$id", "p$id@example.com", "Phone User")
         runBlocking(Dispatchers.IO) { auth.signInWithCredential(GoogleAuthProvider.getCredential("phone-$id", null)).await() }
-    }
-
-    @Test
-    fun dialogSendsTheCodeAndLinksTheKenyanNumber() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            PhoneVerificationDialog(onDismiss = {}, onVerificationSuccess = { verified = it as PhoneAuthCredential })
-        }
-        UiDriver.expect("Phone Verification", 3_000)
-        val local = "7" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
-        UiDriver.type(local)
-        UiDriver.click("Send Code")
-        assertTrue(UiDriver.turnUntil(3_000) { auth.getSentSmsCode("+254$local") != null })
-        assertNull(verified)
-
-        // The code step: the SMS code verifies and links the number to the signed-in account
-        UiDriver.expect("Verify", 3_000)
-        // The step change fades; the phone field, going out, is still the first field
-        UiDriver.type(auth.getSentSmsCode("+254$local")!!, index = 1)
-        UiDriver.click("Verify")
-        assertTrue(UiDriver.turnUntil(3_000) { verified != null })
-        assertEquals("+254$local", auth.currentUser?.phoneNumber)
     }
 
     @Test
