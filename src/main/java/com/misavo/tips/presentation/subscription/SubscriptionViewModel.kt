@@ -17,7 +17,7 @@ import app.jalvedor.AuthMatchesDao
 
 @HiltViewModel
 class SubscriptionViewModel @Inject constructor(
-    private val preferenceManager: EmailPreferences,
+    val preferenceManager: EmailPreferences,
     val analyticsManager: AnalyticsManager,
     private val matchSyncCoordinator: MatchSyncCoordinator,
     private val authMatchesDao: AuthMatchesDao

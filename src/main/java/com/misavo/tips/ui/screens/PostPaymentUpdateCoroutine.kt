@@ -117,3 +117,16 @@ internal suspend fun postPaymentUpdate(
         }
     }
 }
+
+/** The form the payment's success handler calls: [run] does the update after a payment. */
+class PostPaymentUpdateCoroutine(
+    private val context: Context,
+    private val prefsHolder: EmailPreferences?,
+    private val repository: CollectionDateFetcher,
+    private val analytics: AnalyticsManager,
+    private val subscribedState: MutableState<Boolean>,
+    private val loadingState: MutableState<Boolean>,
+    private val refreshFlagState: MutableState<Boolean>
+) {
+    suspend fun run() = postPaymentUpdate(context, prefsHolder, repository, analytics, subscribedState, loadingState, refreshFlagState)
+}

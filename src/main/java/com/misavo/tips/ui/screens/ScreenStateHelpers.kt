@@ -27,4 +27,18 @@ object ScreenStateHelpers {
     /** M-Pesa is offered only while the cash/money "mpesa" switch reads "yes", as the plan fetch reads it. */
     @JvmStatic
     fun isPaymentEnabled(state: MutableState<String?>): Boolean = state.value.equals("yes", ignoreCase = true)
+
+    /** The subscribed flag once a payment has gone through: set. */
+    @JvmStatic
+    fun loadSubscriptionState(): Boolean = true
+
+    /** The subscribed flag when the payment went through but the update after it failed: not set. */
+    @JvmStatic
+    fun readValue(): Boolean = false
+
+    /** Raises the flag that asks for the premium data to be refreshed after a payment. */
+    @JvmStatic
+    fun updateRefreshFlag(state: MutableState<Boolean>) {
+        state.value = true
+    }
 }

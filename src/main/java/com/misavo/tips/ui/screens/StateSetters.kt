@@ -11,3 +11,18 @@ fun setVisible(state: MutableState<Boolean>, visible: Boolean) {
 fun setExpandedIndex(state: MutableState<Int>, index: Int) {
     state.value = index
 }
+
+/** Hides a progress indicator. */
+fun hideProgress(state: MutableState<Boolean>) {
+    state.value = false
+}
+
+/** Writes a flag state (an error or retry flag). */
+fun setFlag(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+/** Marks the payment as completed (or not) for the screen that shows its follow-up. */
+fun setPaymentCompleted(state: MutableState<Boolean>, completed: Boolean) {
+    state.value = completed
+}

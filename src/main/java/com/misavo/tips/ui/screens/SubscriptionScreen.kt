@@ -40,6 +40,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.EntryPointAccessors
 import com.google.firebase.auth.FirebaseAuth
 import com.misavo.mpesa.ui.MpesaPhoneDialog
 import com.misavo.mpesa.viewmodel.MpesaViewModel
@@ -110,6 +112,13 @@ internal fun SubscriptionScreen(
     val subscribing = viewModel.isLoading.collectAsState()
     val subscribeError by viewModel.errorMessage.collectAsState()
     val subscribed by viewModel.isSubscribed.collectAsState()
+    // What the payment's follow-up writes: its progress and error, the subscribed flag, the
+    // overlay (or retry) flag and the refresh request.
+    val paymentProgress = remember { mutableStateOf(false) }
+    val paymentError = remember { mutableStateOf(false) }
+    val paymentSubscribed = remember { mutableStateOf(false) }
+    val postPaymentOverlay = remember { mutableStateOf(false) }
+    val refreshRequested = remember { mutableStateOf(false) }
 
     // The tab reads "Bet History" for a signed-in user: a premium one has nothing to buy here
     // (one who has just paid sees the prompt's confirmation first).
@@ -218,14 +227,28 @@ internal fun SubscriptionScreen(
         // The push's account reference: this payment's own key, as MpesaViewModel.processPayment takes it.
         val reference = remember { UUID.randomUUID().toString() }
         val amount = if (isMonthly.value) monthlyPrice.value else yearlyPrice.value
+        // The follow-up of a paid push (MpesaPaymentSuccessHandler): it stores the subscriber's
+        // email and date, resets the M-Pesa trial counters and starts the post-payment refresh of
+        // the premium matches; a failure of that update is told to the user (PaymentFailureEffect).
+        // It runs in the view model's scope, so it goes on after the prompt closes.
+        val onPaid = remember(amount) {
+            MpesaPaymentSuccessHandler(
+                viewModel.analyticsManager, amount, viewModel.viewModelScope, paymentProgress, paymentError,
+                paymentSubscribed, postPaymentOverlay, currency, context, viewModel.preferenceManager,
+                EntryPointAccessors.fromApplication(context.applicationContext, CollectionDateFetcherEntryPoint::class.java)
+                    .collectionDateFetcher,
+                refreshRequested
+            )
+        }
         MpesaPhoneDialog(
             days.value ?: 30,
             reference,
             amount,
             mpesaViewModel,
             { showMpesaDialog = false },
-            { _ ->
+            { checkoutRequestId ->
                 showMpesaDialog = false
+                onPaid(checkoutRequestId)
                 FirebaseAuth.getInstance().currentUser?.email?.let { viewModel.subscribeUser(it) }
             },
             {

@@ -124,6 +124,8 @@ class SubscriptionPaymentTest {
             auth.addAccount("free-token", "free-uid", "free@example.com", "Free User")
             auth.signInWithCredential(GoogleAuthProvider.getCredential("free-token", null)).await()
             db.collection("users").document("free-uid").set(mapOf("isPremium" to false, "email" to "free@example.com")).await()
+            // two earlier pushes the user cancelled
+            db.collection("guessers").document("free@example.com").set(mapOf("numberOfTrials" to 2L, "warnings" to 1L)).await()
         }
         // The app's start: the splash opens the main screen
         Robolectric.buildActivity(SplashActivity::class.java).setup()
@@ -157,6 +159,14 @@ class SubscriptionPaymentTest {
         expect("Your account has been activated successfully!", 60_000)
         clickButton("CONTINUE TO APP")
         assertTrue(authManager.isPremium())
+        // The payment's follow-up stores the subscriber and resets the cancel counters
+        val prefs = app.getSharedPreferences("misavo_prefs", Context.MODE_PRIVATE)
+        assertTrue(UiDriver.turnUntil(20_000) { prefs.getBoolean("is_subscription_complete", false) })
+        assertEquals("free@example.com", prefs.getString("user_email", null))
+        assertTrue(prefs.getLong("subscription_timestamp", 0L) > 0L)
+        assertTrue(UiDriver.turnUntil(20_000) {
+            runBlocking(Dispatchers.IO) { db.collection("guessers").document("free@example.com").get().await() }.getLong("numberOfTrials") == 0L
+        })
         // the prompt and the subscription screen close, and the bottom bar offers the premium tab
         assertTrue("${UiDriver.texts()}", UiDriver.turnUntil(10_000) { !UiDriver.shows("Payment Successful") && !UiDriver.shows("PAY WITH M-PESA") && UiDriver.shows("Unlock") })
     }
