@@ -1,5 +1,6 @@
 package com.misavo.tips.ui.components
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
@@ -55,4 +56,19 @@ class TipCardContentLambda(
             default = defaultBits
         )
     }
+}
+
+/**
+ * showTutorialCard's compiled form that this restart lambda calls: a set default bit takes that
+ * parameter's default (tag 0x20, selected 0x40, enabled 0x80, description 0x100, modifier 0x4000).
+ */
+private fun showTutorialCard(index: Int, count: Int, title: String, subtitle: String, bounds: Rect?, tag: String?, selected: Boolean, enabled: Boolean, description: String?, onClick: () -> Unit, onLongClick: (() -> Unit)?, onEdit: (() -> Unit)?, onDelete: (() -> Unit)?, style: CardSize, modifier: Modifier, composer: Composer, changed: Int, changed1: Int, default: Int) {
+    val block: @Composable () -> Unit = {
+        showTutorialCard(index, count, title, subtitle, bounds,
+            if (default and 0x20 != 0) "" else tag!!, default and 0x40 == 0 && selected, default and 0x80 == 0 && enabled,
+            if (default and 0x100 != 0) "General" else description!!, onClick, onLongClick!!, onEdit!!, onDelete!!, style,
+            if (default and 0x4000 != 0) Modifier else modifier)
+    }
+    @Suppress("UNCHECKED_CAST")
+    (block as (Composer, Int) -> Unit).invoke(composer, 1)
 }

@@ -1,6 +1,7 @@
 package com.misavo.tips.ui.screens
 
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.misavo.tips.domain.model.Match
@@ -11,10 +12,10 @@ class JalveDorSection(
     private val isEnabled: Boolean,
     private val viewModel: JalveDorViewModel,
     private val isCompact: Boolean,
-    private val content: (Composer, Int) -> kotlin.Unit,
+    private val content: (String, String) -> kotlin.Unit,
     private val title: String,
     private val listState: LazyListState,
-    private val header: (Any?) -> kotlin.Unit,
+    private val header: (Boolean) -> kotlin.Unit,
     private val flags: Int,
     private val changed: Int
 ) : (Composer, Int) -> Unit {
@@ -36,4 +37,14 @@ class JalveDorSection(
             this.changed
         )
     }
+}
+
+/** MarketSortedList's compiled form (a set default bit 0x40 takes listState's default). */
+private fun MarketSortedList(match: Match, isSignedIn: Boolean, viewModel: JalveDorViewModel, isEnabled: Boolean, onSortClick: (String, String) -> Unit, sortClick: String?, listState: LazyListState, onScrollChange: (Boolean) -> Unit, composer: Composer, changed: Int, default: Int) {
+    val block: @Composable () -> Unit = {
+        if (default and 0x40 != 0) MarketSortedList(match, isSignedIn, viewModel, isEnabled, onSortClick, sortClick, onScrollChange = onScrollChange)
+        else MarketSortedList(match, isSignedIn, viewModel, isEnabled, onSortClick, sortClick, listState, onScrollChange)
+    }
+    @Suppress("UNCHECKED_CAST")
+    (block as (Composer, Int) -> Unit).invoke(composer, 1)
 }

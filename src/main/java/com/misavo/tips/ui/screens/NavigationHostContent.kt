@@ -1,6 +1,8 @@
 package com.misavo.tips.ui.screens
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.Dp
 import androidx.navigation.NavController
 
 // Re-runs the composable with its original arguments when its scope recomposes
@@ -29,4 +31,15 @@ class NavigationHostContent(
             flags
         )
     }
+}
+
+/** EmptyJalveDor's compiled form (its Dp passed as the Float inside; set default bits take showDialog's and scrollProgress's defaults). */
+private fun EmptyJalveDor(navController: NavController, onRestore: () -> Unit, betCount: () -> Unit, showDialog: Boolean, scrollProgress: Float, composer: Composer, changed: Int, default: Int) {
+    val block: @Composable () -> Unit = {
+        val dialog = default and 0x8 == 0 && showDialog
+        if (default and 0x10 != 0) EmptyJalveDor(navController, onRestore, betCount, dialog)
+        else EmptyJalveDor(navController, onRestore, betCount, dialog, Dp(scrollProgress))
+    }
+    @Suppress("UNCHECKED_CAST")
+    (block as (Composer, Int) -> Unit).invoke(composer, 1)
 }

@@ -1,5 +1,6 @@
 package com.misavo.tips.ui.screens
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
@@ -15,7 +16,7 @@ internal class ScreenComposable(
     private val enabled: Boolean,
     private val selected: Boolean,
     private val loading: Boolean,
-    private val onSelect: (String, Double) -> Unit,
+    private val onSelect: (String, String) -> Unit,
     private val subtitle: String,
     private val caption: String,
     private val badge: String,
@@ -51,4 +52,14 @@ internal class ScreenComposable(
             count
         )
     }
+}
+
+/** SelectionButton's compiled form that this restart lambda calls (set default bits take modifier's and pulsing's defaults). */
+private fun SelectionButton(title: String, amount: Double, enabled: Boolean, selected: Boolean, loading: Boolean, onSelect: (String, String) -> Unit, subtitle: String, caption: String, badge: String, modifier: Modifier, visible: Boolean, onClick: () -> Unit, uiState: CardSize, composer: Composer?, changed: Int, changed1: Int, default: Int) {
+    val block: @Composable () -> Unit = {
+        SelectionButton(title, amount, enabled, selected, loading, onSelect, subtitle, caption, badge,
+            if (default and 0x200 != 0) Modifier else modifier, default and 0x400 == 0 && visible, onClick, uiState)
+    }
+    @Suppress("UNCHECKED_CAST")
+    (block as (Composer?, Int) -> Unit).invoke(composer, 1)
 }
