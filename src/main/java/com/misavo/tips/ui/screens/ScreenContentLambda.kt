@@ -1,6 +1,8 @@
 package com.misavo.tips.ui.screens
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import com.misavo.tips.domain.model.Match
 import androidx.compose.runtime.updateChangedFlags
 import com.misavo.tips.presentation.jalvedor.JalveDorViewModel
 import com.misavo.tips.presentation.naming.NamingViewModel
@@ -12,7 +14,7 @@ class ScreenContentLambda(
     val navigator: ArchiveState,
     val slips: List<Any>,
     val title: String,
-    val state: FilterState,
+    val state: SortState,
     val amounts: Map<String, Any>,
     val onAction: (Any, Any) -> Unit,
     val onSelect: (Any) -> Unit,
@@ -50,4 +52,14 @@ class ScreenContentLambda(
             updateChangedFlags(defaultFlags),
         )
     }
+}
+
+/** ArchiveContent's compiled form that this restart lambda calls (its lists, map and callbacks as their erased types). */
+@Suppress("UNCHECKED_CAST")
+private fun ArchiveContent(navigator: ArchiveState, slips: List<Any>, title: String, state: SortState, amounts: Map<String, Any>, onAction: (Any, Any) -> Unit, onSelect: (Any) -> Unit, onDismiss: (Any) -> Unit, jalveDorModel: JalveDorViewModel, namingModel: NamingViewModel, onConfirm: (Any) -> Unit, composer: Composer, changed: Int, changed1: Int) {
+    val block: @Composable () -> Unit = {
+        ArchiveContent(navigator, slips as List<Match>, title, state, amounts as Map<String, Boolean>, onAction as (String, Boolean) -> Unit,
+            onSelect as (Match) -> Unit, onDismiss as (String) -> Unit, jalveDorModel, namingModel, onConfirm as (Int) -> Unit)
+    }
+    (block as (Composer, Int) -> Unit).invoke(composer, 1)
 }
