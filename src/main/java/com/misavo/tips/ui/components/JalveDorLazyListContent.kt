@@ -22,9 +22,7 @@ internal class JalveDorLazyListContent(
     private val selections: Map<String, String>,
     private val matchScores: Map<String, String>,
     private val onBetSelection: (Match, String, String) -> Unit,
-    private val onSelectionModelResetRequested: (Match) -> Unit,
-    private val favoriteMatchIds: Set<String> = emptySet(),
-    private val onFavoriteToggle: (Match) -> Unit = {}
+    private val onSelectionModelResetRequested: (Match) -> Unit
 ) : (LazyListScope) -> Unit {
     override fun invoke(targetList: LazyListScope) {
         val sliceItems = jalveDorItems
@@ -44,9 +42,7 @@ internal class JalveDorLazyListContent(
                 selections,
                 matchScores,
                 onBetSelection,
-                onSelectionModelResetRequested,
-                favoriteMatchIds,
-                onFavoriteToggle
+                onSelectionModelResetRequested
             )
         )
         // No key is given, so rows are identified by position and a reordered list rebinds rows by

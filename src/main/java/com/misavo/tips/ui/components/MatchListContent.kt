@@ -46,9 +46,7 @@ fun MatchList(
     listState: LazyListState? = null,
     showScrollProgress: Boolean = true,
     sectionTitlesByKey: Map<String, String> = emptyMap(),
-    extrasByKey: Map<String, String> = emptyMap(),
-    favoriteMatchIds: Set<String> = emptySet(),
-    onFavoriteToggle: (Match) -> Unit = {}
+    extrasByKey: Map<String, String> = emptyMap()
 ) {
     val resolvedListState = listState ?: rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
@@ -89,9 +87,7 @@ fun MatchList(
                 sectionTitlesByKey,
                 extrasByKey,
                 onMatchClick,
-                { match -> onMatchExpandToggle(match.id) },
-                favoriteMatchIds,
-                onFavoriteToggle
+                { match -> onMatchExpandToggle(match.id) }
             ).invoke(this)
         }
 

@@ -9,23 +9,24 @@ import com.misavo.tips.presentation.naming.NamingViewModel
 /** The match list (MatchList) as the compiled-form match screens call it. */
 object MatchListContent {
     /**
-     * Shows [matches] in MatchList with its scroll progress strip; a tap goes to [onMatchClick]. The
-     * paging values (lastUpdated, canLoadMore, isLoadingMore, hasMore) and the favourite toggle are
-     * the screen's: MatchList loads nothing by itself.
+     * MatchList in its compiled form (the composer, two changed words and the default mask last):
+     * the starred ids and their toggle (a match id), premium, the list state, the scroll strip, and
+     * the results and odds states by match id.
      */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun display(
         matches: List<*>,
         onMatchClick: (Match, String, String) -> Unit,
         jalveDorViewModel: JalveDorViewModel?,
         namingViewModel: NamingViewModel?,
-        lastUpdated: Long,
-        onFavoriteToggle: Any?,
-        canLoadMore: Boolean,
+        expandedMatchIds: Set<*>,
+        onMatchExpandToggle: (String) -> Any?,
+        autoRefreshEnabled: Boolean,
         listState: LazyListState?,
         showScrollProgress: Boolean,
-        isLoadingMore: Boolean,
-        hasMore: Boolean,
+        sectionTitlesByKey: Map<*, *>,
+        extrasByKey: Map<*, *>,
         composer: Any?,
         changed: Int,
         changed1: Int,
@@ -37,8 +38,13 @@ object MatchListContent {
                 onMatchClick = onMatchClick,
                 jalveDorViewModel = jalveDorViewModel,
                 namingViewModel = namingViewModel,
+                expandedMatchIds = expandedMatchIds.filterIsInstance<String>().toSet(),
+                onMatchExpandToggle = { id -> onMatchExpandToggle(id) },
+                autoRefreshEnabled = autoRefreshEnabled,
                 listState = listState,
-                showScrollProgress = showScrollProgress
+                showScrollProgress = showScrollProgress,
+                sectionTitlesByKey = sectionTitlesByKey as Map<String, String>,
+                extrasByKey = extrasByKey as Map<String, String>
             )
         }
     }

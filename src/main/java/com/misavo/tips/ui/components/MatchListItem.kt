@@ -2,7 +2,9 @@ package com.misavo.tips.ui.components
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composer
+import app.betting.OddsState
 import com.misavo.tips.domain.model.Match
 import com.misavo.tips.presentation.jalvedor.JalveDorViewModel
 import com.misavo.tips.presentation.naming.NamingViewModel
@@ -15,11 +17,9 @@ internal class MatchListItem(
     private val jalveDorViewModel: JalveDorViewModel?,
     private val selectedIds: Set<String>,
     private val tipOverrides: Map<String, String>,
-    private val resultsById: Map<String, String>,
+    private val resultsById: Map<String, *>,
     private val onMatchClick: (Match, String, String) -> Unit,
-    private val onBetClick: (Match) -> Unit,
-    private val favoriteIds: Set<String> = emptySet(),
-    private val onFavoriteToggle: (Match) -> Unit = {}
+    private val onBetClick: (Match) -> Unit
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
     /** The row as the lazy list runs it (composableLambdaInstance): the composer and changed last. */
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
@@ -73,18 +73,23 @@ internal class MatchListItem(
                 }
             }
         }
-        // MatchCard takes the match, its clicks and the view models; the slip, override and result
-        // values worked out above have no slot on it.
-        MatchCard(
-            match = match,
-            onMatchHeadToHead = { onMatchClick(match, "", "") },
-            onMarketClick = { market -> onMatchClick(match, market, "") },
-            hasScore = showResult,
-            namingViewModel = namingViewModel,
-            jalveDorViewModel = jalveDorViewModel,
-            // The card's star: the list's starred ids, toggled through the screen's view model.
-            isFavorite = match.id in favoriteIds,
-            onFavoriteToggle = { onFavoriteToggle(match) },
-        )
+        // The card shows the result score (an override from the list's results first) and, once
+        // the tip is graded, the result badge. Its star is the list's selected ids and its click.
+        Column {
+            MatchCard(
+                match = tipOverrides[match.id]?.let { match.copy(rst = it) } ?: match,
+                onMatchHeadToHead = { onMatchClick(match, "", "") },
+                onMarketClick = { market -> onMatchClick(match, market, "") },
+                namingViewModel = namingViewModel,
+                jalveDorViewModel = jalveDorViewModel,
+                isFavorite = selectedIds.contains(match.id),
+                onFavoriteToggle = { onBetClick(match) },
+                oddsState = resultsById[match.id] as? OddsState,
+                hasScore = showResult,
+            )
+            if (matchResult != "WAITING") {
+                ResultBadge(matchResult)
+            }
+        }
     }
 }

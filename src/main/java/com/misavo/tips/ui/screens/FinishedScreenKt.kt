@@ -195,9 +195,21 @@ fun FinishedScreen(
                         },
                         jalveDorViewModel = jalveDorViewModel,
                         namingViewModel = namingViewModel,
+                        expandedMatchIds = viewState.favoriteMatchIds,
+                        onMatchExpandToggle = { id ->
+                            viewState.finishedMatches.firstOrNull { it.id == id }?.let { match ->
+                            scope.launch {
+                                // Runs in the composition's scope, so the share is cancelled if
+                                // this screen leaves composition before it finishes.
+                                finishedViewModel.shareMatchImage(context, match)
+                            }
+                            }
+                        },
+                        autoRefreshEnabled = isPremium,
                         listState = listState,
-                        favoriteMatchIds = viewState.favoriteMatchIds,
-                        onFavoriteToggle = { match -> scope.launch { finishedViewModel.toggleFavorite(match.id) } }
+                        showScrollProgress = true,
+                        sectionTitlesByKey = viewState.matchResults as Map<String, String>,
+                        extrasByKey = viewState.oddsStates as Map<String, String>
                     )
                 }
             }

@@ -41,11 +41,6 @@ import kotlinx.coroutines.CoroutineScope
 internal fun states.UiHelpers.getMatchesState(state: State<*>): InPlayViewState = state.value as InPlayViewState
 
 internal val InPlayViewState.matches: List<Match> get() = inPlayMatches
-internal val InPlayViewState.lastUpdated: Long get() = lastUpdateTime
-/** A reload while matches are already shown. */
-internal val InPlayViewState.isLoadingMore: Boolean get() = isLoading && inPlayMatches.isNotEmpty()
-/** More matches are counted than are loaded. */
-internal val InPlayViewState.hasMore: Boolean get() = loadedMatches < matchCount
 
 /** A theme colour read as a call, optionally at [alpha]. */
 internal operator fun Color.invoke(alpha: Float = 1f): Color = if (alpha == 1f) this else copy(alpha = alpha)

@@ -645,14 +645,14 @@ class InPlayScreenContent(
                     } else {
                         composer.startReplaceGroup(-1321039315)
                         // The list shows the filtered matchesState list, not the full uiState
-                        // matches. Paging reads canLoadMore, isLoadingMore and hasMore, and
-                        // lastUpdated comes from the same uiState snapshot read.
+                        // matches. The starred ids, results and odds states come from the same
+                        // uiState snapshot read; canLoadMore is the premium flag.
                         MatchListContent.display(
                             UiHelpers.getListValue(matchesState), FreeTipsDetailsAction(navController), jalveDorViewModel,
-                            namingViewModel, UiHelpers.getMatchesState(uiState).lastUpdated,
+                            namingViewModel, UiHelpers.getMatchesState(uiState).favoriteMatchIds,
                             ChatLambda(coroutineScope, inPlayViewModel, context, 7), canLoadMore, listState, true,
-                            UiHelpers.getMatchesState(uiState).isLoadingMore,
-                            UiHelpers.getMatchesState(uiState).hasMore, composer, 1174442504, 8, 0
+                            UiHelpers.getMatchesState(uiState).matchResults,
+                            UiHelpers.getMatchesState(uiState).oddsStates, composer, 1174442504, 8, 0
                         )
                         composer.endReplaceGroup()
                     }

@@ -150,9 +150,12 @@ fun NextHourScreen(
                         onMatchClick = MatchDetailsNavigation(navController),
                         jalveDorViewModel = jalveDorViewModel,
                         namingViewModel = namingViewModel,
+                        expandedMatchIds = uiState.favoriteMatchIds as Set<String>,
+                        onMatchExpandToggle = { id -> uiState.nextHourMatches.firstOrNull { (it as com.misavo.tips.domain.model.Match).id == id }?.let { match -> scope.launch { viewModel.toggleFavorite(match as com.misavo.tips.domain.model.Match, context) } } },
+                        autoRefreshEnabled = isPremium,
                         listState = listState,
-                        favoriteMatchIds = uiState.favoriteMatchIds as Set<String>,
-                        onFavoriteToggle = { match -> scope.launch { viewModel.toggleFavorite(match, context) } }
+                        sectionTitlesByKey = uiState.matchResults as Map<String, String>,
+                        extrasByKey = uiState.oddsStates as Map<String, String>
                     )
                 }
             }

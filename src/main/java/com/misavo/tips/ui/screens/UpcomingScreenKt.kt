@@ -92,9 +92,9 @@ fun UpcomingScreen(
                     onMatchClick = MatchDetailsNavigation(navController),
                     jalveDorViewModel = jalveDorViewModel,
                     namingViewModel = namingViewModel,
-                    listState = listState,
-                    favoriteMatchIds = uiState.favoriteMatchIds,
-                    onFavoriteToggle = { match -> scope.launch { viewModel.toggleFavorite(match.id) } }
+                    expandedMatchIds = uiState.favoriteMatchIds,
+                    onMatchExpandToggle = { id -> scope.launch { viewModel.toggleFavorite(id) } },
+                    listState = listState
                 )
             }
         }

@@ -1,4 +1,5 @@
-// Job 8: from the app's start, misavo://inplay lists the day's live match alone.
+// Job 8: from the app's start, misavo://inplay lists the day's live match alone, and its card's star
+// makes it a favourite.
 package com.misavo.tips.presentation.matches
 
 import com.google.firebase.auth.FirebaseAuth
@@ -18,8 +19,10 @@ class InPlayScreenTest {
     fun signOut() = FirebaseAuth.getInstance().signOut()
 
     @Test
-    fun inPlayListsTheLiveMatch() {
+    fun inPlayListsTheLiveMatchAndItsStarMakesItAFavourite() {
         MatchDay.open("misavo://inplay", "Alpha vs Beta")
         MatchDay.showsOnly("Alpha vs Beta", "Gamma vs Delta", "Eta vs Theta")
+        UiDriver.click("☆")
+        UiDriver.expect("★")
     }
 }
