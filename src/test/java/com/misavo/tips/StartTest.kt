@@ -11,7 +11,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.auth.FirebaseAuth
-import com.misavo.mpesa.utils.NetworkUtils
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
 import com.misavo.tips.presentation.splash.SplashActivity
@@ -45,8 +44,6 @@ class StartTest {
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
         ShadowChoreographer.setPaused(true)
         FirebaseAuth.getInstance().signOut()
-        // The connectivity probe asks this machine, never its fixed public address
-        NetworkUtils.probeHost = "127.0.0.1"
     }
 
     // The stand-ins keep their data for the whole run: leave nobody signed in

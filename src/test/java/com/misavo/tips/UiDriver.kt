@@ -63,12 +63,20 @@ object UiDriver {
         val started = shadowOf(RuntimeEnvironment.getApplication())
         while (started.nextStartedActivity != null) Unit
         Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+        val next = awaitMain()
+        assertTrue(next != null)
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup()
+    }
+
+    /** Turns the looper until the app starts MainActivity (within a minute); its intent, or null when it never does. */
+    fun awaitMain(): Intent? {
+        val started = shadowOf(RuntimeEnvironment.getApplication())
         var next: Intent? = null
-        assertTrue(turnUntil(60_000) {
+        turnUntil(60_000) {
             while (next == null) { val i = started.nextStartedActivity ?: break; if (i.component?.className == MainActivity::class.java.name) next = i }
             next != null
-        })
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        }
+        return next
     }
 
     /**
@@ -129,8 +137,12 @@ object UiDriver {
 
     /** Clicks the nearest clickable node around the text [label]. */
     fun click(label: String) {
-        var node: SemanticsNode? = nodes().map { it.second }.firstOrNull { textOf(it) == label }
-            ?: error("No \"$label\" in ${texts()}")
+        clickNearest(nodes().map { it.second }.firstOrNull { textOf(it) == label } ?: error("No \"$label\" in ${texts()}"))
+    }
+
+    /** Clicks the nearest clickable node at or around [start] and lets the main looper run. */
+    private fun clickNearest(start: SemanticsNode) {
+        var node: SemanticsNode? = start
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
@@ -144,11 +156,8 @@ object UiDriver {
 
     /** Clicks the nearest clickable node around the one described as [description]. */
     fun clickDescribed(description: String) {
-        var node: SemanticsNode? = nodes().map { it.second }.firstOrNull { descriptionOf(it) == description }
-            ?: error("Nothing described \"$description\" in ${texts()}")
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
+        clickNearest(nodes().map { it.second }.firstOrNull { descriptionOf(it) == description }
+            ?: error("Nothing described \"$description\" in ${texts()}"))
     }
 
     /** Types [value] into the [index]th editable text field on screen. */

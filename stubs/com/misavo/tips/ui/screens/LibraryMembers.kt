@@ -1,5 +1,5 @@
 // Stands in for the JVM forms of library members that the compiled-form screens in this package call (Arrangement's
-// INSTANCE and its lower-case getters, the Dp and Color statics, TextStyle.copy$default, PaddingValues' bottom getter,
+// INSTANCE and its lower-case getters, TextStyle.copy$default, PaddingValues' bottom getter,
 // BoxScope.align).
 // Kotlin adds no member to a library class, so each is an extension here, in the callers' own package (where it is
 // seen without an import), handing on to the real member.
@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.text.PlatformTextStyle
@@ -32,6 +31,7 @@ import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.text.style.TextMotion
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import com.misavo.tips.ui.components.packedTextUnit
 
 /** Arrangement.INSTANCE, the object itself */
 internal val Arrangement.INSTANCE: Arrangement get() = this
@@ -48,24 +48,8 @@ internal val Arrangement.spaceBetween: Arrangement.HorizontalOrVertical get() = 
 /** Arrangement.spacedBy-0680j_4(space), the space as its raw dp value */
 internal fun Arrangement.spacedBy_0680j_4(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Dp(space))
 
-/** Dp(value), unboxed. */
-internal fun Dp.Companion.constructor_impl(value: Float): Float = Dp(value).value
-
 /** PaddingValues.calculateBottomPadding-D9Ej5fM() */
 internal fun PaddingValues.calculateBottomPadding_D9Ej5fM(): Dp = calculateBottomPadding()
-
-/**
- * Color.copy as compiled form calls it (copy-wmQWz5c$default): a set bit of [mask] keeps the colour's
- * own component there (1 alpha, 2 red, 4 green, 8 blue).
- */
-internal fun Color.Companion.`copy_wmQWz5c$default`(
-    color: Color, alpha: Float, red: Float, green: Float, blue: Float, mask: Int, marker: Any?,
-): Color = color.copy(
-    alpha = if (mask and 1 != 0) color.alpha else alpha,
-    red = if (mask and 2 != 0) color.red else red,
-    green = if (mask and 4 != 0) color.green else green,
-    blue = if (mask and 8 != 0) color.blue else blue,
-)
 
 /**
  * TextStyle.copy as compiled form calls it (copy-p1EtxEg$default), packed values in its
@@ -80,7 +64,7 @@ internal fun TextStyle.Companion.`copy_p1EtxEg$default`(
     lineHeightStyle: LineHeightStyle?, lineBreak: Int, hyphens: Int, textMotion: TextMotion?, mask: Int, marker: Any?,
 ): TextStyle {
     fun given(bit: Int) = mask and (1 shl bit) == 0
-    val size = fontSize as? TextUnit ?: unpackedTextUnit(fontSize as Long)
+    val size = fontSize as? TextUnit ?: (fontSize as Long).packedTextUnit
     val created = stubs.shrunk.TextStyle.create(
         color, 0L, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings, letterSpacing,
         baselineShift, textGeometricTransform, localeList, background, textDecoration, shadow, drawStyle, textAlign,
@@ -112,20 +96,6 @@ internal fun TextStyle.Companion.`copy_p1EtxEg$default`(
         hyphens = if (given(22)) created.hyphens else style.hyphens,
         textMotion = if (given(23)) textMotion else style.textMotion,
     )
-}
-
-/** A TextUnit as compiled-form code carries it: its unit type in the high bits, the float's bits low. */
-internal val TextUnit.packed: Long
-    get() = (if (isSp) 0x100000000L else if (isEm) 0x200000000L else 0L) or (value.toRawBits().toLong() and 0xffffffffL)
-
-/** A TextUnit from the packed form compiled-form code carries (1 sp, 2 em in the high bits). */
-internal fun unpackedTextUnit(packed: Long): TextUnit {
-    val value = Float.fromBits((packed and 0xffffffffL).toInt())
-    return when (packed and 0xff00000000L) {
-        0x100000000L -> androidx.compose.ui.unit.TextUnit(value, androidx.compose.ui.unit.TextUnitType.Sp)
-        0x200000000L -> androidx.compose.ui.unit.TextUnit(value, androidx.compose.ui.unit.TextUnitType.Em)
-        else -> TextUnit.Unspecified
-    }
 }
 
 /** BoxScope.align(modifier, alignment), as the interface's JVM method takes the modifier first. */

@@ -46,7 +46,7 @@ class SplashStateReducer2(private val kind: Int) : (SplashState) -> SplashState 
         val HIDE_DIALOGS: SplashStateReducer2 = SplashStateReducer2(5)
         val SET_LOADING: SplashStateReducer2 = SplashStateReducer2(6)
         // The spinner the APK download shows while it starts (DownloadApkAction)
-        @JvmField val SHOW_SPINNER: SplashStateReducer2 = SplashStateReducer2(6)
+        @JvmField val SHOW_SPINNER: SplashStateReducer2 = SET_LOADING
         val HIDE_OFFLINE_ERROR: SplashStateReducer2 = SplashStateReducer2(7)
         val RESET: SplashStateReducer2 = SplashStateReducer2(8)
         val HIDE_PRIVACY_POLICY_LOADING: SplashStateReducer2 = SplashStateReducer2(9)

@@ -33,6 +33,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.misavo.tips.domain.model.Market
 import com.misavo.tips.domain.model.Match
 import com.misavo.tips.presentation.jalvedor.JalveDorViewModel
+import com.misavo.tips.ui.components.packed
 import com.misavo.tips.presentation.naming.NamingViewModel
 import app.layout.CardSize
 import app.theme.AppColors
@@ -655,7 +656,7 @@ fun MatchDetailsScreen(
         // ---------------------------------------------------------------------
         MatchDetailsContent(
             forceCollapsed, navController, matchesUiState, showDelayedLoader, isFavorite, viewModel, context,
-            details, authState, verticalPadding.value, horizontalPadding.value, markets, sheetKey, error, iconSize.packed, titleSize.packed,
+            details, authState, verticalPadding.value, horizontalPadding.value, markets, sheetKey, error, iconSize.packed(), titleSize.packed(),
             verticalSpaceSize.value, matchId, isLoading, selectedTabIndex, cardCornerRadius.value, cardSize, jalveDorViewModel, betType,
             topLazyListState, scrollState, isLoggedIn, isAuthorized, selectedMarket
         ).invoke(currentComposer, 0)

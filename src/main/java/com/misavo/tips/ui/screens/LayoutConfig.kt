@@ -20,5 +20,5 @@ data class LayoutConfig(
     enum class WindowType { COMPACT, MEDIUM, EXPANDED }
 }
 
-/** The plan card's size steps, small to large as the window tiers. */
-enum class ScreenSize { SMALL, MEDIUM, LARGE }
+/** The plan card's size steps, small to large as the window tiers: the cards' own sizes. */
+typealias ScreenSize = app.layout.CardSize

@@ -8,6 +8,7 @@ import androidx.compose.runtime.r_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import app.theme.AppColors
+import com.misavo.tips.ui.components.packedTextUnit
 
 /**
  * The tabs of the match details' tab row while the match loads: the same titles as the loaded
@@ -26,7 +27,7 @@ class LoadingTabsContent(
                 onClick = {},
                 enabled = false,
                 modifier = Modifier.padding(vertical = Dp(verticalPadding)),
-                text = { Text(title, fontSize = unpackedTextUnit(fontSize), color = AppColors.onPrimary.copy(alpha = 0.6f)) }
+                text = { Text(title, fontSize = fontSize.packedTextUnit, color = AppColors.onPrimary.copy(alpha = 0.6f)) }
             )
         }
     }

@@ -27,6 +27,8 @@ import androidx.navigation.NavHostController
 import proto.JalveDorHelpers
 import com.misavo.mpesa.ui.UiUtils
 import com.misavo.tips.domain.model.AuthState
+import com.misavo.tips.ui.fragments.constructor_impl
+import com.misavo.tips.ui.fragments.`copy_wmQWz5c$default`
 import com.misavo.tips.domain.model.Match
 import com.misavo.tips.presentation.jalvedor.JalveDorViewModel
 import com.misavo.tips.presentation.matches.MatchDetailsViewModel

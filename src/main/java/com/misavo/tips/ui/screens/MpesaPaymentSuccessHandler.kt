@@ -3,6 +3,7 @@ package com.misavo.tips.ui.screens
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.misavo.tips.common.utils.AnalyticsManager
+import com.misavo.tips.ui.screens.ScreenStateHelpers.setFlag
 import app.match.sync.CollectionDateFetcher
 import app.match.sync.EmailPreferences
 import kotlinx.coroutines.CoroutineScope

@@ -17,11 +17,6 @@ fun hideProgress(state: MutableState<Boolean>) {
     state.value = false
 }
 
-/** Writes a flag state (an error or retry flag). */
-fun setFlag(state: MutableState<Boolean>, value: Boolean) {
-    state.value = value
-}
-
 /** Marks the payment as completed (or not) for the screen that shows its follow-up. */
 fun setPaymentCompleted(state: MutableState<Boolean>, completed: Boolean) {
     state.value = completed

@@ -4,7 +4,6 @@ package com.misavo.tips.presentation.splash
 import android.content.Context
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
-import com.misavo.tips.MainActivity
 import com.misavo.tips.UiDriver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -16,8 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowServiceManager
 
@@ -50,11 +47,6 @@ class SplashOfflineTest {
         runBlocking(Dispatchers.IO) { db.collection("zdate").document("zdate").set(mapOf("updated" to UiDriver.today)).await() }
         UiDriver.online()
         UiDriver.click("🔄  Try Again")
-        val started = shadowOf(RuntimeEnvironment.getApplication())
-        var main = false
-        assertTrue(UiDriver.turnUntil(60_000) {
-            main = main || generateSequence { started.nextStartedActivity }.any { it.component?.className == MainActivity::class.java.name }
-            main
-        })
+        assertTrue(UiDriver.awaitMain() != null)
     }
 }

@@ -4,7 +4,6 @@ package com.misavo.tips.presentation.splash
 import android.content.Context
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
-import com.misavo.tips.MainActivity
 import com.misavo.tips.UiDriver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -16,8 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowServiceManager
 
@@ -37,15 +34,6 @@ class SplashRetryTest {
         FirebaseAuth.getInstance().signOut()
     }
 
-    private fun mainStarted(): Boolean {
-        val started = shadowOf(RuntimeEnvironment.getApplication())
-        var main = false
-        return UiDriver.turnUntil(60_000) {
-            main = main || generateSequence { started.nextStartedActivity }.any { it.component?.className == MainActivity::class.java.name }
-            main
-        }
-    }
-
     @Test
     fun aMissingDayShowsTheRetryDialogAndTryAgainGoesOnOnceItIsThere() {
         UiDriver.online()
@@ -59,6 +47,6 @@ class SplashRetryTest {
             db.collection(UiDriver.today).document("m1").set(mapOf("match" to "Alpha FC vs Beta FC", "time" to "${UiDriver.today} 18:00")).await()
         }
         UiDriver.click("🔄  Try Again")
-        assertTrue(mainStarted())
+        assertTrue(UiDriver.awaitMain() != null)
     }
 }

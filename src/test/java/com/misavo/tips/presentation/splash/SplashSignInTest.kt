@@ -4,7 +4,6 @@ package com.misavo.tips.presentation.splash
 import android.content.Context
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
-import com.misavo.tips.MainActivity
 import com.misavo.tips.UiDriver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -17,8 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowServiceManager
 import stubs.signin.GoogleAccounts
@@ -40,15 +37,6 @@ class SplashSignInTest {
         GoogleAccounts.clear()
     }
 
-    private fun mainStarted(): Boolean {
-        val started = shadowOf(RuntimeEnvironment.getApplication())
-        var main = false
-        return UiDriver.turnUntil(60_000) {
-            main = main || generateSequence { started.nextStartedActivity }.any { it.component?.className == MainActivity::class.java.name }
-            main
-        }
-    }
-
     @Test
     fun noAccountLeavesTheSignInButtonWhichSignsInOnceOneIsChosen() {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
@@ -65,7 +53,7 @@ class SplashSignInTest {
             db.collection(UiDriver.today).document("m1").set(mapOf("match" to "Alpha FC vs Beta FC", "time" to "${UiDriver.today} 18:00")).await()
         }
         UiDriver.click("Sign in with Google")
-        assertTrue(mainStarted())
+        assertTrue(UiDriver.awaitMain() != null)
         assertEquals("splash-uid", FirebaseAuth.getInstance().currentUser?.uid)
     }
 }

@@ -7,8 +7,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebResourceRequest
-import android.webkit.WebView
 import android.widget.EditText
 import com.google.firebase.auth.FirebaseAuth
 import com.misavo.tips.UiDriver
@@ -16,22 +14,21 @@ import com.misavo.tips.common.core.Constants
 import kotlinx.coroutines.tasks.await
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 
+/** A premium user signed in, with the backend stand-in holding agent-ann's referral code SNA7UW. */
 @RunWith(RobolectricTestRunner::class)
-class ReferralLinkTest {
-    private lateinit var backend: BackendServer
+abstract class ReferralFixture {
+    protected lateinit var backend: BackendServer
 
     @Before
     fun start() {
@@ -53,7 +50,7 @@ class ReferralLinkTest {
     }
 
     /** Enters [code] in the referral dialog on screen and submits it; returns the toast that answers. */
-    private fun submit(code: String): String? {
+    protected fun submit(code: String): String? {
         assertTrue(UiDriver.turnUntil(20_000) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         fun input(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g ->
@@ -65,7 +62,9 @@ class ReferralLinkTest {
         UiDriver.turnUntil(10_000) { ShadowToast.getLatestToast() != null }
         return ShadowToast.getTextOfLatestToast()
     }
+}
 
+class ReferralLinkTest : ReferralFixture() {
     @Test
     fun theReferralLinkAsksForTheCodeOverTheChat() {
         UiDriver.openMain(Intent(Intent.ACTION_VIEW, Uri.parse("misavo://referral")))

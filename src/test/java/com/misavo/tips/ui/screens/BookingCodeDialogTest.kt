@@ -2,15 +2,10 @@
 package com.misavo.tips.ui.screens
 
 import android.content.Context
-import app.repository.JalveDorRepositoryImpl
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.misavo.tips.MainActivity
 import com.misavo.tips.UiDriver
-import com.misavo.tips.data.database.AppDatabase
-import com.misavo.tips.domain.model.BetSelection
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,15 +15,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class BookingCodeDialogTest {
-    private val today = UiDriver.today
+abstract class BetSlipFixture {
+    protected val today = UiDriver.today
     private var main: ActivityController<MainActivity>? = null
 
     @Before
@@ -44,7 +38,7 @@ class BookingCodeDialogTest {
     }
 
     /** A premium user with one match of the day (still to come), on the bet slip tab. */
-    private fun openSlip(uid: String, fill: suspend (FirebaseFirestore) -> Unit) {
+    protected fun openSlip(uid: String, fill: suspend (FirebaseFirestore) -> Unit) {
         UiDriver.signIn(uid, true) { db ->
             db.collection(today).document("mk").set(mapOf("match" to "Kappa vs Lambda", "kickoffTime" to "$today 23:59")).await()
             db.collection("config").document("server_time").set(mapOf("inplay" to "00:01")).await()
@@ -55,7 +49,9 @@ class BookingCodeDialogTest {
         UiDriver.click("Bet Slip")
         UiDriver.expect("LOAD CODE", 15_000)
     }
+}
 
+class BookingCodeDialogTest : BetSlipFixture() {
     @Test
     fun loadedCodeFillsTheSlipAndClosesItsDialog() {
         openSlip("load-user") { db ->

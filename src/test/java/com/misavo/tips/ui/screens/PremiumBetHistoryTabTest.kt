@@ -1,54 +1,11 @@
 // Job 6 (the tab) and 26: from the app's start, a premium user's "Bet History" tab (the subscription route) shows the bet history rather than the plan.
 package com.misavo.tips.ui.screens
 
-import android.content.Context
-import com.google.firebase.auth.FirebaseAuth
 import com.misavo.tips.UiDriver
-import com.misavo.tips.common.core.Constants
-import kotlinx.coroutines.tasks.await
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowServiceManager
-import stubs.backend.BackendServer
 
-@RunWith(RobolectricTestRunner::class)
-class PremiumBetHistoryTabTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun start() {
-        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
-        ShadowChoreographer.setPaused(true)
-        backend = BackendServer.start()
-        Constants.BACKEND_URL = backend.baseUrl
-        backend.geo = BackendServer.Geo("Uganda", "UG", "Kampala", "Central", "UGX")
-        backend.fxRates["UGX"] = 3700.0
-    }
-
-    @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        backend.stop()
-    }
-
-    private fun openBetHistoryTab(uid: String, premium: Boolean) {
-        UiDriver.signIn(uid, premium) { db ->
-            db.collection("cash").document("money").set(backend.configFields() +
-                mapOf("unit" to 20.0, "unitb" to 20.0, "days" to 30L, "mpesa" to "yes")).await()
-            val match = mapOf("match" to "Roma vs Lazio", "matchdate" to UiDriver.today, "kickofftime" to "20:45")
-            db.collection(UiDriver.today).document("s1").set(match).await()
-            db.collection(UiDriver.today).document("s1").collection("misavo").document("s1").set(match).await()
-        }
-        UiDriver.openMain()
-        UiDriver.expect("Bet History", 20_000)
-        UiDriver.click("Bet History")
-    }
-
+class PremiumBetHistoryTabTest : BetHistoryTabFixture() {
     @Test
     fun aPremiumUsersTabShowsTheBetHistory() {
         openBetHistoryTab("history-uid", premium = true)

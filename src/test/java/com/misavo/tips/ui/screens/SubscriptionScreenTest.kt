@@ -17,9 +17,10 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowServiceManager
 import stubs.backend.BackendServer
 
+/** The backend stand-in placing the user in Uganda (UGX); [openBetHistoryTab] signs a user in and opens the tab. */
 @RunWith(RobolectricTestRunner::class)
-class SubscriptionScreenTest {
-    private lateinit var backend: BackendServer
+abstract class BetHistoryTabFixture {
+    protected lateinit var backend: BackendServer
 
     @Before
     fun start() {
@@ -37,7 +38,7 @@ class SubscriptionScreenTest {
         backend.stop()
     }
 
-    private fun openBetHistoryTab(uid: String, premium: Boolean) {
+    protected fun openBetHistoryTab(uid: String, premium: Boolean) {
         UiDriver.signIn(uid, premium) { db ->
             db.collection("cash").document("money").set(backend.configFields() +
                 mapOf("unit" to 20.0, "unitb" to 20.0, "days" to 30L, "mpesa" to "yes")).await()
@@ -49,7 +50,9 @@ class SubscriptionScreenTest {
         UiDriver.expect("Bet History", 20_000)
         UiDriver.click("Bet History")
     }
+}
 
+class SubscriptionScreenTest : BetHistoryTabFixture() {
     @Test
     fun aFreeUserOutsideKenyaSeesThePlanAndIsLedToContactUs() {
         openBetHistoryTab("plan-uid", premium = false)
