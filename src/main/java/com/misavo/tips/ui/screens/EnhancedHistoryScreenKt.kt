@@ -462,9 +462,9 @@ fun PremiumRequiredPrompt(
                     if (isLocked == true) {
                         // These route strings must match destinations registered in the navigation
                         // graph, or navigate throws at click time.
-                        navController.navigate("unlock")
+                        navController.navigate("login")
                     } else {
-                        navController.navigate("payment")
+                        navController.navigate("subscription")
                     }
                 },
                 colors = ButtonDefaults.buttonColors(

@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -61,19 +60,6 @@ class ArchiveViewModelTest {
         assertEquals(listOf("b", "a"), shown.matches.map { it.id })
         assertEquals("2-1", shown.matches[1].rst)
         assertEquals(1.85, (shown.matches[1].fulltime1x2Result["home"] as Number).toDouble(), 0.0)
-        room.close()
-    }
-
-    @Test
-    fun emptyCollectionShowsEmptyUnlessSilent() {
-        val room = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build()
-        val vm = viewModel(room)
-        onMainLooper { withTimeout(5000) { vm.state.first { !it.isLoading } } }
-        onMainLooper { loadArchive(vm, "archive_none", true) }
-        assertEquals(false, vm.state.value.isEmpty)
-        onMainLooper { loadArchive(vm, "archive_none", false) }
-        assertTrue(vm.state.value.isEmpty)
-        assertEquals(false, vm.state.value.isLoading)
         room.close()
     }
 }

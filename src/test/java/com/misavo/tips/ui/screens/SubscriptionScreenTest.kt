@@ -39,6 +39,14 @@ abstract class BetHistoryTabFixture {
     }
 
     protected fun openBetHistoryTab(uid: String, premium: Boolean) {
+        signInWithPlan(uid, premium)
+        UiDriver.openMain()
+        UiDriver.expect("Bet History", 20_000)
+        UiDriver.click("Bet History")
+    }
+
+    /** Signs [uid] in, with the plan's settings and one of today's matches in Firestore. */
+    protected fun signInWithPlan(uid: String, premium: Boolean) {
         UiDriver.signIn(uid, premium) { db ->
             db.collection("cash").document("money").set(backend.configFields() +
                 mapOf("unit" to 20.0, "unitb" to 20.0, "days" to 30L, "mpesa" to "yes")).await()
@@ -46,9 +54,6 @@ abstract class BetHistoryTabFixture {
             db.collection(UiDriver.today).document("s1").set(match).await()
             db.collection(UiDriver.today).document("s1").collection("misavo").document("s1").set(match).await()
         }
-        UiDriver.openMain()
-        UiDriver.expect("Bet History", 20_000)
-        UiDriver.click("Bet History")
     }
 }
 

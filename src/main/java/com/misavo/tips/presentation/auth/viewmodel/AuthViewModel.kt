@@ -78,13 +78,18 @@ class AuthViewModel @Inject constructor(
     // Where a user without premium is sent to get it: the subscription route of the main graph.
     val premiumDetails: StateFlow<String> = MutableStateFlow("subscription")
 
-    // LiveData views for the screens that observe them: the session state, and the local lock
-    // (bypass on means premium is forced off, see UserLockEffect)
+    // LiveData views for the screens that observe them: the session state, whose premium status
+    // follows the premium listener once it has read users/{uid}, and the local lock (bypass on
+    // means premium is forced off, see UserLockEffect)
     val userState: LiveData<AuthState> = MutableLiveData()
     val isLocked: LiveData<Boolean> = MutableLiveData(false)
 
     init {
-        viewModelScope.launch { authState.collect { (userState as MutableLiveData).value = it } }
+        viewModelScope.launch {
+            authState.combine(isPremium) { state, premium ->
+                if (state is AuthState.LoggedIn && premium != null) state.copy(isPremium = premium) else state
+            }.collect { (userState as MutableLiveData).value = it }
+        }
         viewModelScope.launch { authorizationManager.bypassStateFlow.collect { (isLocked as MutableLiveData).value = it } }
         // Runs once per ViewModel instance, and the returned flag is ignored here.
         viewModelScope.launch {
