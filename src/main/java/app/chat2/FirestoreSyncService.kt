@@ -282,6 +282,10 @@ class FirestoreSyncService @Inject constructor(
                 _syncProgress.value = 0
             }
 
+            // The key is current before the listener exists: its first snapshot may arrive on the
+            // main thread before this IO thread goes on, and SyncSnapshotListener drops a snapshot
+            // whose key is not the current one (the start then waits for writeComplete in vain).
+            this@FirestoreSyncService.sessionKey.set(key)
             // In a collection-group query, document IDs compare as full paths. This range keeps
             // documents whose path starts with "$collection/".
             val registration = if (isTipsQuery) {
