@@ -7,9 +7,12 @@ import com.misavo.tips.data.mappers.MatchMapper
 import com.misavo.tips.domain.model.Match
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
@@ -61,18 +64,24 @@ class MatchSyncCoordinator @Inject constructor(
     /**
      * Starts the sync for the current collection (premium reads the whole collection, free only the
      * tip subcollections), waits up to timeoutMs for the first batch, then returns Room's matches.
-     * A second caller while one fetch runs waits for that fetch's result.
+     * A second caller while one fetch runs waits for that fetch's result; when that fetch's own
+     * caller is cancelled (the write observer's, restarted by the next batch), it fetches itself.
      */
     suspend fun fetchMatches(bypassPremiumFilter: Boolean, timeoutMs: Long = DEFAULT_TIMEOUT_MS): List<Match> {
         var mine: CompletableDeferred<List<Match>>? = null
         val running = fetchMutex.withLock {
-            pendingFetch ?: run {
+            pendingFetch?.takeIf { it.isActive } ?: run {
                 mine = CompletableDeferred()
                 pendingFetch = mine
                 null
             }
         }
-        if (running != null) return running.await()
+        if (running != null) return try {
+            running.await()
+        } catch (e: CancellationException) {
+            currentCoroutineContext().ensureActive()
+            fetchMatches(bypassPremiumFilter, timeoutMs)
+        }
         val deferred = mine!!
         try {
             val collection = collectionManager.awaitCollection()
