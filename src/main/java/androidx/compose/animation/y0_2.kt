@@ -66,9 +66,9 @@ class y0_2(
                 }
                 // The change is published by assigning a new map to the state; the map currently
                 // held is never edited in place.
-                selections.value = updated
+                if ((c as MutableState<SortState>).value.isActive) selections.value = updated
 
-                // The toggle above is kept even when the sort state is inactive; this branch only
+                // The toggle above is published only while the sort state is active; this branch
                 // sets the message text and raises the flag.
                 if (!(c as MutableState<SortState>).value.isActive) {
                     (d as MutableState<String>).value = "Cannot send match to Bet Slip while in Archive"
