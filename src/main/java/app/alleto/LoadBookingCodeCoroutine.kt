@@ -43,7 +43,7 @@ class LoadBookingCodeCoroutine(
                     viewModel.lastUpdateMillis = System.currentTimeMillis()
                 }
                 delay(3000)
-                viewModel.updateState(JalvedorStateUpdate.RESET_LOADING)
+                viewModel.updateState(JalvedorStateUpdate.CLOSE_DIALOG)
                 viewModel.emitLazy(JalveDorAction.CODE_NOT_FOUND)
                 return
             }
