@@ -15,11 +15,12 @@ class BackGestureCallback(
     val onBackAction: State<(Any?, Any?) -> Any?> = onBackAction
 
     /**
-     * The session is stopped but currentSession stays set here.
+     * The session is stopped and currentSession is cleared here.
      */
     override fun handleOnBackCancelled() {
         super.handleOnBackCancelled();
         currentSession?.cancelSession()
+        currentSession = null
     }
 
     /**
@@ -45,6 +46,7 @@ class BackGestureCallback(
             // events already sent.
             job.events.close()
         }
+        this.currentSession = null
     }
 
     override fun handleOnBackProgressed(backEvent: BackEventCompat) {
