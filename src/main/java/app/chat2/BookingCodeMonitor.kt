@@ -43,6 +43,7 @@ class BookingCodeMonitor @Inject constructor(
     var listener: ListenerRegistration? = null
     var monitoredCodes: Set<String> = emptySet()
     private var job: Job? = null
+    private var generation = 0
 
     /**
      * Set before the listener coroutine launches and cleared in its finally block; while it is
@@ -116,6 +117,7 @@ class BookingCodeMonitor @Inject constructor(
             // changed.
             if (listener == null || starting || monitoredCodes != codesToMonitor) {
                 val countCodes = codesToMonitor.size
+                val gen = synchronized(lock) { ++generation }
                 starting = true
                 scope.launch {
                     try {
@@ -128,19 +130,23 @@ class BookingCodeMonitor @Inject constructor(
                         val todayDate = dateFetcher.fetchOnIoThread()
                             ?: "default_collection"
 
-                        monitoredCodes = codesToMonitor
                         val processedCount = loadProcessedCodes().size
 
                         val collectionRef = firestore.collection("zbooking")
                             .document(todayDate)
                             .collection("codes")
                                 
-                        listener = collectionRef.addSnapshotListener(
-                            FirestoreEventListener(
-                                3, codesToMonitor,
-                                this@BookingCodeMonitor
+                        synchronized(lock) {
+                            if (gen != generation) return@launch
+                            listener?.remove()
+                            monitoredCodes = codesToMonitor
+                            listener = collectionRef.addSnapshotListener(
+                                FirestoreEventListener(
+                                    3, codesToMonitor,
+                                    this@BookingCodeMonitor
+                                )
                             )
-                        )
+                        }
                     } catch (e: Exception) {
                         Log.e("BookingCodeNotificationService", "Error starting Firestore listener: ${e.message}", e)
                     } finally {
@@ -206,6 +212,7 @@ class BookingCodeMonitor @Inject constructor(
 
     fun stopMonitoring() {
         try {
+            synchronized(lock) { generation++ }
             listener?.remove()
             listener = null
             monitoredCodes = emptySet()
