@@ -15,6 +15,7 @@ import app.leaderboard.LeaderboardPreferences
 import com.google.firebase.firestore.FirebaseFirestore
 import com.misavo.tips.R
 import com.misavo.tips.presentation.splash.SplashActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 
 internal object NotificationHelper {
@@ -139,6 +140,8 @@ internal object NotificationHelper {
             } else {
                 null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("NotificationHelper", "Error fetching title for $user: ${e.message}")
             null
