@@ -83,6 +83,10 @@ public final class AppServices implements MemoryCachePolicy, v0_2 {
         AppDatabase instance = AppDatabase.INSTANCE;
         if (instance == null) {
             synchronized (this) {
+                instance = AppDatabase.INSTANCE;
+                if (instance != null) {
+                    return instance;
+                }
                 // The application context is used so the database does not hold on to an Activity.
                 Context applicationContext = context.getApplicationContext();
                 DatabaseBuilder builder = Measure.databaseBuilder(applicationContext, "sampleapp_database", AppDatabase.class);
