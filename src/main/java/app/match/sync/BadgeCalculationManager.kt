@@ -185,8 +185,8 @@ class BadgeCalculationManager @Inject constructor(
     }
 
     /**
-     * Each request is sent from its own coroutine on Dispatchers.Default, so arrival order across
-     * calls is not guaranteed.
+     * Each request is sent to the channel directly from the caller, so requests arrive in call
+     * order.
      */
     fun requestCalculation(source: String = "unknown", matches: List<Match>, isManualRefresh: Boolean = false, forceCalculation: Boolean = false) {
         // Generate a hash of the input matches
@@ -207,7 +207,7 @@ class BadgeCalculationManager @Inject constructor(
         )
 
         // Hand the request to the processor
-        scope.launch { requestChannel.trySend(req) }
+        requestChannel.trySend(req)
     }
 
     /**
