@@ -6,6 +6,7 @@ import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -110,6 +111,8 @@ class CollectionDateFetcher @Inject constructor(
                 msg.contains("timeout", ignoreCase = true)         -> FetchResult.TimedOut("Firestore timeout: $msg")
                 else                                               -> FetchResult.UnknownError("FirestoreException: $msg")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val msg = e.message ?: "Unknown exception"
             when {
@@ -172,6 +175,8 @@ class CollectionDateFetcher @Inject constructor(
                     }
                     is FetchResult.UnknownError -> Log.e(logTag, "❌ Unknown error on attempt ${attempt + 1}: ${result.message}")
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Log.e(logTag, "❌ Unexpected exception on attempt ${attempt + 1}: ${e.message}", e)
             }
