@@ -118,7 +118,7 @@ class CollectionManager @Inject constructor(
     // Suspend function for refreshing collection date
     suspend fun refreshCollection(): String {
         try {
-            // The outer finally still clears loading if awaitCollection in the catch throws.
+            // The outer finally still clears loading if the catch throws.
             return try {
                 loadingFlow.value = true
                 val newCollectionDate = withContext(Dispatchers.IO) {
@@ -133,12 +133,16 @@ class CollectionManager @Inject constructor(
                     saveCurrentCollection(newCollectionDate)
                     newCollectionDate
                 } else {
-                    // With no fresh date, uses the saved value or suspends until one is saved.
-                    currentCollectionFlow.value ?: awaitCollection()
+                    // With no fresh date, uses the saved value or throws when none exists.
+                    currentCollectionFlow.value
+                        ?: fetcher.prefs.getString("current_collection", null)
+                        ?: throw IllegalStateException("No collection available")
                 }
             } catch (e: Exception) {
                 Log.e(tag, "Error refreshing collection", e)
-                currentCollectionFlow.value ?: awaitCollection()
+                currentCollectionFlow.value
+                    ?: fetcher.prefs.getString("current_collection", null)
+                    ?: throw IllegalStateException("No collection available", e)
             }
         } finally {
             loadingFlow.value = false
