@@ -7,6 +7,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.misavo.tips.MisavoApplication
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
@@ -59,6 +60,8 @@ class FirebaseConfigVerifier {
                 android.util.Log.e("FirebaseConfigVerifier", "✗ Firestore failed - Security exception", e)
             }
             false
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             android.util.Log.e("FirebaseConfigVerifier", "✗ Firestore service error", e)
             false
