@@ -18,6 +18,8 @@ import com.misavo.tips.presentation.tips.FreeTipsViewModel
 import com.misavo.tips.service.ChatNotificationWorker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlin.math.max
@@ -39,6 +41,8 @@ class FirestoreEventListener(
      * branch 2.
      */
     constructor(chatId: String, viewModel: FreeTipsViewModel) : this(2, viewModel, chatId)
+
+    private val parseMutex = Mutex()
 
     override fun onEvent(value: Any?, error: FirebaseFirestoreException?) {
         // Each branch casts target and extra to fixed types, so a kind paired with the wrong
@@ -133,10 +137,16 @@ class FirestoreEventListener(
                 if (error != null) {
                     userCodes.value = emptyList()
                 } else if (snapshot != null) {
-                    // Each snapshot is parsed in a fresh IO scope, off the callback thread. An
-                    // error or null snapshot empties the list immediately instead.
-                    CoroutineScope(Dispatchers.IO).launch {
-                        parseBookingCodes(snapshot, currentCollection)
+                    // Each snapshot is parsed on the IO dispatcher, off the callback thread, one
+                    // at a time in arrival order: the unconfined start queues for the lock on the
+                    // callback thread. An error or null snapshot empties the list immediately
+                    // instead.
+                    CoroutineScope(Dispatchers.Unconfined).launch {
+                        parseMutex.withLock {
+                            withContext(Dispatchers.IO) {
+                                parseBookingCodes(snapshot, currentCollection)
+                            }
+                        }
                     }
                 } else {
                     userCodes.value = emptyList()
