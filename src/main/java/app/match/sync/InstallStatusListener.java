@@ -36,7 +36,8 @@ public final class InstallStatusListener implements InstallStateUpdatedListener 
             case 2: {
                 // Multiplying before dividing keeps the percentage. For example, b=30 and c=120
                 // gives 25, whereas dividing first in integer arithmetic gives 0.
-                int progress = (int) (state.bytesDownloaded() * 100 / state.totalBytesToDownload());
+                long total = state.totalBytesToDownload();
+                int progress = total > 0 ? (int) (state.bytesDownloaded() * 100 / total) : 0;
                 manager.mutableProgress.setValue(progress);
                 uiState.setValue(UpdateInfo.copy(currentInfo, UpdateState.DOWNLOADING, null, 239));
                 break;
