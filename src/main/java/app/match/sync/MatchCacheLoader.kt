@@ -25,7 +25,7 @@ internal class MatchCacheLoader(
             if (matches.isEmpty()) { Log.w("MatchDataManager", "loadFromRoomToCache: Room returned 0 matches"); return 0 }
             // The deduplicated list is the one cached and counted, so totalMatchesLoaded counts
             // distinct entries, not raw rows.
-            val distinct = MatchDataManager.dedupeById(manager, matches)
+            val distinct = manager.dedupeById(matches)
             manager.cachedMatches = distinct
             manager.matchesRepository.updateCache(distinct)
             manager.mutableState.update {
