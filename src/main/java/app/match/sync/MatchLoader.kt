@@ -252,6 +252,8 @@ class MatchLoader(
                         if (moreMatches.size > list.size) {
                             list = moreMatches.toMutableList()
                         }
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         Log.e("MatchDataManager", "Error trying to load more matches", e)
                     }
@@ -321,6 +323,8 @@ class MatchLoader(
                             errorMessage = null
                         )
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     Log.e("MatchDataManager", "Error during network refresh", e)
                     currentState.update {
