@@ -287,6 +287,8 @@ internal class MatchSyncJob(
                     return m.mutableState.value
                 }
                 matches
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Log.e(TAG, "Error loading matches from Room", e)
                 m.updateProgress(step = 6, message = "Error loading matches", subProgress = 100)
