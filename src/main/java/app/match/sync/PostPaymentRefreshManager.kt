@@ -117,6 +117,8 @@ fun clearErrorState() {
                         operationId = operationId,
                         message = "Session expired. Please sign in again."
                     )
+                    completion.complete(null)
+                    return@launch
                 }
 
                 // An exception thrown by either call still reaches the catch below.
@@ -185,7 +187,7 @@ fun clearErrorState() {
      */
     suspend fun awaitCompletion(timeoutMs: Long): RefreshState {
         val result = try {
-            withTimeoutOrNull(timeoutMs) { state.first { it is FailedState } }
+            withTimeoutOrNull(timeoutMs) { state.first { it is FailedState || it == RefreshState.Idle } }
         } catch (cancellation: TimeoutCancellationException) {
             Log.w(TAG, "⏱️ awaitCompletion: timeout cancellation")
             return _state.value
