@@ -31,7 +31,9 @@ class RemoteConfigManager
         // This count is shared by checkForUpdates and fetchAndActivateWithRetry, so failures in
         // either one trigger the back-off in both. Only fetchAndActivateWithRetry changes it under
         // fetchMutex.
+        @Volatile
         private var failureCount = 0
+        private val failureLock = Any()
         private val lastFailureTime = AtomicLong(0)
 
         /**
@@ -52,7 +54,7 @@ class RemoteConfigManager
                     if (timeSinceLastFailure < 60000L) {
                         return null
                     } else {
-                        failureCount = 0
+                        synchronized(failureLock) { failureCount = 0 }
                     }
                 }
 
@@ -89,7 +91,7 @@ class RemoteConfigManager
                     Log.w("RemoteConfigManager", "Remote config fetch failed, using cached values", e)
                     // A fetch failure is counted, but the call still goes on and reads whatever
                     // values Remote Config already holds.
-                    failureCount++
+                    synchronized(failureLock) { failureCount++ }
                     lastFailureTime.set(System.currentTimeMillis())
                     // Continue with cached values rather than failing completely
                 }
@@ -105,7 +107,7 @@ class RemoteConfigManager
             } catch (e: Exception) {
                 Log.e("RemoteConfigManager", "Error checking for updates", e)
                 // Unexpected errors anywhere in the check also count toward the back-off.
-                failureCount++
+                synchronized(failureLock) { failureCount++ }
                 lastFailureTime.set(System.currentTimeMillis())
                 return null
             }
@@ -437,7 +439,7 @@ class RemoteConfigManager
                         return false
                     } else {
                         // Reset failure count if backoff period has passed
-                        failureCount = 0
+                        synchronized(failureLock) { failureCount = 0 }
                     }
                 }
 
@@ -455,10 +457,10 @@ class RemoteConfigManager
                     val success = remoteConfigLazy.value.fetchAndActivate().await()
                     // The count is reset whenever the fetch completes, even when it reports false
                     // because nothing new was activated.
-                    failureCount = 0
+                    synchronized(failureLock) { failureCount = 0 }
                     success
                 } catch (e: Exception) {
-                    failureCount++
+                    synchronized(failureLock) { failureCount++ }
                     lastFailureTime.set(System.currentTimeMillis())
                     Log.w("RemoteConfigManager", "Remote config refresh was not successful (attempt $failureCount): ${e.message}")
 
@@ -469,7 +471,7 @@ class RemoteConfigManager
                             // method waits at least 30 s behind it.
                             kotlinx.coroutines.delay(30000L) // Wait 30 seconds before retry
                             val retrySuccess = remoteConfigLazy.value.fetchAndActivate().await()
-                            failureCount = 0 // Reset on success
+                            synchronized(failureLock) { failureCount = 0 } // Reset on success
                             retrySuccess
                         } catch (retryEx: Exception) {
                             Log.e("RemoteConfigManager", "Remote config retry also failed: ${retryEx.message}")
