@@ -236,11 +236,11 @@ constructor(@ApplicationContext val context: Context) {
                     status >= 0 && downloaded >= 0 && total >= 0 &&
                     cursor.getInt(status) == DownloadManager.STATUS_RUNNING
                 ) {
-                    val downloadedBytes = cursor.getInt(downloaded)
-                    val totalBytes = cursor.getInt(total)
+                    val downloadedBytes = cursor.getLong(downloaded)
+                    val totalBytes = cursor.getLong(total)
 
                     if (totalBytes > 0) {
-                        val percent = (downloadedBytes * 100 / totalBytes)
+                        val percent = (downloadedBytes * 100 / totalBytes).toInt()
                         _progress.value = percent
                     }
                 }
