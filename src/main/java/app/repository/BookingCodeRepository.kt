@@ -18,6 +18,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.tasks.await
 
 class BookingCodeRepository @Inject constructor(
@@ -38,6 +40,7 @@ class BookingCodeRepository @Inject constructor(
 
     private var listener: ListenerRegistration? = null
     private var collectionName: String? = null
+    private val listenerMutex = Mutex()
 
     init {
         // Listening starts as soon as the repository is built, on the IO dispatcher, so
@@ -217,6 +220,7 @@ class BookingCodeRepository @Inject constructor(
     }
 
     suspend fun startListening() {
+        listenerMutex.withLock {
         try {
             // The previous registration is removed first so only one listener feeds the state at a
             // time.
@@ -255,6 +259,7 @@ class BookingCodeRepository @Inject constructor(
             // If the listener cannot be attached, the list is left empty.
             _userCodes.value = emptyList()
         }
+        }
     }
 
     /** Publishes the codes of one snapshot of zbooking/{collection}/codes (ParseBookingCodesCoroutine). */
@@ -283,11 +288,11 @@ class BookingCodeRepository @Inject constructor(
     suspend fun uploadBookingCode(bookingCode: BookingCode, collection: String, now: Long) {
         val docRef = firestore.collection("zbooking").document(collection)
         firestore.runTransaction { transaction ->
-            transaction.set(docRef, mapOf("lastModified" to now))
             val bookingRef = docRef.collection("codes").document(bookingCode.code)
 
             // Check if document already exists to prevent duplicates
             val existingDoc = transaction.get(bookingRef)
+            transaction.set(docRef, mapOf("lastModified" to now))
             // If a document with this code already exists, nothing is written under codes and the
             // existing document is kept as it is.
             if (existingDoc.exists()) {
@@ -301,6 +306,7 @@ class BookingCodeRepository @Inject constructor(
                 "code" to bookingCode.code,
                 "status" to "active",
                 "timestamp" to now,
+                "createdAt" to now,
                 "isLoaded" to false,
                 "lastModified" to now,
                 "selections" to bookingCode.selections.map { sel ->
