@@ -1,6 +1,7 @@
 package app.repository
 
 import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withTimeoutOrNull
 
 internal class ChunkFetcher(
@@ -20,11 +21,15 @@ internal class ChunkFetcher(
             // alternative query; the fallback runs only on an exception.
             withTimeoutOrNull(5000L) { ViewModelComponentBuilder2(repository, name, limit, offset, flag).fetch() }
                 ?: emptyList()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("MatchesRepository", "Error in paged query, falling back", e)
             try {
                 withTimeoutOrNull(3000L) { ViewWithFragmentComponentBuilder2(repository, name, limit, flag).fetch() }
                     ?: emptyList()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Log.e("MatchesRepository", "Alternative query also failed", e)
                 emptyList()
@@ -46,13 +51,15 @@ internal class ChunkFetcher(
             progressCallback?.invoke(offset, count, "Empty chunk at offset $offset")
             emptyList()
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Log.e(
             "MatchesRepository",
             "Error loading chunk (offset=$offset, limit=$limit): ${e.message}",
             e
         )
-        progressCallback?.invoke(offset, repository.getCollectionNameOnIo(), "Error loading chunk at offset $offset")
+        progressCallback?.invoke(offset, runCatching { repository.getCollectionNameOnIo() }.getOrDefault(0), "Error loading chunk at offset $offset")
         emptyList()
     }
 }
