@@ -107,13 +107,13 @@ class MatchesRepository @Inject constructor(
             collectionManager.getCollectionNameSuspend()
         } catch (e: Exception) {
             Log.e("MatchesRepository", "Error getting collection name", e)
-            "2025_03_29"
+            throw e
         }
     }
     
     suspend fun getCachedCollectionName(): String {
         val now = System.currentTimeMillis()
-        // The name is reused for 300000 ms, and ">=" refreshes at exactly 5 minutes; unlike
+        // The name is reused for 300000 ms, and ">=" refreshes at exactly 5 minutes; like
         // getCollectionName, failures propagate here with no fallback.
         return if (cachedCollectionName == null || (now - collectionNameTimestamp) >= collectionNameTtlMs) {
             val collection = collectionManager.getCollectionNameSuspend()
@@ -139,7 +139,7 @@ class MatchesRepository @Inject constructor(
             // Get matches from Room limited by a reasonable number on IO
             // Límite de 100 partidos de la colección
             refreshAuthorization()
-            // Uses the fallback name when the collection manager fails; any other failure yields
+            // A failure of the collection manager, like any other failure, yields
             // an empty list.
             val collectionName = getCollectionName()
             val entities = matchesDao.getLatestMatches(100, collectionName)
@@ -159,7 +159,7 @@ class MatchesRepository @Inject constructor(
 
     override suspend fun loadMatchesFromCache(): List<Match> {
         return try {
-            // Called directly, not via getCollectionName, so a name failure ends in the catch and
+            // A name failure ends in the catch and
             // returns an empty list.
             val collectionName = collectionManager.getCollectionNameSuspend()
             refreshAuthorization()
