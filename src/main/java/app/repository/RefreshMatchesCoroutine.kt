@@ -20,7 +20,7 @@ private suspend fun MatchesRepository.refreshMatches() {
             firestoreSyncService.clearFlowStates()
             firestoreSyncService.startSync(isAuthorized, forceRefresh = true)
 
-            val completed = firestoreSyncService.syncingFlow.first { !it }
+            val completed = !firestoreSyncService.syncingFlow.first { !it }
             if (!completed) {
                 Log.w("MatchesRepository", "Refresh: Firestore sync did not complete")
                 return
