@@ -1942,6 +1942,7 @@ fun checkContentUriTriggerWorkerLimits(
         val current = continuations.removeLast()
         // Counts only work items with at least one content URI trigger.
         newCount += current.work.count { !it.workSpec.constraints.contentUriTriggers.isEmpty() }
+        current.parents?.let { continuations.addAll(it) }
     }
     // With no new trigger workers the database is not queried.
     if (newCount == 0) {
@@ -1990,7 +1991,7 @@ fun readCompressed(stream: FileInputStream, compressedLength: Int, uncompressedL
             // also fails the length check below.
             val bytesRead = stream.read(input)
             if (bytesRead < 0) {
-                throw IllegalStateException("Invalid zip data. Stream ended after \$totalBytesRead bytes. Expected $compressedLength bytes")
+                throw IllegalStateException("Invalid zip data. Stream ended after $totalBytesRead bytes. Expected $compressedLength bytes")
             }
             inflater.setInput(input, 0, bytesRead)
             try {
