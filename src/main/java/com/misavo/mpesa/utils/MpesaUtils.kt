@@ -28,7 +28,7 @@ object MpesaUtils {
      * @return The current timestamp as a string
      */
     fun getTimestamp(): String {
-        val dateFormat = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault())
+        val dateFormat = SimpleDateFormat("yyyyMMddHHmmss", Locale.US)
         return dateFormat.format(Date())
     }
     
@@ -92,7 +92,7 @@ object MpesaUtils {
         val formattedPhone = formatPhoneNumber(phoneNumber)
         
         // Generate timestamp and password
-        val timestamp = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(Date())
+        val timestamp = SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(Date())
         // The timestamp is computed once and reused for both the password and the request field. A
         // second clock read could cross a second boundary and make the two disagree.
         val password = generatePassword(businessShortCode, passkey, timestamp)
