@@ -89,6 +89,7 @@ class NamingUtils @Inject constructor(
         "doublechanceresult_1or2" to "Home or Away",
     )
 
+    @Volatile
     private var namingMap: Map<String, String> = defaultNames
 
     /**
