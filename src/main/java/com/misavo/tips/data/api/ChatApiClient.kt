@@ -45,8 +45,8 @@ class ChatApiClient @Inject constructor() {
 
     // ── Token cache ────────────────────────────────────────────────────────────
     // The token and its local expiry are cached to avoid re-fetching on every request.
-    private var cachedToken: String? = null
-    private var tokenExpiryMs: Long = 0L
+    @Volatile private var cachedToken: String? = null
+    @Volatile private var tokenExpiryMs: Long = 0L
     private val tokenRefreshLock = Any()
 
     // Minimum interval between forced token refreshes to avoid hammering Firebase
@@ -142,8 +142,9 @@ class ChatApiClient @Inject constructor() {
             // Use cached token if it's still valid and we don't need a forced refresh
             val nowMs = System.currentTimeMillis()
             // A forced refresh always skips the cache, even while the cached token is unexpired.
-            if (!forceRefresh && cachedToken != null && nowMs < tokenExpiryMs) {
-                builder.header("Authorization", "Bearer $cachedToken")
+            val cached = cachedToken
+            if (!forceRefresh && cached != null && nowMs < tokenExpiryMs) {
+                builder.header("Authorization", "Bearer $cached")
                 return builder
             }
 
@@ -732,7 +733,7 @@ suspend fun ChatApiClient.sendImage(
             val len = input.read(buf)
             // A short file may yield fewer than 12 bytes, so each format check below first guards
             // on the number of bytes actually read.
-            buf.copyOf(minOf(len, buf.size))
+            buf.copyOf(minOf(len, buf.size).coerceAtLeast(0))
         }
         val isValidImage = when {
             magicBytes.size >= 3 && magicBytes[0] == 0xFF.toByte() &&
