@@ -7,6 +7,10 @@ import com.misavo.tips.data.model.MessageStatus
 import okhttp3.Request
 import java.net.URLEncoder
 
+// Values below this are epoch seconds; larger values are already epoch milliseconds.
+private fun toEpochMillis(timestamp: Long): Long =
+    if (timestamp < 100_000_000_000L) timestamp * 1000L else timestamp
+
 suspend fun ChatApiClient.searchMessages(
     sessionId: String,
     query: String
@@ -31,7 +35,7 @@ suspend fun ChatApiClient.searchMessages(
                         id = dto.id.toString(),
                         text = dto.text,
                         isFromUser = true,
-                        timestamp = dto.timestamp,
+                        timestamp = toEpochMillis(dto.timestamp),
                         status = MessageStatus.DELIVERED,
                         mediaType = if (dto.mediaType == "image") MediaType.IMAGE else null
                     )
@@ -39,7 +43,7 @@ suspend fun ChatApiClient.searchMessages(
                     ChatMessage.incoming(
                         id = dto.id.toString(),
                         text = dto.text,
-                        timestamp = dto.timestamp,
+                        timestamp = toEpochMillis(dto.timestamp),
                         mediaType = if (dto.mediaType == "image") MediaType.IMAGE else null
                     )
                 }
