@@ -71,8 +71,8 @@ class AnalysisCriteriaBuilder {
 
     fun build(): AnalysisCriteria {
         return AnalysisCriteria(
-            factors = this.factors,
-            weights = this.weights,
+            factors = this.factors.toMutableSet(),
+            weights = this.weights.toMutableMap(),
             minimumDataPoints = this.minimumDataPoints,
             formPeriod = this.formPeriod,
             headToHeadLimit = this.headToHeadLimit,
