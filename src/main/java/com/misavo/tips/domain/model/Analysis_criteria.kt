@@ -56,9 +56,10 @@ fun AnalysisFactor.isRequired(): Boolean {
 
 fun AnalysisCriteria.calculateConfidence(availableFactors: Set<AnalysisFactor>): Double {
     // Available factors that have no weight add nothing.
-    val factorsWithWeights = weights.filterKeys { it in availableFactors }
-    // Confidence is the share of total weight that is available. With the default weights (sum
-    // 1.00), having only HEAD_TO_HEAD and RECENT_FORM gives 0.35 / 1.00 = 0.35. Empty weights give
+    val enabledWeights = weights.filterKeys { it in factors }
+    val factorsWithWeights = enabledWeights.filterKeys { it in availableFactors }
+    // Confidence is the share of enabled-factor weight that is available. With the default factors
+    // (weights sum 0.85), having only HEAD_TO_HEAD and RECENT_FORM gives 0.35 / 0.85. Empty weights give
     // 0.0 / 0.0 = NaN.
-    return factorsWithWeights.values.sum() / weights.values.sum()
+    return factorsWithWeights.values.sum() / enabledWeights.values.sum()
 }
