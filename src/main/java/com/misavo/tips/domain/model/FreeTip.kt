@@ -28,7 +28,7 @@ data class FreeTip(
             // instead.
             if (match.tipodd == null || match.finaltip == null) return fromMatchUsingMarketOdds(match)
 
-            // An unrecognised tip code becomes HOME.
+            // An unrecognised tip code falls back to building the tip from market odds.
             val prediction = when (match.finaltip) {
                 "1" -> TipPrediction.HOME
                 "X" -> TipPrediction.DRAW
@@ -36,7 +36,7 @@ data class FreeTip(
                 "1X" -> TipPrediction.HOME_OR_DRAW
                 "12" -> TipPrediction.HOME_OR_AWAY
                 "X2" -> TipPrediction.DRAW_OR_AWAY
-                else -> TipPrediction.HOME
+                else -> return fromMatchUsingMarketOdds(match)
             }
 
             // Shorter odds earn more stars. For example, 1.8 gives 4.0, and anything from 3.0 up
