@@ -50,9 +50,9 @@ class ImpliedProbabilityAnalyzer(private val matchData: Map<String, Market>) {
         // probability.
         val market = matchData["fulltime1x2result"] ?: return emptyMap()
 
-        val homeProb = calculateImpliedProbability(market.odds["home"] ?: 0.0)
-        val drawProb = calculateImpliedProbability(market.odds["draw"] ?: 0.0)
-        val awayProb = calculateImpliedProbability(market.odds["away"] ?: 0.0)
+        val homeProb = market.odds["home"]?.let { calculateImpliedProbability(it) } ?: 0.0
+        val drawProb = market.odds["draw"]?.let { calculateImpliedProbability(it) } ?: 0.0
+        val awayProb = market.odds["away"]?.let { calculateImpliedProbability(it) } ?: 0.0
 
         val rawProbs = mapOf(
             "Home Win" to homeProb,
@@ -264,19 +264,19 @@ class ImpliedProbabilityAnalyzer(private val matchData: Map<String, Market>) {
         }
 
         // Calculate expected home goals using the over/under markets
-        val homeProbOver05 = calculateImpliedProbability(homeGoalsMarket.odds["over05"] ?: 0.0)
-        val homeProbOver15 = calculateImpliedProbability(homeGoalsMarket.odds["over15"] ?: 0.0)
+        val homeProbOver05 = homeGoalsMarket.odds["over05"]?.let { calculateImpliedProbability(it) } ?: 0.0
+        val homeProbOver15 = homeGoalsMarket.odds["over15"]?.let { calculateImpliedProbability(it) } ?: 0.0
         // For a count capped at three, the mean is P(≥1) + P(≥2) + P(≥3), so goals past three add
         // nothing. For example, 0.80 + 0.50 + 0.25 gives 1.55 expected goals.
-        val homeProbOver25 = calculateImpliedProbability(homeGoalsMarket.odds["over25"] ?: 0.0)
+        val homeProbOver25 = homeGoalsMarket.odds["over25"]?.let { calculateImpliedProbability(it) } ?: 0.0
 
         // Expected goals approximated as P(over 0.5) + P(over 1.5) + P(over 2.5)
         val expectedHomeGoals = 1.0 * homeProbOver05 + 1.0 * homeProbOver15 + 1.0 * homeProbOver25
 
         // Similar approach for away team
-        val awayProbOver05 = calculateImpliedProbability(awayGoalsMarket.odds["over05"] ?: 0.0)
-        val awayProbOver15 = calculateImpliedProbability(awayGoalsMarket.odds["over15"] ?: 0.0)
-        val awayProbOver25 = calculateImpliedProbability(awayGoalsMarket.odds["over25"] ?: 0.0)
+        val awayProbOver05 = awayGoalsMarket.odds["over05"]?.let { calculateImpliedProbability(it) } ?: 0.0
+        val awayProbOver15 = awayGoalsMarket.odds["over15"]?.let { calculateImpliedProbability(it) } ?: 0.0
+        val awayProbOver25 = awayGoalsMarket.odds["over25"]?.let { calculateImpliedProbability(it) } ?: 0.0
 
         val expectedAwayGoals = 1.0 * awayProbOver05 + 1.0 * awayProbOver15 + 1.0 * awayProbOver25
 
