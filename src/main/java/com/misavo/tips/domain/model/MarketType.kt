@@ -285,8 +285,8 @@ enum class MarketType {
             MATCHDATE -> "Match Date"
 
 
-            // Fallback: split the constant name at capitals and capitalise the first letter
-            else -> name.replace(Regex("([A-Z])"), " $1").trim().lowercase()
+            // Fallback: split the constant name at underscores and capitalise the first letter
+            else -> name.replace('_', ' ').trim().lowercase()
                 .replaceFirstChar { it.uppercase() }
         }
 
