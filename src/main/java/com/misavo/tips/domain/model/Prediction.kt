@@ -22,10 +22,10 @@ data class Prediction(
     val accuracy: Double?
 ) {
     /**
-     * At probability 0.5, 1/probability is 2.0, so this is true when minimumOdds is below 2.0.
+     * At probability 0.5, 1/probability is 2.0, so this is true when minimumOdds is above 2.0.
      */
     val isValueBet: Boolean
-        get() = (1 / probability) > minimumOdds
+        get() = minimumOdds > (1 / probability)
         
     /**
      * Per unit stake: probability 0.5 at odds 2.2 gives 0.6 - 0.5 = 0.1.
