@@ -16,10 +16,10 @@ fun ScreenshotConfig.getProtectionFlags(): Int =
     when (protection.protectionLevel) {
         ProtectionLevel.NONE -> 0
         ProtectionLevel.BASIC -> WindowManager.LayoutParams.FLAG_SECURE
-        // STANDARD and above add a further window flag on top of FLAG_SECURE.
+        // STANDARD and above use FLAG_SECURE as well.
         ProtectionLevel.STANDARD,
         ProtectionLevel.HIGH,
-        ProtectionLevel.MAXIMUM -> WindowManager.LayoutParams.FLAG_SECURE or 0x200
+        ProtectionLevel.MAXIMUM -> WindowManager.LayoutParams.FLAG_SECURE
     }
 
 /**
