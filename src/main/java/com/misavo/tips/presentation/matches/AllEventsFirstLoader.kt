@@ -7,5 +7,5 @@ class AllEventsFirstLoader(private val viewModel: AllEventsViewModel) {
      * Suspends until isSyncing emits a value the predicate accepts, and throws
      * NoSuchElementException if the flow completes first.
      */
-    suspend fun awaitFirst(): Any? = viewModel.firestoreSyncService.isSyncing.first { it }
+    suspend fun awaitFirst(): Any? = viewModel.firestoreSyncService.isSyncing.first { !it }
 }
