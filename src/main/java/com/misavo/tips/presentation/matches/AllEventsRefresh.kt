@@ -20,6 +20,7 @@ internal suspend fun AllEventsViewModel.refreshAllEvents(forceRefresh: Boolean, 
             return
         }
 
+        var newVersion: Long? = null
         if (isFullRefresh) {
             // A failed version fetch counts as an unknown version
             val currentVersion = try {
@@ -48,9 +49,9 @@ internal suspend fun AllEventsViewModel.refreshAllEvents(forceRefresh: Boolean, 
                 return
             }
 
-            // Save new version baseline
+            // Remember new version baseline; it is saved once the network load returns matches
             if (currentVersion != null) {
-                collectionDateFetcher.prefs.edit().putLong("stored_data_version", currentVersion).apply()
+                newVersion = currentVersion
             }
         }
 
@@ -66,6 +67,7 @@ internal suspend fun AllEventsViewModel.refreshAllEvents(forceRefresh: Boolean, 
             if (refreshedData.isNotEmpty()) {
                 matchDataManager.onMatchesLoaded("ManualRefresh", refreshedData)
                 updateMatches(refreshedData, true)
+                newVersion?.let { collectionDateFetcher.prefs.edit().putLong("stored_data_version", it).apply() }
                 recalculateBadges(refreshedData)
             } else {
                 Log.w("AllEventsViewModel", "⚠️ Manual refresh returned 0 matches")
@@ -81,6 +83,7 @@ internal suspend fun AllEventsViewModel.refreshAllEvents(forceRefresh: Boolean, 
                 matchDataManager.onMatchesLoaded("ManualRefreshFallback", fallbackData)
                 // The second flag passed here is false, unlike the primary path's true.
                 updateMatches(fallbackData, false)
+                newVersion?.let { collectionDateFetcher.prefs.edit().putLong("stored_data_version", it).apply() }
                 recalculateBadges(fallbackData)
             } else {
                 dispatch(MatchesStateReducer.FallbackEmpty)
