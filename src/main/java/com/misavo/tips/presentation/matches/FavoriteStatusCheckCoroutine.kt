@@ -1,6 +1,7 @@
 package com.misavo.tips.presentation.matches
 
 import com.misavo.tips.domain.model.Match
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /** Reads the favorite status of [match] and logs that its cached details were viewed. */
@@ -30,6 +31,8 @@ internal class FavoriteStatusCheckCoroutine(
                     "has_started" to match.hasStarted
                 )
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // On failure the favorite flag and count keep their previous values.
             viewModel._error.value = "Error checking favorite status: ${e.message}"
