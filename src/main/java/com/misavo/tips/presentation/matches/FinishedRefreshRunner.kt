@@ -15,9 +15,8 @@ class FinishedRefreshRunner(private val viewModel: FinishedViewModel) {
                 error = null
             )
             analytics.logEvent("finished_matches_refresh_started")
-            // launch does not wait for FinishedMatchesLoader, so the lines below run as soon as it
-            // has started.
-            viewModel.viewModelScope.launch { FinishedMatchesLoader(viewModel).load() }
+            // FinishedMatchesLoader finishes loading before the lines below run.
+            FinishedMatchesLoader(viewModel).load()
             state.value = state.value.copy(isRefreshing = false)
             analytics.logEvent(
                 "finished_matches_refreshed",
