@@ -1,6 +1,7 @@
 package com.misavo.tips.presentation.matches
 
 import android.util.Log
+import com.misavo.tips.domain.model.Match
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
@@ -23,7 +24,7 @@ class InPlayBadgeUpdate(
         }
         try {
             val matchesForBadge = withContext(Dispatchers.IO) {
-                InPlayLoader(viewModel).run()
+                InPlayLoader(viewModel).load() as List<Match>
             }
             // An empty result keeps the previously cached matches for this tab.
             if (matchesForBadge.isNotEmpty()) {
