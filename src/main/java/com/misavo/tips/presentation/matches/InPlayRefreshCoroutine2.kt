@@ -14,13 +14,13 @@ internal class InPlayRefreshCoroutine2(private val viewModel: InPlayViewModel) {
             state.value = state.value.copy(isRefreshing = true, error = null)
             analytics.logEvent("in_play_matches_refresh_started")
 
-            // The loader runs in its own coroutine and is not awaited, so its failures never reach
-            // the catch below.
-            viewModel.viewModelScope.launch { InPlayMatchesLoader(viewModel).run() }
+            // The loader runs in this coroutine and is awaited, so its failures reach the catch
+            // below.
+            InPlayMatchesLoader(viewModel).run()
 
             state.value = state.value.copy(isRefreshing = false)
 
-            // Read right after launching the loader, so the count may predate the new load.
+            // Read after the loader completes, so the count reflects the new load.
             val matchCount = state.value.inPlayMatches.size
             analytics.logEvent("in_play_matches_refreshed", mapOf("match_count" to matchCount))
 
