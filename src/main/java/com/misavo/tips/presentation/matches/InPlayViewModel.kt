@@ -173,7 +173,7 @@ class InPlayViewModel @Inject constructor(
         val newState = result.getOrNull() ?: favoritesStateManager.isFavorite(matchId)
         
         // Log toggle favorite event with match details
-        match?.let { matchObj ->
+        if (result.isSuccess) match?.let { matchObj ->
             val eventType = if (wasFavorite) "match_unfavorited" else "match_favorited"
             analyticsManager.logEvent(
                 eventType, 
