@@ -3,6 +3,7 @@ package com.misavo.tips.presentation.matches
 import android.util.Log
 import androidx.core.view.isVisible
 import com.misavo.tips.domain.model.Match
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,6 +18,8 @@ internal class MarketCorrelationCoroutine(
             withContext(Dispatchers.Default) {
                 MarketCorrelationLoader(match, fragment).run()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return showFallback(e)
         }
