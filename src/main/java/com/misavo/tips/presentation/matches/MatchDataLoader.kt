@@ -3,6 +3,7 @@ package com.misavo.tips.presentation.matches
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
 
 class MatchDataLoader(
     private val viewModel: MarketCorrelationFragment
@@ -36,9 +37,11 @@ class MatchDataLoader(
                 MarketCorrelationSpinnerSetup(matchWithOdds, viewModel).setup()
             }
             
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception from the fetch or the setup is logged and shown to the user with its
-            // localized message.
+            // Any other exception from the fetch or the setup is logged and shown to the user with
+            // its localized message.
             Log.e("MarketCorrelation", "Error loading match data", e)
             
             val errorMessage = "Error loading match data: ${e.localizedMessage}"
