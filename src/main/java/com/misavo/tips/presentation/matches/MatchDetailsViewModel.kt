@@ -12,10 +12,12 @@ import com.misavo.tips.ui.screens.handleMatchSelection
 import dagger.hilt.android.lifecycle.HiltViewModel
 import favorites.FavoritesStateManager
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import usecase.GetMatchUseCase
 
@@ -105,12 +107,14 @@ class MatchDetailsViewModel @Inject constructor(
                     }
                 )
                 
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 _error.value = "Error al cargar el partido: ${e.message}"
             } finally {
-                // Runs on success, failure and cancellation, so loading never stays true after a
-                // job ends.
-                _loading.value = false
+                // Runs on success, failure and cancellation; a cancelled job leaves loading to the
+                // load that replaced it.
+                if (isActive) _loading.value = false
             }
         }
     }
