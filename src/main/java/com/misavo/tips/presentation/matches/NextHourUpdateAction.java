@@ -66,7 +66,7 @@ public final class NextHourUpdateAction extends SuspendLambda implements Functio
                     null,
                     null,
                     null,
-                    4092
+                    4084
             ));
         }
 
