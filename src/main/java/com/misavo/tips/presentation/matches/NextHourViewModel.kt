@@ -84,10 +84,11 @@ class NextHourViewModel @Inject constructor(
     suspend fun toggleFavorite(matchId: String?): Boolean {
         if (matchId == null) return false
         val wasFavorite = favoritesStateManager.isFavorite(matchId)
-        val nowFavorite = favoritesStateManager.toggleFavorite(matchId).getOrNull()
+        val toggled = favoritesStateManager.toggleFavorite(matchId).getOrNull()
+        val nowFavorite = toggled
             ?: favoritesStateManager.isFavorite(matchId)
         @Suppress("UNCHECKED_CAST")
-        (mutableState.value.nextHourMatches as List<Match>).find { it.id == matchId }?.let {
+        if (toggled != null) (mutableState.value.nextHourMatches as List<Match>).find { it.id == matchId }?.let {
             analyticsManager.logEvent(
                 if (wasFavorite) "match_unfavorited" else "match_favorited",
                 mapOf("match_id" to matchId, "match_name" to it.match, "screen" to "next_hour")
