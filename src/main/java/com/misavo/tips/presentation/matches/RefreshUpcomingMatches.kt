@@ -16,7 +16,7 @@ class RefreshUpcomingMatches(private val viewModel: UpcomingViewModel) {
         try {
             viewModel._uiState.value = viewModel._uiState.value.copy(isRefreshing = true, error = null)
             viewModel.analyticsManager.logEvent("upcoming_matches_refresh_started")
-            viewModel.viewModelScope.launch { UpcomingLoader(viewModel).load() }
+            UpcomingLoader(viewModel).load()
             viewModel._uiState.value = viewModel._uiState.value.copy(isRefreshing = false)
             viewModel.analyticsManager.logEvent(
                 eventName = "upcoming_matches_refreshed",
