@@ -207,7 +207,6 @@ class SplashActivity : Hilt_SplashActivity() {
 
                     is ShowErrorMessage -> {
                         showMessageDialog(event.message)
-                        finish()
                     }
 
                     is ShowUpdateDialog -> {
@@ -280,6 +279,7 @@ class SplashActivity : Hilt_SplashActivity() {
             .setPositiveButton("OK") { dialog, _ ->
                 dialog.dismiss()
             }
+            .setOnDismissListener { finish() }
             .show()
     }
 
