@@ -2,6 +2,7 @@ package com.misavo.tips.presentation.splash
 
 import android.util.Log
 import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.tasks.await
 
@@ -19,6 +20,8 @@ class SplashManager(private val forceRefresh: Boolean) {
         try {
             val user = FirebaseAuth.getInstance().currentUser ?: return
             user.getIdToken(forceRefresh).await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.w("SplashManager", "ID token prefetch failed: ${e.message}")
         }
