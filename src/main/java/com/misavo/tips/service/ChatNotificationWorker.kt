@@ -51,10 +51,11 @@ class ChatNotificationWorker @AssistedInject constructor(
          */
         fun fetchMessages(worker: ChatNotificationWorker, sessionId: String, sinceId: Int): List<SimpleMessage> {
             val messages = mutableListOf<SimpleMessage>()
+            var conn: HttpURLConnection? = null
             try {
                 val urlString = "${Constants.BACKEND_URL}/api/v1/messages?session_id=$sessionId&since_id=$sinceId&limit=50"
                 val url = URL(urlString)
-                val conn = url.openConnection() as HttpURLConnection
+                conn = url.openConnection() as HttpURLConnection
                 conn.requestMethod = "GET"
                 conn.connectTimeout = 8000
                 conn.readTimeout = 8000
@@ -63,7 +64,7 @@ class ChatNotificationWorker @AssistedInject constructor(
                     Log.w(TAG, "messages fetch returned HTTP $responseCode")
                     return messages
                 }
-                val body = conn.inputStream.bufferedReader().readText()
+                val body = conn.inputStream.bufferedReader().use { it.readText() }
                 val json = JSONObject(body)
                 val arr: JSONArray? = json.optJSONArray("messages")
                 if (arr == null) return messages
@@ -91,6 +92,8 @@ class ChatNotificationWorker @AssistedInject constructor(
             } catch (e: Exception) {
                 Log.e(TAG, "Failed to fetch messages", e)
                 return emptyList()
+            } finally {
+                conn?.disconnect()
             }
             return messages
         }
