@@ -308,6 +308,7 @@ class ChatViewModel @Inject constructor(
                 currentMessages.value = currentMessages.value.filterNot { msg ->
                     !msg.deleted && (deletedSet.contains(msg.id) || deletedSet.contains(msg.serverId ?: ""))
                 }
+                cacheMgr.saveMessages(currentMessages.value)
             }
 
             // Process messages
@@ -487,6 +488,7 @@ class ChatViewModel @Inject constructor(
             if (msg.id == messageId) msg.copy(status = newStatus) else msg
         }
         mutableMessages.value = updatedMessages
+        chatCacheManager.saveMessages(mutableMessages.value)
     }
 
     private fun startPolling() {
@@ -509,7 +511,7 @@ class ChatViewModel @Inject constructor(
 
     fun refreshConversation() {
         refreshJob?.cancel()  // Cancel any pending refresh
-        viewModelScope.launch {
+        refreshJob = viewModelScope.launch {
             poll()
         }
     }
@@ -617,6 +619,8 @@ class ChatViewModel @Inject constructor(
         mutableMessages.value = mutableMessages.value.filterNot { it.id == messageId }
     }
 
+    private var selectionClearJob: Job? = null
+
     // Selection handlers
     fun selectMessage(messageId: String) {
         val msg = mutableMessages.value.find { it.id == messageId || it.serverId == messageId }
@@ -624,8 +628,9 @@ class ChatViewModel @Inject constructor(
         // selected as is.
         selectedMessageId.value = msg?.id ?: msg?.serverId ?: messageId
         // Auto-clear the selection after a short delay
-        viewModelScope.launch {
-            // Each call starts its own timer, which clears the selection 4 s later.
+        selectionClearJob?.cancel()
+        selectionClearJob = viewModelScope.launch {
+            // Each call replaces the previous timer, which clears the selection 4 s later.
             delay(4000)
             selectedMessageId.value = null
         }
