@@ -45,25 +45,28 @@ public final class ImageCacheCoroutine extends gb.i_2 implements nb.e_2 {
             if (openInputStream == null) {
                 return null;
             }
-            File cacheDir = $context.getCacheDir();
-            // The millisecond timestamp keeps successive uploads from overwriting each other; two
-            // copies in the same millisecond would share one file.
-            File file2 = new File(cacheDir, "img_upload_" + System.currentTimeMillis() + ".jpg");
-            FileOutputStream fileOutputStream = new FileOutputStream(file2);
             try {
-                f8.c_2.u(openInputStream, fileOutputStream);
-            } catch (Throwable th) {
+                File cacheDir = $context.getCacheDir();
+                // The millisecond timestamp keeps successive uploads from overwriting each other; two
+                // copies in the same millisecond would share one file.
+                File file2 = new File(cacheDir, "img_upload_" + System.currentTimeMillis() + ".jpg");
+                FileOutputStream fileOutputStream = new FileOutputStream(file2);
                 try {
-                    throw th;
-                } catch (Throwable th2) {
-                    ab.h0.u(fileOutputStream, th);
-                    throw th2;
+                    f8.c_2.u(openInputStream, fileOutputStream);
+                } catch (Throwable th) {
+                    try {
+                        throw th;
+                    } catch (Throwable th2) {
+                        ab.h0.u(fileOutputStream, th);
+                        throw th2;
+                    }
                 }
+                ab.h0.u(fileOutputStream, null);
+                file = file2;
+                return file;
+            } finally {
+                openInputStream.close();
             }
-            ab.h0.u(fileOutputStream, null);
-            openInputStream.close();
-            file = file2;
-            return file;
         } catch (Exception e) {
             // Failures are logged and returned as null instead of thrown, so callers must handle a
             // null file.
