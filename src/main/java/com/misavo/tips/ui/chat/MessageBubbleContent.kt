@@ -185,7 +185,7 @@ class MessageBubbleContent(
                     }
                     composerImpl.s(false)
                     val imageModifier = androidx.compose.foundation.r_2.m(
-                        backgroundModifier, false, null, clickAction as nb.a, 7
+                        backgroundModifier, false, null, clickAction as nb.a<*>, 7
                     )
                     val contentScale = androidx.compose.ui.layout.p_2.b
                     // Placeholder, error and fallback all use the same drawable, so a failed load
@@ -219,6 +219,11 @@ class MessageBubbleContent(
                     )
                     if (!wb.k_2.a1(message.text) && message.text != "\uD83D\uDCF7 Image") {
                         ComposeUtils.verticalSpacer(4, Modifier, composerImpl)
+                        u9_2.b(
+                            message.text, null, Color.White, typography.g,
+                            null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                            composerImpl, 384, 0, 131058
+                        )
                     }
                     composerImpl.s(false)
                 } else {
