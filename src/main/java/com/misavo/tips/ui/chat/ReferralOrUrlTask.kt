@@ -57,13 +57,15 @@ class ReferralOrUrlTask private constructor(
                         put("session_id", sessionId)
                         put("referral_code", payload)
                     }
-                    conn.outputStream.write(body.toString().toByteArray(Charsets.UTF_8))
-                    val responseCode = conn.responseCode
-                    val stream =
-                        if (responseCode in 200..299) conn.inputStream else conn.errorStream
-                    val response =
-                        stream.bufferedReader(Charsets.UTF_8).readText()
-                    conn.disconnect()
+                    val response = try {
+                        conn.outputStream.use { it.write(body.toString().toByteArray(Charsets.UTF_8)) }
+                        val responseCode = conn.responseCode
+                        val stream =
+                            if (responseCode in 200..299) conn.inputStream else conn.errorStream
+                        stream.bufferedReader(Charsets.UTF_8).use { it.readText() }
+                    } finally {
+                        conn.disconnect()
+                    }
                     val json = JSONObject(response)
                     // Result handling runs on the main thread. With no activity it is dropped.
                     activity?.runOnUiThread(DispatchRunnable(13, json, context))
