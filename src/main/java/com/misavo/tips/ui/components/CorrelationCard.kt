@@ -86,7 +86,7 @@ internal class CorrelationCard(
             }
 
             // Lock icon
-            if (!locked) {
+            if (locked) {
                 // Anchored to the Box rather than the Column, so it sits over the padded text at
                 // the bottom-right.
                 Icon(
