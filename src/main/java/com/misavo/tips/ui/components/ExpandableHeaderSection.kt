@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.Dp
 
 // Column with a clickable header row (icon, title, expand/collapse arrow) and animated content below it.
 class ExpandableHeaderSection(
-    @JvmField val onClick: nb.a,
+    @JvmField val onClick: nb.a<za.y_2>,
     @JvmField val contentPadding: Float,
     @JvmField val expanded: Boolean,
     @JvmField val iconSize: Float,
