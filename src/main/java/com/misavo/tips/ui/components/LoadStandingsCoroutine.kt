@@ -78,7 +78,7 @@ suspend fun StandingsViewModel.loadStandings(collectionName: String, competition
             // If every entry failed to parse, this falls through to the same error as an empty
             // list.
             if (teams.isNotEmpty()) {
-                val sortedTeams = teams.sortedBy { it.pts }
+                val sortedTeams = teams.sortedByDescending { it.pts }
                 state.value = SuccessState(sortedTeams)
                 return
             }
