@@ -398,7 +398,7 @@ internal fun formatOutcome(outcome: String, marketType: String): String {
 
             // This must stay ahead of the digit branch, or "21" under a correct-score market would
             // become "Away (21)" instead of "2-1". Only exactly two digits qualify.
-            marketType.equals("correctscore", ignoreCase = true) &&
+            marketType.endsWith("correctscore", ignoreCase = true) &&
                     outcome.length == 2 && outcome.all {
                         it.isDigit()
                     } -> {
