@@ -590,7 +590,7 @@ private fun MatchCardMetaRow(
                         fontSize = with(LocalDensity.current) { MaterialTheme.typography.labelSmall.fontSize.toPx().toSp() },
                         fontWeight = FontWeight.Bold,
                         fontStyle = FontStyle.Italic,
-                        color = colors.darkBlueStart,
+                        color = colors.primaryText,
                     )
                     Spacer(modifier = Modifier.width(2.dp))
                 }
@@ -784,7 +784,7 @@ private fun MatchCardOddsGrid(
             oddsValue = String.format("%.2f", resolvedHomeOdds),
             backgroundColor = androidx.compose.ui.graphics.Color(0xFF00B894),
             textColor = androidx.compose.ui.graphics.Color.Black,
-            textSize = with(LocalDensity.current) { MaterialTheme.typography.labelMedium.fontSize.toPx().sp },
+            textSize = with(LocalDensity.current) { MaterialTheme.typography.labelMedium.fontSize.toPx().toSp() },
             textFontWeight = FontWeight.ExtraBold,
             onClick = {
                 if (jalveDorViewModel != null) {
@@ -822,7 +822,7 @@ private fun MatchCardOddsGrid(
             oddsValue = String.format("%.2f", resolvedDrawOdds),
             backgroundColor = androidx.compose.ui.graphics.Color(0xFFF39C12),
             textColor = androidx.compose.ui.graphics.Color.Black,
-            textSize = with(LocalDensity.current) { MaterialTheme.typography.labelMedium.fontSize.toPx().sp },
+            textSize = with(LocalDensity.current) { MaterialTheme.typography.labelMedium.fontSize.toPx().toSp() },
             textFontWeight = FontWeight.ExtraBold,
             onClick = {
                 if (jalveDorViewModel != null) {
@@ -856,7 +856,7 @@ private fun MatchCardOddsGrid(
             oddsValue = String.format("%.2f", resolvedAwayOdds),
             backgroundColor = androidx.compose.ui.graphics.Color(0xFFE74C3C),
             textColor = androidx.compose.ui.graphics.Color.Black,
-            textSize = with(LocalDensity.current) { MaterialTheme.typography.labelMedium.fontSize.toPx().sp },
+            textSize = with(LocalDensity.current) { MaterialTheme.typography.labelMedium.fontSize.toPx().toSp() },
             textFontWeight = FontWeight.ExtraBold,
             onClick = {
                 if (jalveDorViewModel != null) {
@@ -1164,7 +1164,7 @@ fun SortModeBanner(sortState: SortState?, isUnlocked: Boolean, match: Match?, na
                     SortOrder.FT_MIN_ASC -> {
                         // Missing odds become Double.MAX_VALUE so they never win the minimum.
                         val minVal = minOf(market?.odds?.get("home") ?: Double.MAX_VALUE, market?.odds?.get("draw") ?: Double.MAX_VALUE, market?.odds?.get("away") ?: Double.MAX_VALUE)
-                        Pair("FT Min", minVal)
+                        Pair("FT Min", minVal.takeIf { it != Double.MAX_VALUE })
                     }
                     SortOrder.FT_DIFF_DESC -> {
                         // Missing odds count as 0.0 here. Home 1.50, draw 4.00 and away missing
