@@ -49,20 +49,20 @@ class OutcomeProbabilityCardLambda(
                 Row(modifier = Modifier.fillMaxSize()) {
                     // Weights are relative, so 0.5, 0.25 and 0.25 give half, quarter and quarter
                     // even if the values don't sum to 1. RowScope.weight requires a value above
-                    // zero, so a zero probability throws.
-                    Box(
+                    // zero, so a segment is drawn only for a probability above zero.
+                    if (prediction.homeWinProbability.toFloat() > 0f) Box(
                         modifier = Modifier
                             .weight(prediction.homeWinProbability.toFloat())
                             .fillMaxHeight()
                             .background(Color(0xFF4CAF50))
                     )
-                    Box(
+                    if (prediction.drawProbability.toFloat() > 0f) Box(
                         modifier = Modifier
                             .weight(prediction.drawProbability.toFloat())
                             .fillMaxHeight()
                             .background(Color(0xFFFFAB00))
                     )
-                    Box(
+                    if (prediction.awayWinProbability.toFloat() > 0f) Box(
                         modifier = Modifier
                             .weight(prediction.awayWinProbability.toFloat())
                             .fillMaxHeight()
