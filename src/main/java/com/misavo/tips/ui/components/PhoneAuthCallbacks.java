@@ -5,6 +5,8 @@ import android.util.Log;
 import androidx.compose.runtime.MutableState;
 
 import com.google.firebase.FirebaseException;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.PhoneAuthCredential;
 import com.google.firebase.auth.PhoneAuthProvider;
 
@@ -13,9 +15,10 @@ import functions.Function1;
 import kotlin.text.StringsKt;
 
 /**
- * Firebase phone verification callbacks that only write into the Compose states passed in. The
- * constructor takes the states in a different order from the field list, so callers must follow
- * the constructor's order.
+ * Firebase phone verification callbacks that write into the Compose states passed in; an instant
+ * verification is first linked to the signed-in account, as a typed code is. The constructor
+ * takes the states in a different order from the field list, so callers must follow the
+ * constructor's order.
  */
 public final class PhoneAuthCallbacks extends PhoneAuthProvider.OnVerificationStateChangedCallbacks {
     public final Function1 onPhoneNumber;
@@ -49,7 +52,18 @@ public final class PhoneAuthCallbacks extends PhoneAuthProvider.OnVerificationSt
         this.codeSent.setValue(false);
         // Prefixes the number with the country code before handing it on.
         String formatted = org.bouncycastle.jcajce.provider.digest.a.g("254", this.phoneNumber.getValue());
-        this.onPhoneNumber.invoke(formatted);
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+        if (user == null) {
+            this.onPhoneNumber.invoke(formatted);
+            return;
+        }
+        user.linkWithCredential(credential).addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
+                this.onPhoneNumber.invoke(formatted);
+            } else {
+                this.errorMessage.setValue("Verification failed. Please check your number and try again");
+            }
+        });
     }
 
     @Override // com.google.firebase.auth.PhoneAuthProvider.OnVerificationStateChangedCallbacks
