@@ -120,14 +120,15 @@ fun ScrollProgressBar(
  */
 @Composable
 fun ScrollProgressBar(progress: Float, onSeek: (Float) -> Unit) {
+    val currentOnSeek = rememberUpdatedState(onSeek)
     BoxWithConstraints(
         modifier = Modifier
             .fillMaxSize()
             .pointerInput(Unit) {
-                detectTapGestures { offset -> onSeek((offset.y / size.height).coerceIn(0f, 1f)) }
+                detectTapGestures { offset -> currentOnSeek.value((offset.y / size.height).coerceIn(0f, 1f)) }
             }
             .pointerInput(Unit) {
-                detectVerticalDragGestures { change, _ -> onSeek((change.position.y / size.height).coerceIn(0f, 1f)) }
+                detectVerticalDragGestures { change, _ -> currentOnSeek.value((change.position.y / size.height).coerceIn(0f, 1f)) }
             }
     ) {
         val thumbHeight = 50.dp
