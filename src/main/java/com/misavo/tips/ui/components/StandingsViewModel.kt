@@ -3,6 +3,7 @@ package com.misavo.tips.ui.components
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -52,6 +53,8 @@ class StandingsViewModel @Inject constructor(
 
     private val tag = "StandingsViewModel"
 
+    private var standingsListener: ListenerRegistration? = null
+
     /**
      * Loads standings data for specified country and competition
      *
@@ -72,7 +75,8 @@ class StandingsViewModel @Inject constructor(
         viewModelScope.launch {
             // country and competition become raw path segments, so each must be non-empty and free
             // of '/'.
-            firestore.collection("competition_standings")
+            standingsListener?.remove()
+            standingsListener = firestore.collection("competition_standings")
                 .document(country)
                 .collection(competition)
                 .document("standings")
@@ -118,5 +122,11 @@ class StandingsViewModel @Inject constructor(
                     onDataLoaded()
                 }
         }
+    }
+
+    override fun onCleared() {
+        standingsListener?.remove()
+        standingsListener = null
+        super.onCleared()
     }
 }
