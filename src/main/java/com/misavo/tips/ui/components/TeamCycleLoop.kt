@@ -14,6 +14,6 @@ suspend fun TeamCycleLoop(
     if (paused) return
     while (true) {
         delay(800)
-        index.intValue = (index.intValue + 1) % items.size
+        if (items.isNotEmpty()) index.intValue = (index.intValue + 1) % items.size
     }
 }
