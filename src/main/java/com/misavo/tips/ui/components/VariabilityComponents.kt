@@ -83,7 +83,7 @@ fun MatchVariabilityCard(
             // Fall back to default values
             try {
                 val predictions = com.misavo.tips.domain.model.analysis.PredictionConfidence(
-                    homeTeamConfidence = 0.50f,
+                    homeTeamConfidence = 0.34f,
                     drawConfidence = 0.33f,
                     awayTeamConfidence = 0.33f,
                     overallConfidence = 0.33f,
