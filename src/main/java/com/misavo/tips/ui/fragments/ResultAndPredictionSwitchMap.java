@@ -44,7 +44,7 @@ public abstract class ResultAndPredictionSwitchMap {
         try {
             is1[TipPrediction.HOME_OR_AWAY.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
-        // Only the prediction table is stored; the result table is built and dropped
-        $SwitchMap$com$misavo$tips$ui$fragments$TipResult = is1;
+        // Only the result table is stored; the prediction table is built and dropped
+        $SwitchMap$com$misavo$tips$ui$fragments$TipResult = is;
     }
 }
