@@ -45,7 +45,7 @@ class ScrollIndicatorLambda(
                         (scrollState.viewportSize + scrollState.maxValue)).coerceIn(0.1f, 0.9f)
                 // This is the distance the thumb can travel. It never goes below zero, so the
                 // offset stays non-negative.
-                val maxScroll = (containerHeight - indicatorHeight).coerceAtLeast(0.dp)
+                val maxScroll = (containerHeight - indicatorHeight.coerceAtLeast(36.dp)).coerceAtLeast(0.dp)
                 val indicatorOffset = maxScroll * scrollProgress
 
                 // Box children draw in the order they are emitted, so the track is placed before
