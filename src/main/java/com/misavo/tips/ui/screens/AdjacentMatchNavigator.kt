@@ -31,7 +31,7 @@ class AdjacentMatchNavigator(
             // An empty list keeps the current id, so no navigation happens.
             val target = if (matches.isEmpty()) currentMatchId else {
                 // The first match wraps to the last: with 5 items, index 0 gives 4.
-                val prev = if (idx == 0) matches.size - 1 else idx - 1
+                val prev = if (idx <= 0) matches.size - 1 else idx - 1
                 matches[prev].id
             }
             // Also skips a one-item list, whose only neighbour is the current match.
