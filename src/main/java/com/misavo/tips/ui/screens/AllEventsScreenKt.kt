@@ -633,8 +633,10 @@ fun AllEventsContent(
                 LinearProgressIndicator(modifier = Modifier.fillMaxWidth(), color = Primary)
             }
             val status = eventsState.status
+            // An empty list counts as loading only until the first load has finished.
+            val initialLoadComplete by allEventsViewModel.isInitialLoadComplete.collectAsState()
             when {
-                (eventsState.isLoading || eventsState.matches.isEmpty()) && status is NoError -> {
+                (eventsState.isLoading || (eventsState.matches.isEmpty() && !initialLoadComplete)) && status is NoError -> {
                     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                         Box(
                             modifier = Modifier.size(72.dp).padding(8.dp),
