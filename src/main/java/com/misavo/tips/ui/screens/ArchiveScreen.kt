@@ -368,6 +368,7 @@ fun ArchiveScreen(
 fun ArchiveMessage(message: String, onDismiss: () -> Unit) {
     Dialog(onDismissRequest = onDismiss) {
         Card {
+            Text(text = message, modifier = Modifier.padding(16.dp))
             IconButton(onClick = onDismiss) {
                 Icon(Icons.Default.Close, contentDescription = null)
             }
@@ -438,7 +439,7 @@ fun ArchiveContent(
                 }
             }
 
-            state.isEmpty -> {
+            state.error == null && state.isEmpty -> {
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     Column(
                         modifier = Modifier.padding(messagePadding),
@@ -468,7 +469,7 @@ fun ArchiveContent(
             }
 
             // Reached when the archive has entries but the filters or search leave none of them.
-            matches.isEmpty() -> {
+            state.error == null && matches.isEmpty() -> {
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     Column(
                         modifier = Modifier.padding(messagePadding),
@@ -646,7 +647,7 @@ fun MatchList(
         // index 0, giving 1 / 20.
         if (matches.size > 3) {
             val scope = rememberCoroutineScope()
-            val scrollProgress = remember {
+            val scrollProgress = remember(matches) {
                 derivedStateOf {
                     val lastVisible = lazyListState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
                     (lastVisible + 1).toFloat() / matches.size
