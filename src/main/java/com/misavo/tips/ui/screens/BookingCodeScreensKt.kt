@@ -86,7 +86,7 @@ fun BookingCodeCard(
     val hasLiked = remember { mutableStateOf(userId != null && bookingCode.likedBy.contains(userId)) }
 
     // Keep the local like state in step with the booking code
-    androidx.compose.runtime.LaunchedEffect(bookingCode.likeCount, bookingCode.likedBy) {
+    androidx.compose.runtime.LaunchedEffect(bookingCode.likeCount, bookingCode.likedBy, userId) {
         likeCount.value = bookingCode.likeCount
         hasLiked.value = userId != null && bookingCode.likedBy.contains(userId)
     }
