@@ -374,7 +374,7 @@ fun BottomNavBar(
                                 val navRoute = when {
                                     // Only the upgrade tab's route gets the extra query argument;
                                     // the other tabs navigate with the plain route.
-                                    route == BottomNavItem.UPGRADE.route -> "$route?_=${kotlin.time.TimeSource.Monotonic.markNow().elapsedNow().inWholeMilliseconds}"
+                                    route == BottomNavItem.UPGRADE.route -> "$route?_=${System.currentTimeMillis()}"
                                     else -> route
                                 }
                                 // This compares the route without the query argument. Tapping the
@@ -420,7 +420,7 @@ fun BottomNavBar(
                         if (index != 0 && index != 1 && (index != 3 || !isLoggedIn) && index != 4) {
                             // Tabs without a badge: plain icon
                             Icon(
-                                painter = painterResource(id = item.icon),
+                                painter = painterResource(id = iconToDisplay),
                                 contentDescription = labelToDisplay,
                                 modifier = Modifier
                                     .size(iconSize)
