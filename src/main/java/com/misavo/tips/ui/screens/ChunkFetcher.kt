@@ -3,6 +3,7 @@ package com.misavo.tips.ui.screens
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -148,6 +149,7 @@ private fun EmptySlipView(
         Spacer(Modifier.height(spacing))
         // A 50.dp corner radius rounds the ends fully while the chip stays under 100.dp tall.
         Surface(
+            modifier = Modifier.clickable { viewModel.navigateToMatches() },
             color = Green.copy(alpha = 0.12f),
             shape = RoundedCornerShape(50.dp),
             border = BorderStroke(1.dp, Green.copy(alpha = 0.4f))
