@@ -8,6 +8,6 @@ class DrawerCloseEffect(
 ): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends while the drawer animates; the scope argument is unused.
-        drawerState.open()
+        drawerState.close()
     }
 }
