@@ -33,7 +33,7 @@ private suspend fun fetchContactEmailCoroutine(
             errorMessage.value = "Contact information is not available at the moment"
         }
 
-        headerAlphaAnim.animateTo(16f, tween(800))
+        headerAlphaAnim.animateTo(1f, tween(800))
     } catch (e: Exception) {
         Log.e("ContactUsScreen", "Error fetching email: ${e.message}", e)
         errorMessage.value = "Unable to fetch contact information"
