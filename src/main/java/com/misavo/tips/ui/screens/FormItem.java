@@ -81,9 +81,9 @@ public final class FormItem {
 
     // Bit 0x40 of the mask defaults isHeader to false, bit 0x80 defaults description to "".
     public FormItem(String id, String title, String homeTeam, String awayTeam, List homeData, List awayData, boolean isHeader, int mask) {
-        // There is no description parameter, so without bit 0x80 description is null. Example:
-        // mask 0xC0 (192) gives isHeader false and ""; mask 0x40 gives isHeader false and null.
-        this(id, title, homeTeam, awayTeam, homeData, awayData, (mask & 64) != 0 ? false : isHeader, (mask & 128) != 0 ? "" : null);
+        // There is no description parameter, so description is always "". Example:
+        // mask 0xC0 (192) gives isHeader false and ""; mask 0x40 gives isHeader false and "".
+        this(id, title, homeTeam, awayTeam, homeData, awayData, (mask & 64) != 0 ? false : isHeader, "");
     }
 
     @Override
