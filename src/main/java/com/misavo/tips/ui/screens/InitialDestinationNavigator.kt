@@ -7,6 +7,7 @@ import androidx.navigation.NavHostController
 import com.misavo.mpesa.ui.UiUtils
 import com.misavo.tips.presentation.auth.viewmodel.AuthViewModel
 import com.misavo.tips.ui.chat.ChatLambda
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 /**
@@ -116,8 +117,10 @@ internal suspend fun navigateToInitialDestination(
                  navController.navigate("archive") { popUpTo(navController.graph.startDestinationId) }
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Cancellation during the delay is also caught here and logged rather than rethrown.
+        // Cancellation during the delay is rethrown above rather than logged here.
         UiUtils.logError("Error navigating to initial destination: ", e.message, "MainScreen", e)
     }
 }
