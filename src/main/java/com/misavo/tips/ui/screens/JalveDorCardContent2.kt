@@ -60,6 +60,6 @@ internal fun JalveDorCardContent2(
         shape = RoundedCornerShape(cornerRadius),
         colors = CardDefaults.cardColors(containerColor = AppColors.blue),
         elevation = CardDefaults.cardElevation(defaultElevation = height),
-        content = JalveDorCardContent3(padding, jalveDorData, isFullScreen, viewModel)
+        content = JalveDorCardContent3(padding.value, jalveDorData, isFullScreen, viewModel)
     )
 }
