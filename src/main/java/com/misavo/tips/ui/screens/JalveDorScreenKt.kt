@@ -1196,7 +1196,7 @@ fun analyzeMatch(match: Match): Verdict {
         for (line in standardLines) {
             // Whole lines become "2" or "3" and halves become "2.5", matching keys such as "over
             // 2" and "over 2.5".
-            val lineStr = if (line == line.toInt().toDouble()) line.toInt().toString() else String.format("%.1f", line)
+            val lineStr = if (line == line.toInt().toDouble()) line.toInt().toString() else String.format(Locale.US, "%.1f", line)
             val overKey = "over $lineStr"
             val underKey = "under $lineStr"
 
