@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -52,6 +53,7 @@ class LeaderboardCardContent(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
+                .height(IntrinsicSize.Min)
                 .border(1.5.dp, backgroundBorderColor, RoundedCornerShape(10.dp)),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -89,6 +91,7 @@ class LeaderboardCardContent(
                     // when the name is cut short.
                     Text(
                         text = user.user,
+                        modifier = Modifier.weight(1f, fill = false),
                         color = Color.White,
                         fontSize = 15.sp,
                         fontWeight = FontWeight.Bold,
