@@ -330,7 +330,8 @@ fun LeaderboardUserCard(
         CardSize.LARGE -> 13.sp
     }
 
-    // Clicking anywhere on the card calls onFollowToggle.
+    // Clicking the card calls onFollowToggle; for a followed user, clicking the status line calls
+    // onNotificationToggle.
     Card(
         onClick = onFollowToggle,
         modifier = Modifier
@@ -381,15 +382,16 @@ fun LeaderboardUserCard(
             Text(
                 text = if (isNotificationEnabled) "🔔 Notifications ON" else if (isFollowing) "✓ Following" else "+ Follow",
                 color = if (isNotificationEnabled) Color(0xFF4CAF50) else Color(0xFFB0BEC5),
-                fontSize = smallTextSize
+                fontSize = smallTextSize,
+                modifier = if (isFollowing || isNotificationEnabled) Modifier.clickable { onNotificationToggle() } else Modifier
             )
         }
     }
 }
 
 /**
- * A full-width row for the highlighted entries. Its content depends on follow state and tip count,
- * not on rank.
+ * A full-width row for the highlighted entries. It shows the rank and name, then content that
+ * depends on follow state and tip count.
  */
 @Composable
 fun RankedUserRow(
@@ -419,42 +421,62 @@ fun RankedUserRow(
         colors = CardDefaults.cardColors(containerColor = AppColors.Bermuda),
         elevation = CardDefaults.cardElevation(defaultElevation = 3.dp)
     ) {
-        // A followed user sees only a status label, with no clickable control in this row. Anyone
-        // else gets a clickable "+ Follow", plus a tip count when tipsCount is above zero.
-        when {
-            isFollowing -> {
-                Text(
-                    text = if (isNotificationEnabled) "🔔 Notifications ON" else "✓ Following",
-                    color = if (isNotificationEnabled) Color(0xFF4CAF50) else rankColor,
-                    modifier = Modifier.padding(top = 4.dp)
-                )
-            }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(
+                text = "#${user.rank} ${user.user}",
+                fontWeight = FontWeight.Bold,
+                color = Color.White,
+                modifier = Modifier.weight(1f).padding(horizontal = 10.dp)
+            )
+            Column(modifier = Modifier.padding(end = 10.dp)) {
+                // A followed user sees a status label that toggles notifications and an
+                // "Unfollow" control. Anyone else gets a clickable "+ Follow", plus a tip count
+                // when tipsCount is above zero.
+                when {
+                    isFollowing -> {
+                        Text(
+                            text = if (isNotificationEnabled) "🔔 Notifications ON" else "✓ Following",
+                            color = if (isNotificationEnabled) Color(0xFF4CAF50) else rankColor,
+                            modifier = Modifier
+                                .padding(top = 4.dp)
+                                .clickable { onNotificationToggle() }
+                        )
+                        Text(
+                            text = "Unfollow",
+                            color = rankColor,
+                            modifier = Modifier
+                                .padding(top = 4.dp)
+                                .clickable { onFollowToggle() }
+                        )
+                    }
 
-            user.totalPredictions > 0 -> {
-                Text(
-                    text = if (isFollowing) "Following" else "+ Follow",
-                    color = if (isFollowing) Color(0xFF4CAF50) else avatarColor,
-                    modifier = Modifier
-                        .padding(top = 4.dp)
-                        .clickable { onFollowToggle() },
-                    fontWeight = if (isFollowing) FontWeight.Medium else FontWeight.Normal
-                )
-                Text(
-                    text = if (user.totalPredictions > 0) "Tips: ${user.totalPredictions}" else "No tips",
-                    color = if (user.totalPredictions > 0) AppColors.Primary else rankColor,
-                    modifier = Modifier.padding(top = 4.dp)
-                )
-            }
+                    user.totalPredictions > 0 -> {
+                        Text(
+                            text = if (isFollowing) "Following" else "+ Follow",
+                            color = if (isFollowing) Color(0xFF4CAF50) else avatarColor,
+                            modifier = Modifier
+                                .padding(top = 4.dp)
+                                .clickable { onFollowToggle() },
+                            fontWeight = if (isFollowing) FontWeight.Medium else FontWeight.Normal
+                        )
+                        Text(
+                            text = if (user.totalPredictions > 0) "Tips: ${user.totalPredictions}" else "No tips",
+                            color = if (user.totalPredictions > 0) AppColors.Primary else rankColor,
+                            modifier = Modifier.padding(top = 4.dp)
+                        )
+                    }
 
-            else -> {
-                Text(
-                    text = if (isFollowing) "Following" else "+ Follow",
-                    color = if (isFollowing) Color(0xFF4CAF50) else avatarColor,
-                    modifier = Modifier
-                        .padding(top = 4.dp)
-                        .clickable { onFollowToggle() },
-                    fontWeight = if (isFollowing) FontWeight.Medium else FontWeight.Normal
-                )
+                    else -> {
+                        Text(
+                            text = if (isFollowing) "Following" else "+ Follow",
+                            color = if (isFollowing) Color(0xFF4CAF50) else avatarColor,
+                            modifier = Modifier
+                                .padding(top = 4.dp)
+                                .clickable { onFollowToggle() },
+                            fontWeight = if (isFollowing) FontWeight.Medium else FontWeight.Normal
+                        )
+                    }
+                }
             }
         }
     }
