@@ -64,6 +64,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.draw.scale
@@ -71,6 +72,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.drawscope.rotate
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
@@ -527,7 +529,7 @@ fun LoginContent(
                 // Pulsing glow behind the button
                 Box(
                     modifier = Modifier
-                        .widthIn(max = maxWidth)
+                        .fillMaxWidth()
                         .height(iconSize)
                         .scale(buttonGlowScale)
                         .background(
@@ -545,20 +547,25 @@ fun LoginContent(
                 Box(
                     modifier = Modifier
                         .fillMaxSize()
-                        .background(
-                            Brush.sweepGradient(
-                                colors = listOf(
-                                    Color(0xFFFFD700),
-                                    Color(0xFF9500FF),
-                                    Color(0xFF6200EE),
-                                    Color(0xFF4A0097),
-                                    Color(0xFFFFD700)
-                                ),
-                                center = Offset(0.5f, 0.5f)
-                            ),
-                            RoundedCornerShape(10.dp)
-                        )
-                        .rotate(borderRotation)
+                        .clip(RoundedCornerShape(10.dp))
+                        .drawBehind {
+                            // The sweep turns about the centre; a circle with the longer side as
+                            // radius covers the clipped box at every angle.
+                            rotate(borderRotation) {
+                                drawCircle(
+                                    Brush.sweepGradient(
+                                        colors = listOf(
+                                            Color(0xFFFFD700),
+                                            Color(0xFF9500FF),
+                                            Color(0xFF6200EE),
+                                            Color(0xFF4A0097),
+                                            Color(0xFFFFD700)
+                                        )
+                                    ),
+                                    radius = size.maxDimension
+                                )
+                            }
+                        }
                 )
                 // The 2dp padding leaves a ring of the sweep gradient behind showing around the
                 // button. The button's 8dp corners are the 10dp outer corners minus that 2dp, so
