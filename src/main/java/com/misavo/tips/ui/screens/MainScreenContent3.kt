@@ -246,8 +246,8 @@ class MainScreenContent3(
                         loadTutorialSteps(tutorialManager, tutorialSteps)
                     }
                     val showTutorialDialog = remember { mutableStateOf(false) }
-                    // Step ids are captured once, on first composition
-                    val stepIds = remember { tutorialSteps.map { it.id }.toMutableList() }
+                    // Step ids are captured again whenever the number of steps changes
+                    val stepIds = remember(tutorialSteps.size) { tutorialSteps.map { it.id }.toMutableList() }
                     // Collected here so that the dialog text reflects the manager's current
                     // tutorial state.
                     val tutorialState = tutorialManager.tutorialState.collectAsState()
