@@ -53,12 +53,12 @@ public fun MatchListItem(
     if (!finaltip.isNullOrBlank() && !rst.isNullOrBlank() && !rst.contains("-:-")) {
         // Any exception while parsing leaves resultState at WAITING.
         try {
-            // Keeps the text between the first "(" and the next ")". With no brackets, the whole
-            // trimmed string stays, so both "2:1" and "FT (2:1)" give "2:1".
-            var scoreString: String = rst.trim().substringAfter("(").substringBefore(")")
+            // Drops one leading "(" and one trailing ")". With no brackets, the whole trimmed
+            // string stays, so "2:1" gives "2:1".
+            var scoreString: String = rst.trim().removePrefix("(").removeSuffix(")")
             if (scoreString.contains("(")) {
-                // A second bracket left inside is cut off. "(2:1 (1:0))" gives "2:1 (1:0" here,
-                // then "2:1".
+                // A bracketed part left inside is cut off. "2:1 (1:0)" and "(2:1 (1:0))" give
+                // "2:1 (1:0" here, then "2:1".
                 scoreString = scoreString.substring(0, scoreString.indexOf("(")).trim()
             }
             val scores: List<String> = scoreString.split(":")
