@@ -100,11 +100,11 @@ fun MatchesScreen(
 
             // Empty / loading / error / content
             val error = state.error
-            // Branch order matters. With no error, an empty or loading list always shows the
-            // spinner, so the no-matches branch below is reached only when state.matches has items
-            // and filteredMatches is empty.
+            // Branch order matters. With no error, a loading list always shows the spinner, so
+            // the no-matches branch below is reached only once loading has finished and
+            // filteredMatches is empty.
             when {
-                (state.isLoading || state.matches.isEmpty()) && error is NoError -> {
+                state.isLoading && error is NoError -> {
                     // Loading state
                     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                         Box(
