@@ -8,7 +8,7 @@ internal class PopUpToStartOptions3(private val navController: NavHostController
     override fun invoke(builder: NavOptionsBuilder) {
         // Pops back to the graph's start destination, and launchSingleTop avoids stacking a
         // duplicate of the target.
-        builder.popUpTo(navController.graph.findStartDestination().id, PopUpToStartOptions2())
+        builder.popUpTo(navController.graph.findStartDestination().id)
         builder.launchSingleTop = true
     }
 }
