@@ -32,9 +32,11 @@ public final class ScrollDirectionEffect2 extends gb.i_2 implements nb.e_2 {
         r7.e_2.s(result);
         int offset = this.listState.getFirstVisibleItemScrollOffset();
         int index = this.listState.getFirstVisibleItemIndex();
-        // Offsets are measured within the first visible item only, so moving to the next item can
-        // yield a large negative dy.
-        int dy = offset - ((Number)this.lastOffset.getValue()).intValue();
+        // Offsets are measured within the first visible item only, so dy is only taken while the
+        // first visible item stays the same; a change of item gives dy 0 for this run.
+        int previousIndex = lastIndex;
+        lastIndex = index;
+        int dy = index == previousIndex ? offset - ((Number)this.lastOffset.getValue()).intValue() : 0;
         // True for up to two selections, not just one.
         boolean onlyOneMatch = ((JalveDorState)this.matchCountState.getValue()).selections.isEmpty() || ((JalveDorState)this.matchCountState.getValue()).selections.size() <= 2;
         // The footer stays visible for short slips and near the top of the list.
@@ -83,5 +85,6 @@ public final class ScrollDirectionEffect2 extends gb.i_2 implements nb.e_2 {
     public final MutableState lastOffset;
     public final State matchCountState;
     public final MutableState directionState;
+    private static int lastIndex;
 
 }
