@@ -35,7 +35,7 @@ class SwipeDismissBackground(private val dismissState: SwipeToDismissBoxState, p
     operator fun invoke(scope: RowScope) {
         // Alpha follows the swipe progress (0 to 1), so the colour fades in as the row moves. A
         // progress of 0.5 gives half-transparent green or red.
-        val backgroundColor = when (dismissState.currentValue) {
+        val backgroundColor = when (dismissState.dismissDirection) {
             SwipeToDismissBoxValue.StartToEnd -> {
                 Color.Green.copy(alpha = dismissState.progress)
             }
@@ -48,7 +48,7 @@ class SwipeDismissBackground(private val dismissState: SwipeToDismissBoxState, p
         }
         // Puts the cue on the side the row is uncovering. Restore sits at the start, delete at the
         // end.
-        val alignment = when (dismissState.currentValue) {
+        val alignment = when (dismissState.dismissDirection) {
             SwipeToDismissBoxValue.StartToEnd -> Alignment.CenterStart
             SwipeToDismissBoxValue.EndToStart -> Alignment.CenterEnd
             SwipeToDismissBoxValue.Settled -> Alignment.Center
@@ -65,7 +65,7 @@ class SwipeDismissBackground(private val dismissState: SwipeToDismissBoxState, p
                 .background(backgroundColor)
                 .padding(horizontal = horizontalOffset)
         ) {
-            when (dismissState.currentValue) {
+            when (dismissState.dismissDirection) {
                 SwipeToDismissBoxValue.StartToEnd -> {
                     Row(
                         modifier = Modifier,
