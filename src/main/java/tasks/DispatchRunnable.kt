@@ -101,6 +101,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runna
                     }
                     val url = java.net.URL("${com.misavo.tips.common.core.Constants.BACKEND_URL}/api/v1/register-fcm-token")
                     val conn = url.openConnection() as java.net.HttpURLConnection
+                    try {
                     conn.requestMethod = "POST"
                     conn.setRequestProperty("Content-Type", "application/json")
                     // With no signed-in user, the request still goes out, just without an
@@ -120,7 +121,9 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runna
                     } else {
                         conn.errorStream?.bufferedReader()?.readText()
                     }
-                    conn.disconnect()
+                    } finally {
+                        conn.disconnect()
+                    }
                 } catch (e: Exception) {
                     Log.e("MainActivity", "FCM: Token registration failed: ${e.message}")
                 }
@@ -245,6 +248,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runna
                     }
                     val url = URL("${Constants.BACKEND_URL}/api/v1/register-fcm-token")
                     val conn = url.openConnection() as HttpURLConnection
+                    try {
                     conn.requestMethod = "POST"
                     conn.setRequestProperty("Content-Type", "application/json")
                     conn.doOutput = true
@@ -259,7 +263,9 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runna
                     // Reading responseCode is what sends the request and waits for the server's
                     // reply.
                     val responseCode = conn.responseCode
-                    conn.disconnect()
+                    } finally {
+                        conn.disconnect()
+                    }
                 } catch (e: Exception) {
                     Log.e("FirebaseMsgService", "Failed to register FCM token from onNewToken", e)
                 }
