@@ -32,6 +32,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -120,6 +121,7 @@ class MarketCorrelationFragment : Hilt_MarketCorrelationFragment() {
                     matchesRepository.refreshMatches()
                     Log.d("MarketCorrelation", "Fetched all events with updated parser")
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     Log.e("MarketCorrelation", "Error fetching events: ${e.message}")
                 }
 
@@ -149,6 +151,7 @@ class MarketCorrelationFragment : Hilt_MarketCorrelationFragment() {
                         }
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     Log.e("MarketCorrelation", "Error searching for match: ${e.message}")
                 }
                 
@@ -207,6 +210,7 @@ class MarketCorrelationFragment : Hilt_MarketCorrelationFragment() {
                     showError("Match not found. Please try again later.")
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // Also catches exceptions thrown by updateUI, since it runs inside this try.
                 Log.e("MarketCorrelation", "Error loading match data: ${e.message}", e)
                 showError("Error loading data: ${e.message ?: "Unknown error"}")
