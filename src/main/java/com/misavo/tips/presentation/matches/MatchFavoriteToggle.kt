@@ -10,7 +10,7 @@ class MatchFavoriteToggle(
     suspend operator fun invoke() {
         try {
             val wasFavorite = viewModel._favorite.value
-            viewModel.favoritesStateManager.toggleFavorite(match.id)
+            viewModel.favoritesStateManager.toggleFavorite(match.id).getOrThrow()
 
             // The event name follows the loading value read before the toggle call.
             viewModel.analyticsManager.logEvent(

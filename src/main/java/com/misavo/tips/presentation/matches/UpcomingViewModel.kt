@@ -73,11 +73,12 @@ class UpcomingViewModel @Inject constructor(
         val wasFavorite = favoritesStateManager.isFavorite(matchId)
         // If the toggle fails, the stored favourite state is read again so the caller still gets a
         // value.
-        val newFavoriteState = favoritesStateManager.toggleFavorite(matchId).getOrNull()
+        val result = favoritesStateManager.toggleFavorite(matchId)
+        val newFavoriteState = result.getOrNull()
             ?: favoritesStateManager.isFavorite(matchId)
-        // Analytics is logged only for matches in the upcoming list. The event name comes from the
-        // state before the toggle, even when the toggle failed.
-        match?.let {
+        // Analytics is logged only for matches in the upcoming list, and only when the toggle
+        // succeeded. The event name comes from the state before the toggle.
+        if (result.isSuccess) match?.let {
             analyticsManager.logEvent(
                 if (wasFavorite) "match_unfavorited" else "match_favorited",
                 mapOf("match_id" to matchId, "match_name" to it.match, "screen" to "upcoming")
