@@ -34,9 +34,9 @@ import app.theme.PellaDexStyle as PremiumBetBuilderStyle
 class PremiumPellaDexCardContent(
     private val style: PremiumBetBuilderStyle,
     private val showSelections: Boolean,
-    private val onPrimaryClick: nb.a,
-    private val onUpgradeClick: nb.a,
-    private val onGenerateClick: nb.a,
+    private val onPrimaryClick: nb.a<*>,
+    private val onUpgradeClick: nb.a<*>,
+    private val onGenerateClick: nb.a<*>,
     private val pellaDex: Jalvedor,
     private val showDetails: Boolean,
     private val oddsFormat: DecimalFormat,
@@ -317,7 +317,7 @@ class PremiumPellaDexCardContent(
                         removeCallback = c4_2(25, onRemove, selection)
                         composerImpl.m0(removeCallback)
                     }
-                    val onSelectionRemove = removeCallback as nb.a
+                    val onSelectionRemove = removeCallback as nb.a<*>
                     composerImpl.s(false)
                     SelectionRowKt.SelectionRow(selection, onSelectionRemove, composerImpl, 0, 0)
                     composerImpl.c0(-898212111)
