@@ -67,6 +67,8 @@ class BookingCodeRepositoryTest {
         val loaded = repository(db, otherDevice).loadBookingCode(code.code)!!
         assertEquals(listOf("m1" to "1", "m2" to "Yes"), loaded.selections.map { it.matchId to it.selection })
         assertEquals("2026-12-15 18:00", loaded.selections[0].kickoffTime)
+        // The code reads back with the time it was made, which the public list sorts by
+        assertEquals(code.createdAt, loaded.createdAt)
         otherDevice.close()
         room.close()
     }
