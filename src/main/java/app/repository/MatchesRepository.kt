@@ -15,6 +15,7 @@ import com.misavo.tips.data.mappers.MatchMapper
 import com.misavo.tips.domain.model.Match
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -172,6 +173,8 @@ class MatchesRepository @Inject constructor(
             val matches = matchMapper.mapToDomainList(entities)
             updateCache(matches)
             matches
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("MatchesRepository", "Error loading matches from cache", e)
             emptyList()
