@@ -107,6 +107,12 @@ class MatchDetailsViewModelTest {
         assertEquals(null, vm.error.value)
         assertFalse(vm.loading.value)
 
+        // Loaded again while that load runs: the first gives way to the second, with no error
+        vm.loadMatchDetails(null, "m13", "", "")
+        vm.loadMatchDetails(null, "m13", "", "")
+        assertTrue(turnUntil(10_000) { !vm.loading.value })
+        assertEquals(null, vm.error.value)
+
         vm.loadMatchDetails(null, "no-such-match", "", "")
         assertTrue(turnUntil(5_000) { vm.error.value != null })
         // A failed load keeps the match shown before.
