@@ -40,8 +40,8 @@ fun MatchList(
     onMatchClick: (Match, String, String) -> Unit,
     jalveDorViewModel: JalveDorViewModel? = null,
     namingViewModel: NamingViewModel? = null,
-    expandedMatchIds: Set<String> = emptySet(),
-    onMatchExpandToggle: (String) -> Unit = {},
+    favoriteMatchIds: Set<String> = emptySet(),
+    onFavoriteToggle: (String) -> Unit = {},
     autoRefreshEnabled: Boolean = true,
     listState: LazyListState? = null,
     showScrollProgress: Boolean = true,
@@ -83,11 +83,11 @@ fun MatchList(
                 autoRefreshEnabled,
                 namingViewModel,
                 jalveDorViewModel,
-                expandedMatchIds,
+                favoriteMatchIds,
                 sectionTitlesByKey,
                 extrasByKey,
                 onMatchClick,
-                { match -> onMatchExpandToggle(match.id) }
+                { match -> onFavoriteToggle(match.id) }
             ).invoke(this)
         }
 

@@ -195,8 +195,8 @@ fun FinishedScreen(
                         },
                         jalveDorViewModel = jalveDorViewModel,
                         namingViewModel = namingViewModel,
-                        expandedMatchIds = viewState.favoriteMatchIds,
-                        onMatchExpandToggle = { id ->
+                        favoriteMatchIds = viewState.favoriteMatchIds,
+                        onFavoriteToggle = { id ->
                             viewState.finishedMatches.firstOrNull { it.id == id }?.let { match ->
                             scope.launch {
                                 // Runs in the composition's scope, so the share is cancelled if

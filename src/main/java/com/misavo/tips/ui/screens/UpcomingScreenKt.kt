@@ -92,8 +92,8 @@ fun UpcomingScreen(
                     onMatchClick = MatchDetailsNavigation(navController),
                     jalveDorViewModel = jalveDorViewModel,
                     namingViewModel = namingViewModel,
-                    expandedMatchIds = uiState.favoriteMatchIds,
-                    onMatchExpandToggle = { id -> scope.launch { viewModel.toggleFavorite(id) } },
+                    favoriteMatchIds = uiState.favoriteMatchIds,
+                    onFavoriteToggle = { id -> scope.launch { viewModel.toggleFavorite(id) } },
                     listState = listState
                 )
             }
