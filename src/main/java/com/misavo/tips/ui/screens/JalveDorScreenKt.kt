@@ -393,7 +393,7 @@ fun MatchDetailsScreen(
     // MARK: DELAY LOADER EFFECT
     // -------------------------------------------------------------------------
 
-    val showDelayedLoader = remember { mutableStateOf(false) }
+    val sortModeActive = remember { mutableStateOf(false) }
 
     LaunchedEffect(isLoading.value) {
         if (isLoading.value) {
@@ -655,7 +655,7 @@ fun MatchDetailsScreen(
         // MARK: MAIN SCAFFOLD & CONTENT
         // ---------------------------------------------------------------------
         MatchDetailsContent(
-            forceCollapsed, navController, matchesUiState, showDelayedLoader, isFavorite, viewModel, context,
+            forceCollapsed, navController, matchesUiState, sortModeActive, isFavorite, viewModel, context,
             details, authState, verticalPadding.value, horizontalPadding.value, markets, sheetKey, error, iconSize.packed(), titleSize.packed(),
             verticalSpaceSize.value, matchId, isLoading, selectedTabIndex, cardCornerRadius.value, cardSize, jalveDorViewModel, betType,
             topLazyListState, scrollState, isLoggedIn, isAuthorized, selectedMarket
