@@ -219,8 +219,7 @@ class BookingCodeRepository @Inject constructor(
         }
     }
 
-    suspend fun startListening() {
-        listenerMutex.withLock {
+    suspend fun startListening(): Unit = listenerMutex.withLock {
         try {
             // The previous registration is removed first so only one listener feeds the state at a
             // time.
@@ -258,7 +257,6 @@ class BookingCodeRepository @Inject constructor(
         } catch (e: Exception) {
             // If the listener cannot be attached, the list is left empty.
             _userCodes.value = emptyList()
-        }
         }
     }
 
