@@ -160,8 +160,7 @@ class MatchesRepository @Inject constructor(
 
     override suspend fun loadMatchesFromCache(): List<Match> {
         return try {
-            // A name failure ends in the catch and
-            // returns an empty list.
+            // A name failure ends in the catch and returns an empty list.
             val collectionName = collectionManager.getCollectionNameSuspend()
             refreshAuthorization()
             val entities = matchesDao.getMatchesByCollectionDate(collectionName)

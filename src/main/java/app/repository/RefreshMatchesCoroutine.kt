@@ -20,11 +20,8 @@ private suspend fun MatchesRepository.refreshMatches() {
             firestoreSyncService.clearFlowStates()
             firestoreSyncService.startSync(isAuthorized, forceRefresh = true)
 
-            val completed = !firestoreSyncService.syncingFlow.first { !it }
-            if (!completed) {
-                Log.w("MatchesRepository", "Refresh: Firestore sync did not complete")
-                return
-            }
+            // Waits until the sync is no longer running.
+            firestoreSyncService.syncingFlow.first { !it }
 
             val entities = matchesDao.getMatchesByCollectionDate(previousCollection)
             if (entities.isNotEmpty()) {

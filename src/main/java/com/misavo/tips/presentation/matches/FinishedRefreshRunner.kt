@@ -1,7 +1,5 @@
 package com.misavo.tips.presentation.matches
 
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 
 class FinishedRefreshRunner(private val viewModel: FinishedViewModel) {

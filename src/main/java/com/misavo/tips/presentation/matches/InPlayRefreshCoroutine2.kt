@@ -1,8 +1,6 @@
 package com.misavo.tips.presentation.matches
 
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.launch
 
 /** Refreshes the in-play matches of [InPlayViewModel]. */
 internal class InPlayRefreshCoroutine2(private val viewModel: InPlayViewModel) {

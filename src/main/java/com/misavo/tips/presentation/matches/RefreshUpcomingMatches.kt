@@ -1,8 +1,6 @@
 package com.misavo.tips.presentation.matches
 
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.launch
 
 /**
  * Force refresh upcoming matches
