@@ -94,8 +94,9 @@ class i0(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         Traversal.traverseDescendants(childNode, nested)
                     }
                 }
-                // The active child is read before these fields are cleared, so each attached node
-                // ends with no active child and no current target.
+                // The active child is read before these fields are cleared; the current target
+                // gets the drag-ended event, so each attached node ends with neither.
+                dropNode.currentTarget?.onEnded(target as DropEvent)
                 dropNode.activeChild = null
                 dropNode.currentTarget = null
             }
