@@ -16,8 +16,6 @@ suspend fun claimBookingCode(
 ) {
     try {
         viewModel.updateState(SetClaimingBookingCode(isClaiming = true))
-        // The slip is emptied before the lookup, so a null result or an exception leaves it empty.
-        viewModel.jalveDorRepository.clearSelections()
         val bookingCode = viewModel.bookingCodeRepository.loadBookingCode(bookingCodeInput)
 
         if (bookingCode == null) {
@@ -27,6 +25,8 @@ suspend fun claimBookingCode(
             viewModel.emitLazy(ShowBookingCodeErrorDialog)
             return
         }
+        // The slip is emptied only once the code is found, so a failed lookup keeps it.
+        viewModel.jalveDorRepository.clearSelections()
 
         if (bookingCode.bot == "yes") {
             viewModel.claimCounter = 0

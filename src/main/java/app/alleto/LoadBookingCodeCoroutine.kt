@@ -29,10 +29,6 @@ class LoadBookingCodeCoroutine(
                 }
             }
 
-            // Selections are cleared before the lookup, so a code that is not found still leaves
-            // the slip empty.
-            viewModel.jalveDorRepository.clearSelections()
-
             val bookingCode = viewModel.bookingCodeRepository.loadBookingCode(code)
 
             if (bookingCode == null) {
@@ -51,6 +47,10 @@ class LoadBookingCodeCoroutine(
             // A successful lookup resets the count, so only consecutive misses lead to a block.
             viewModel.pendingRequests = 0
             viewModel.lastUpdateMillis = 0L
+
+            // The slip is emptied only once the code is found, so a code that is not found keeps
+            // it.
+            viewModel.jalveDorRepository.clearSelections()
 
             val copyCode = bookingCode.copy(isLoaded = true)
 

@@ -74,5 +74,13 @@ class BookingCodeDialogTest : BetSlipFixture() {
         assertTrue(UiDriver.turnUntil(5_000) { !UiDriver.shows("Load Booking Code") })
         assertFalse(UiDriver.shows("Booking code not found"))
         assertEquals("Booking code loaded with 1 selections", ShadowToast.getTextOfLatestToast())
+
+        // A code that is not found leaves the slip's picks as they were
+        UiDriver.click("LOAD CODE")
+        UiDriver.expect("Load Booking Code")
+        UiDriver.type("NOPE00")
+        UiDriver.click("Load")
+        assertTrue(UiDriver.turnUntil(10_000) { ShadowToast.getTextOfLatestToast() == "Booking code not found" })
+        assertTrue(UiDriver.shows("FULLTIME1X2RESULT - draw"))
     }
 }
