@@ -284,15 +284,16 @@ class ErrorEffect(
                 } while (element != null)
             }
             else -> {
-                captureB as h6.j_2
+                val resolver = captureB as h6.j_2
                 val observer = captureC as ViewTreeObserver
                 val listener = captureD as h6.i_2
-                // Removal is attempted only on a live observer. A dead observer throws
-                // NullPointerException instead.
+                // A dead observer was replaced, so the listener is removed from the view's
+                // current one.
                 if (!observer.isAlive) {
-                    throw NullPointerException()
+                    resolver.view.viewTreeObserver.removeOnPreDrawListener(listener)
+                } else {
+                    observer.removeOnPreDrawListener(listener)
                 }
-                observer.removeOnPreDrawListener(listener)
             }
         }
     }
