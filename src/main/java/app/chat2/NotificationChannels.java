@@ -32,8 +32,11 @@ public abstract class NotificationChannels {
     }
 
     public static NotificationChannel createBookingCodeChannel(int importance) {
-        // Importance comes from the caller, but Android ignores later importance changes to an
-        // existing channel.
+        // Android never raises an existing channel's importance nor changes its sound, so the
+        // silent hours' low importance has a channel of its own.
+        if (importance == android.app.NotificationManager.IMPORTANCE_LOW) {
+            return new NotificationChannel("booking_code_notifications_silent", "Booking Code Alerts (Silent Hours)", importance);
+        }
         return new NotificationChannel("booking_code_notifications", "Booking Code Alerts", importance);
     }
 

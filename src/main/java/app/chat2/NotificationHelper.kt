@@ -202,7 +202,7 @@ internal object NotificationHelper {
                 )
 
             val nb =
-                NotificationCompat.Builder(context, "booking_code_notifications")
+                NotificationCompat.Builder(context, if (silent) "booking_code_notifications_silent" else "booking_code_notifications")
                     .setSmallIcon(R.drawable.ic_soccer_ball)
                     // Large icon (logo)
                     .setLargeIcon(BitmapFactory.decodeResource(context.resources, R.drawable.logo))

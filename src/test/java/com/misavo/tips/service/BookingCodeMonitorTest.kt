@@ -63,13 +63,14 @@ class BookingCodeMonitorTest {
             .set(mapOf("code" to code, "user" to user, "createdAt" to createdAt, "numberOfPicks" to picks, "totalOdds" to odds)).await()
     }
 
-    private fun channel() = app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel("booking_code_notifications")
+    private fun channel(n: Notification) = app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel(n.channelId)
 
     /** The leaderboard screen's view model, as the component builds it. */
     private fun leaderboardScreen() =
         LeaderboardViewModel(LeaderboardRepository(db), LeaderboardPreferences(app), app.bookingCodeNotificationService, app.analyticsManager)
 
-    private fun bookings() = AppWork.notificationsOn("booking_code_notifications")
+    /** The alerts of both booking-code channels, the ringing one and the silent hours' one. */
+    private fun bookings() = AppWork.notifications().filter { it.channelId.startsWith("booking_code_notifications") }
 
     private fun processed() = app.getSharedPreferences("booking_code_monitor", Context.MODE_PRIVATE).getStringSet("processed_codes", emptySet())
 
@@ -98,7 +99,7 @@ class BookingCodeMonitorTest {
         assertTrue(AppWork.turnUntil { bookings().isNotEmpty() && "J21-NEW" in processed()!! })
         AppWork.turnUntil(500) { false }
         val n = bookings().single()
-        assertEquals(NotificationManager.IMPORTANCE_HIGH, channel().importance)
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, channel(n).importance)
         // No leaderboard title for this tipster, so the title is the name alone.
         assertEquals("tipster21a", n.extras.getString(Notification.EXTRA_TITLE))
         assertTrue(n.extras.getCharSequence(Notification.EXTRA_TEXT).toString().endsWith(" 3 selections. 4.57 odds."))
@@ -163,9 +164,15 @@ class BookingCodeMonitorTest {
 
         assertTrue(AppWork.turnUntil { bookings().isNotEmpty() })
         val n = bookings().single()
-        assertEquals(NotificationManager.IMPORTANCE_LOW, channel().importance)
+        assertEquals(NotificationManager.IMPORTANCE_LOW, channel(n).importance)
         assertEquals(0, n.defaults)
         assertTrue(n.flags and Notification.FLAG_ONLY_ALERT_ONCE != 0)
+
+        // Once silent hours are off, the next alert rings again.
+        vm.setSilentHoursEnabled(false)
+        post("D-2", "tipster21d", System.currentTimeMillis())
+        assertTrue(AppWork.turnUntil { bookings().size == 2 })
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, channel(bookings().single { AppWork.tapIntent(it).getStringExtra("booking_code") == "D-2" }).importance)
     }
 
     @Test
