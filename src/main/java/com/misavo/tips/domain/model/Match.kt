@@ -164,11 +164,11 @@ fun createBothTeamsToScoreMarket(odds: Map<String, Double>): Market {
 }
 
 fun createOverUnderMarket(odds: Map<String, Double>): Market {
-    return Market(MarketType.FIRSTHALFASIANTOTAL, odds)
+    return Market(MarketType.OVERUNDERTOTALGOALS, odds)
 }
 
 fun createAsianTotalGoalsMarket(odds: Map<String, Double>): Market {
-    return Market(MarketType.FIRSTHALFASIANTOTAL, odds)
+    return Market(MarketType.ASIANTOTALGOALSMARKET, odds)
 }
 
 /**
@@ -177,8 +177,8 @@ fun createAsianTotalGoalsMarket(odds: Map<String, Double>): Market {
 fun createCorrectScoreMarket(odds: Map<String, Double>, period: String = "fulltime"): Market {
     val marketType = when (period.lowercase()) {
         "fulltime" -> MarketType.FULLTIMECORRECTSCORE
-        "firsthalf" -> MarketType.FIRSTHALF1X2RESULT
-        "secondhalf" -> MarketType.SECONDHALFASIANHANDICAP
+        "firsthalf" -> MarketType.FIRSTHALFCORRECTSCORE
+        "secondhalf" -> MarketType.SECONDHALFCORRECTSCORE
         else -> throw IllegalArgumentException("Invalid period for correct score market")
     }
     return Market(marketType, odds)
