@@ -110,9 +110,9 @@ class MarketCorrelationFragment : Hilt_MarketCorrelationFragment() {
             return
         }
         
-        // lifecycleScope follows the fragment's lifecycle, not the view's, and runs on the main
-        // thread.
-        lifecycleScope.launch {
+        // The view's lifecycle scope ends with the view, so no step reaches a destroyed binding;
+        // it runs on the main thread.
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 // First try to fetch the match data
                 try {
@@ -155,10 +155,10 @@ class MarketCorrelationFragment : Hilt_MarketCorrelationFragment() {
                     Log.e("MarketCorrelation", "Error searching for match: ${e.message}")
                 }
                 
-                // If all fetches fail, create a fallback match with sample data for demo purposes
-                if (match == null) {
-                    // From here match is assigned demo odds for four markets, so the lookup
-                    // failing never reaches showError.
+                // The demo id alone gets a fallback match with sample data; any other id that is
+                // not found shows the error below.
+                if (match == null && matchId == "fallback_match") {
+                    // From here match is assigned demo odds for four markets.
                     Log.w("MarketCorrelation", "All fetches failed, using sample data")
                     // Create a sample match with proper Market data instead of empty lists
                     match = Match(
@@ -232,7 +232,7 @@ class MarketCorrelationFragment : Hilt_MarketCorrelationFragment() {
             binding.textMatchName.text = it.match
             Log.d("MarketCorrelation", "Set match title to: ${it.match}")
             // The market spinner lists the match's markets; a choice restarts the analysis
-            lifecycleScope.launch(block = MarketCorrelationSpinnerSetup(it, this, null) as suspend CoroutineScope.() -> Unit)
+            viewLifecycleOwner.lifecycleScope.launch(block = MarketCorrelationSpinnerSetup(it, this, null) as suspend CoroutineScope.() -> Unit)
         }
         
         // Start the analysis
@@ -293,7 +293,7 @@ class MarketCorrelationFragment : Hilt_MarketCorrelationFragment() {
         // Content is dimmed rather than hidden, so the title stays readable while analysis runs.
         binding.contentLayout.alpha = 0.5f
         
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 // Run the analysis on a background thread
                 val result = withContext(Dispatchers.Default) {
@@ -330,18 +330,18 @@ class MarketCorrelationFragment : Hilt_MarketCorrelationFragment() {
                     }
                 }
             } catch (e: Exception) {
-                // Log the exception but still keep showing basic info
+                // The failure is logged and shown; no sample is passed off as this match's result
                 Log.e("MarketCorrelation", "Error during correlation analysis: ${e.message}", e)
                 
-                // If analysis fails completely, show sample analysis
+                // If analysis fails completely, the error replaces the sample analysis
                 withContext(Dispatchers.Main) {
                     // Also reached when renderResult throws inside the success path, so the sample
                     // result may replace a partly drawn one.
                     binding.loadingIndicator.visibility = View.GONE
                     binding.contentLayout.alpha = 1.0f
                     
-                    // Create a default analysis result with sample correlations
-                    // This ensures the basic analysis info is always shown
+                    // The sample correlations fill the content, which the error then hides until a
+                    // refresh
                     val defaultResult = CorrelationAnalysisResult(
                         listOf(sampleCorrelation(true)),
                         listOf(sampleCorrelation(false)),
@@ -352,6 +352,7 @@ class MarketCorrelationFragment : Hilt_MarketCorrelationFragment() {
                     )
                     
                     renderResult(defaultResult)
+                    showError("Error during correlation analysis: ${e.message ?: "Unknown error"}")
                 }
             }
         }

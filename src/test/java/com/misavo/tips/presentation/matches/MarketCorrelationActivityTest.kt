@@ -97,5 +97,11 @@ class MarketCorrelationActivityTest {
         })
         // Both teams to score (2 selections) against the other markets' 3 + 4 + 3 selections.
         assertEquals(summary(), 20, counts().second)
+
+        // A match id that today's matches do not hold shows the not-found error, not made-up odds.
+        val unknown = Robolectric.buildActivity(MarketCorrelationActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MarketCorrelationActivity::class.java).putExtra("match_id", "no-such-match")).setup().get()
+        assertTrue(turnUntil(20_000) { unknown.findViewById<View>(R.id.errorLayout)!!.visibility == View.VISIBLE })
+        assertEquals("Match not found. Please try again later.", unknown.findViewById<TextView>(R.id.textErrorMessage)!!.text.toString())
     }
 }
