@@ -4,10 +4,10 @@ package com.misavo.tips.domain.model
  * Rendering Configuration
  */
 data class RenderingConfig(
-    val targetFrameRate: Int = 60,
-    val enableHardwareAcceleration: Boolean = true,
-    val recyclerViewPoolSize: Int = 20,
-    val enableViewHolderPreloading: Boolean = true,
-    val maxRecyclerViewItems: Int = 100,
-    val enableListItemAnimations: Boolean = true
+    var targetFrameRate: Int = 60,
+    var enableHardwareAcceleration: Boolean = true,
+    var recyclerViewPoolSize: Int = 20,
+    var enableViewHolderPreloading: Boolean = true,
+    var maxRecyclerViewItems: Int = 100,
+    var enableListItemAnimations: Boolean = true
 )

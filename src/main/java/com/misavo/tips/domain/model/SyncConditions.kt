@@ -4,11 +4,11 @@ package com.misavo.tips.domain.model
  * With the defaults, no require flag is on and every allow flag is on.
  */
 data class SyncConditions(
-    val requireWifi: Boolean = false,
-    val requireCharging: Boolean = false,
-    val requireIdle: Boolean = false,
-    val allowRoaming: Boolean = true,
-    val allowMetered: Boolean = true,
-    val allowBatteryLow: Boolean = true,
-    val minBatteryPercent: Int = 15
+    var requireWifi: Boolean = false,
+    var requireCharging: Boolean = false,
+    var requireIdle: Boolean = false,
+    var allowRoaming: Boolean = true,
+    var allowMetered: Boolean = true,
+    var allowBatteryLow: Boolean = true,
+    var minBatteryPercent: Int = 15
 )

@@ -56,12 +56,14 @@ fun SyncConfig.getRetryDelay(attempt: Int): Long {
 }
 
 /**
- * Check if sync is allowed based on battery and connectivity
+ * Check if sync is allowed based on battery and connectivity; [isWifi] tells whether the
+ * connection is Wi-Fi, for the types that honour requireWifi.
  */
 fun SyncConfig.shouldSync(
     dataType: String,
     batteryLevel: Int,
-    isConnected: Boolean
+    isConnected: Boolean,
+    isWifi: Boolean
 ): Boolean {
     // Returns early, so the later isConnected checks are always true.
     if (!isConnected) return false
@@ -76,6 +78,6 @@ fun SyncConfig.shouldSync(
         "matches" -> true // Always sync matches if connected
         "odds" -> isConnected && batteryLevel > 20
         "user" -> isConnected
-        else -> isConnected && !conditions.requireWifi
+        else -> isConnected && (isWifi || !conditions.requireWifi)
     }
 }

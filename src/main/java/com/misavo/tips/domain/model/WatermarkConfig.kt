@@ -6,12 +6,12 @@ import android.graphics.Color
  * Configuration for watermark generation
  */
 data class WatermarkConfig(
-    val isEnabled: Boolean = false,
-    val text: String? = null,
-    val userId: Boolean = true,
-    val timestamp: Boolean = true,
-    val opacity: Float = 0.5f,
-    val position: WatermarkPosition = WatermarkPosition.DIAGONAL,
-    val textSize: Float = 14f,
-    val textColor: Int = Color.WHITE
+    var isEnabled: Boolean = false,
+    var text: String? = null,
+    var userId: Boolean = true,
+    var timestamp: Boolean = true,
+    var opacity: Float = 0.5f,
+    var position: WatermarkPosition = WatermarkPosition.DIAGONAL,
+    var textSize: Float = 14f,
+    var textColor: Int = Color.WHITE
 )
