@@ -8,9 +8,10 @@ import matches.state.copy
 
 internal class MatchesFirestoreFetcher(private val viewModel: MatchesViewModel) {
     fun run() {
-        try {
-            // run returns right after launching, so the refresh finishes later.
-            viewModel.viewModelScope.launch {
+        // run returns right after launching, so the refresh finishes later; the try is inside the
+        // launch, so a failed fetch reaches the catch.
+        viewModel.viewModelScope.launch {
+            try {
                 viewModel.fetchMatchesFromFirestore()
 
                 // Load from cache after Firestore refresh
@@ -19,11 +20,11 @@ internal class MatchesFirestoreFetcher(private val viewModel: MatchesViewModel) 
                 // Filter options are rebuilt from the full list before the matches are shown.
                 viewModel.updateAvailableOptions(allMatches)
                 viewModel.updateMatches(matches = allMatches, loadingMessage = "Loaded from server")
+            } catch (e: CancellationException) { throw e }
+            catch (e: Exception) {
+                Log.e("MatchesViewModel", "Error fetching from Firestore for authenticated user", e)
+                viewModel.updateState { copy(loadingMessage = "Failed to fetch data from server.", isLoading = false) }
             }
-        } catch (e: CancellationException) { throw e }
-        catch (e: Exception) {
-            Log.e("MatchesViewModel", "Error fetching from Firestore for authenticated user", e)
-            viewModel.updateState { copy(loadingMessage = "Failed to fetch data from server.", isLoading = false) }
         }
     }
 }
