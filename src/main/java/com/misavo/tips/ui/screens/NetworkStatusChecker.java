@@ -18,6 +18,7 @@ import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 
 /**
  * Starts network tracking, sets the initial online flag and loads terms if already online.
@@ -26,6 +27,9 @@ public final class NetworkStatusChecker extends SuspendLambda implements Functio
     public final ConnectivityManager $connectivityManager;
     public final MutableState<Boolean> $isOnline;
     public final TermsViewModel $termsViewModel;
+    // 1 once the callback is registered and the effect waits for its own end.
+    private int label;
+    private NetworkStateCallback callback;
 
     public NetworkStatusChecker(ConnectivityManager connectivityManager, MutableState<Boolean> isOnline, TermsViewModel termsViewModel, Continuation continuation) {
         super(2, continuation);
@@ -46,11 +50,18 @@ public final class NetworkStatusChecker extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
+        if (this.label == 1) {
+            // Resumed only when the effect leaves composition: its callback goes with it.
+            this.$connectivityManager.unregisterNetworkCallback(this.callback);
+            ResultKt.throwOnFailure(obj);
+            return Unit.INSTANCE;
+        }
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         // Registered before the current state is read, so a change between the two steps still
         // reaches isOnline through the callback.
         NetworkStateCallback callback = new NetworkStateCallback(this.$isOnline, 2);
+        this.callback = callback;
         NetworkRequest.Builder builder = new NetworkRequest.Builder();
         this.$connectivityManager.registerNetworkCallback(builder.build(), callback);
         NetworkInfo activeNetworkInfo = this.$connectivityManager.getActiveNetworkInfo();
@@ -61,6 +72,8 @@ public final class NetworkStatusChecker extends SuspendLambda implements Functio
             // here.
             this.$termsViewModel.loadTerms(false);
         }
-        return Unit.INSTANCE;
+        // Waits for cancellation, so the callback stays registered only while the screen shows.
+        this.label = 1;
+        return DelayKt.awaitCancellation(this);
     }
 }
