@@ -333,25 +333,12 @@ class MarketCorrelationFragment : Hilt_MarketCorrelationFragment() {
                 // The failure is logged and shown; no sample is passed off as this match's result
                 Log.e("MarketCorrelation", "Error during correlation analysis: ${e.message}", e)
                 
-                // If analysis fails completely, the error replaces the sample analysis
+                // If analysis fails completely, the error is shown in place of the analysis
                 withContext(Dispatchers.Main) {
-                    // Also reached when renderResult throws inside the success path, so the sample
-                    // result may replace a partly drawn one.
+                    // Also reached when renderResult throws inside the success path, so the error
+                    // hides a partly drawn result.
                     binding.loadingIndicator.visibility = View.GONE
                     binding.contentLayout.alpha = 1.0f
-                    
-                    // The sample correlations fill the content, which the error then hides until a
-                    // refresh
-                    val defaultResult = CorrelationAnalysisResult(
-                        listOf(sampleCorrelation(true)),
-                        listOf(sampleCorrelation(false)),
-                        0.65,
-                        6,
-                        2,
-                        4
-                    )
-                    
-                    renderResult(defaultResult)
                     showError("Error during correlation analysis: ${e.message ?: "Unknown error"}")
                 }
             }
