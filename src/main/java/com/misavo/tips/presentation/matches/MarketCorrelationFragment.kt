@@ -367,24 +367,16 @@ class MarketCorrelationFragment : Hilt_MarketCorrelationFragment() {
         
         // Add correlation cards - Always show positive correlations section
         if (result.highestPositiveCorrelations.isNotEmpty()) {
-            // Both sections always end up with at least one card; an empty list is replaced by one
-            // sample card.
+            // An empty list shows the section's empty-state text instead of cards.
             binding.textNoPositiveCorrelations.visibility = View.GONE
             
             for (correlation in result.highestPositiveCorrelations) {
                 addCorrelationCard(binding.layoutPositiveCorrelations, correlation as MarketCorrelation, true)
             }
         } else {
-            // If no correlations are found, show a message and add a sample correlation
+            // If no correlations are found, show a message
             Log.w("MarketCorrelation", "No positive correlations to display")
-            // The empty-state text is made visible and then hidden again in the same pass, so it
-            // ends up hidden and only the sample card shows.
             binding.textNoPositiveCorrelations.visibility = View.VISIBLE
-            
-            // Add a sample correlation as an example
-            val sampleCorrelation = sampleCorrelation(true)
-            addCorrelationCard(binding.layoutPositiveCorrelations, sampleCorrelation, true)
-            binding.textNoPositiveCorrelations.visibility = View.GONE
         }
         
         // Add correlation cards - Always show negative correlations section
@@ -395,14 +387,9 @@ class MarketCorrelationFragment : Hilt_MarketCorrelationFragment() {
                 addCorrelationCard(binding.layoutNegativeCorrelations, correlation as MarketCorrelation, false)
             }
         } else {
-            // If no correlations are found, show a message and add a sample correlation
+            // If no correlations are found, show a message
             Log.w("MarketCorrelation", "No negative correlations to display")
             binding.textNoNegativeCorrelations.visibility = View.VISIBLE
-            
-            // Add a sample correlation as an example
-            val sampleCorrelation = sampleCorrelation(false)
-            addCorrelationCard(binding.layoutNegativeCorrelations, sampleCorrelation, false)
-            binding.textNoNegativeCorrelations.visibility = View.GONE
         }
         
         // Summary
