@@ -19,7 +19,7 @@ internal suspend fun AllEventsViewModel.awaitSyncAndApply() {
             }
         }
         // Gives up after 120 s (2 minutes) and returns null.
-        val loaded = withTimeoutOrNull(120_000L) { AllEventsFirstLoader() }
+        val loaded = withTimeoutOrNull(120_000L) { AllEventsFirstLoader(this@awaitSyncAndApply).awaitFirst() }
         if (loaded == null) {
             Log.w("AllEventsViewModel", "\u26a0\ufe0f awaitWriteCompleteAndApply: timeout waiting for Firestore \u2014 reading whatever exists")
         } else {

@@ -6,7 +6,7 @@ class FinishedAltFlowCollector(
     suspend fun run() {
         // Each odds-state emission goes through the same mapping as match results.
         viewModel.matchesRepository.listenToOddsStatesFromFirebase2().collect {
-            FinishedMapCollector(viewModel).run(it)
+            FinishedMapCollector(viewModel, 1).emit(it)
         }
     }
 }

@@ -6,7 +6,7 @@ class FinishedFlowCollector(
     suspend fun run() {
         // Plain collect handles each result emission in order without dropping any.
         viewModel.matchesRepository.listenToMatchResultsFromFirebase2().collect {
-            FinishedMapCollector(viewModel).run(it)
+            FinishedMapCollector(viewModel, 0).emit(it)
         }
     }
 }

@@ -34,7 +34,7 @@ class MatchDataLoader(
             
             // Spinner setup runs on the main dispatcher, only after the match has been stored.
             withContext(Dispatchers.Main) {
-                MarketCorrelationSpinnerSetup(matchWithOdds, viewModel).setup()
+                MarketCorrelationSpinnerSetup(matchWithOdds, viewModel, null).invoke(this, null)
             }
             
         } catch (e: CancellationException) {

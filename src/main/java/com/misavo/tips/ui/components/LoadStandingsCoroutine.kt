@@ -19,7 +19,7 @@ suspend fun StandingsViewModel.loadStandings(collectionName: String, competition
         val strCollectionName = collectionName.trim()
         val strCompetitionId = competitionId.trim()
         // Loading is published before the await, so it stays visible for the whole read.
-        state.value = LoadingState
+        state.value = LoadingState.INSTANCE
         val document = firestore.collection(strCollectionName).document(strCompetitionId).get().await()
         // A missing document gets its own message, apart from the case of empty standings.
         if (!document.exists()) {

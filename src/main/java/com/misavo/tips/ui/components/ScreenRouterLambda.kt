@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.misavo.tips.ui.components
 
 import androidx.compose.runtime.Composer

@@ -12,6 +12,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import com.misavo.tips.presentation.terms.TermsState
 import com.misavo.tips.presentation.terms.TermsViewModel
 
 /**
@@ -25,7 +26,7 @@ private fun TermsBannerContent(
     expanded: MutableState<Boolean>,
     connectivityManager: ConnectivityManager,
     viewModel: TermsViewModel,
-    accepted: State<Boolean>
+    accepted: State<TermsState>
 ) {
     Card(
         modifier = Modifier
