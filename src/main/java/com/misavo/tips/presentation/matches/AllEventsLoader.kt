@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 class AllEventsLoader(private val viewModel: AllEventsViewModel) {
 
     suspend operator fun invoke() {
-        val totalMatches = withContext(Dispatchers.IO) { AllEventsFetchCoroutine(viewModel)() }
+        val totalMatches = withContext(Dispatchers.IO) { allEventsFetchCoroutine(viewModel) }
         // An empty fetch leaves the current matches in place rather than clearing them.
         if (totalMatches.isNotEmpty()) {
             totalMatches.size

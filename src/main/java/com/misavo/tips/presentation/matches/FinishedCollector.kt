@@ -7,10 +7,10 @@ private class FinishedCollector(private val viewModel: FinishedViewModel) {
 
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        // collectLatest cancels an unfinished update when a newer cache value arrives. This call
+        // collectLatest cancels an unfinished update when a newer update count arrives. This call
         // does not return while the flow keeps emitting.
-        viewModel.groupedMatchesCache.state.collectLatest { cache ->
-            FinishedCountUpdate(viewModel).invoke(cache)
+        viewModel.groupedMatchesCache.updateCounterFlow.collectLatest { count ->
+            (FinishedCountUpdate(viewModel, null) as suspend (Any?) -> Unit)(count)
 
         }
     }
